@@ -1,0 +1,37 @@
+package com.sytalor.library.internal
+
+internal class EventDispatcher: Marker {
+    private var listeners: HashMap<EventType2, ArrayList<Callback>> = hashMapOf()
+    private val lock = Any()
+
+    /**
+     * Every event type gets a list up front, so the ?. lookups below always find one.
+     */
+    init {
+        EventType2.values().forEach {
+            listeners[it] = arrayListOf()
+        }
+    }
+
+    fun addListener(eventType: EventType2, listener: Callback) {
+        synchronized(lock) {
+            listeners[eventType]?.add(listener)
+        }
+    }
+
+    fun removeListener(eventType: EventType2, listener: Callback) {
+        synchronized(lock) {
+            listeners[eventType]?.remove(listener)
+        }
+    }
+
+    fun dispatch(eventType: EventType2, value: Any) {
+        synchronized(lock) {
+            // Callbacks run under the lock, so add and remove calls from other threads wait until
+            // dispatch ends.
+            listeners[eventType]?.forEach {
+                it.accept(value)
+            }
+        }
+    }
+}

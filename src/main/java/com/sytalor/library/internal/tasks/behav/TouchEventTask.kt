@@ -1,0 +1,54 @@
+package com.sytalor.library.internal.tasks.behav
+
+import com.sytalor.library.internal.InterruptibleTask
+import com.sytalor.library.internal.ProfilerOptionsInternal
+import com.sytalor.library.internal.e
+import com.google.protobuf.MessageLiteOrBuilder
+import nth.protobuf.android.EventOuterClass.Event
+
+class TouchEventTask : InterruptibleTask() {
+    val type: e = e.TOUCH
+
+    var sampler: m? = null
+        private set
+
+    var recorder: com.sytalor.library.internal.d? = null
+        private set
+    private var dataLimitReached: Boolean? = false
+    private var dataGatheredInLastRun: Boolean? = false
+
+    override fun RunImpl(): MessageLiteOrBuilder {
+        var evtBuilder: Event.a = Event.g()
+
+        evtBuilder.mergeFrom(sampler?.b()?.build())
+        dataGatheredInLastRun = evtBuilder.b() > 0
+        // A missing sampler counts as not limited; both flags are recomputed on every run.
+        dataLimitReached = sampler?.a() == true
+
+        return evtBuilder.build()
+    }
+
+    /**
+     * Only an Event returned by RunImpl works here; anything else, or null, fails the cast.
+     */
+    override fun SerializeToProtoBinaryStream(result: MessageLiteOrBuilder?): ByteArray {
+        return (result as Event).toByteArray()
+    }
+
+    fun Setup(profilerOptions: ProfilerOptionsInternal, sampleLimit: Long) {
+        recorder = profilerOptions.a()
+        sampler = d().let {
+            m(sampleLimit, it)
+        }
+
+        recorder?.let { (it as com.sytalor.library.internal.i).a(type, sampler!!) }
+    }
+
+    override fun Finish() {
+        // Skipped until Setup has run with a recorder from the options; casting a null recorder
+        // would throw.
+        if (sampler != null && recorder != null) {
+            (recorder as com.sytalor.library.internal.i).b(type, sampler!!);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+@file:JvmName("StringResponseDtoKt")
+
+package de.tortanix.api.dto.response
+
+/**
+ * Always carries CodeDto.SUCCESS, so it counts as successful.
+ */
+internal fun String.asStringResponse() = StringResponseDto(content = this)

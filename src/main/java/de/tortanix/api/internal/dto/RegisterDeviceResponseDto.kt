@@ -1,0 +1,12 @@
+package de.tortanix.api.internal.dto
+
+import com.google.gson.annotations.SerializedName
+
+import de.tortanix.api.dto.response.ApiResponseDto
+import de.tortanix.data.serialization.Required
+
+internal data class RegisterDeviceResponseDto(
+    @Required
+    @SerializedName("id")
+    val id: String,
+) : ApiResponseDto()

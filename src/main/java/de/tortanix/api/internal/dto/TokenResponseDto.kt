@@ -1,0 +1,13 @@
+package de.tortanix.api.internal.dto
+
+import com.google.gson.annotations.SerializedName
+
+import de.tortanix.api.dto.TokenDto
+import de.tortanix.api.dto.response.ApiResponseDto
+import de.tortanix.data.serialization.Required
+
+internal data class TokenResponseDto(
+    @Required
+    @SerializedName("token")
+    val token: TokenDto
+) : ApiResponseDto()

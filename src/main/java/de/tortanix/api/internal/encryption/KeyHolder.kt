@@ -1,0 +1,9 @@
+package de.tortanix.api.internal.encryption
+
+import java.security.Key
+
+/**
+ * Covariant T lets a holder of a subtype stand in for Key.
+ */
+@Deprecated("")
+internal abstract class KeyHolder<out T : Key>(val key: T)

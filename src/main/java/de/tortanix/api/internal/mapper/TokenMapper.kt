@@ -1,0 +1,23 @@
+package de.tortanix.api.internal.mapper
+
+import de.tortanix.api.dto.TokenDto
+import de.tortanix.api.internal.security.Token
+
+internal fun TokenDto.toAccessToken(): Token {
+    return Token(
+        token = this.accessToken,
+        expireDate = this.accessTokenExpirationDate,
+    )
+}
+
+/**
+ * Returns null when no refresh token is present, while the access token is always mapped.
+ */
+internal fun TokenDto.toRefreshToken(): Token? {
+    return this.refreshToken?.let {
+        Token(
+            token = it,
+            expireDate = this.refreshTokenExpirationDate,
+        )
+    }
+}

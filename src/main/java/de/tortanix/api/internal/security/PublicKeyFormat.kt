@@ -1,0 +1,11 @@
+package de.tortanix.api.internal.security
+
+/**
+ * uri holds the lowercase format name.
+ */
+internal enum class PublicKeyFormat(
+    val uri: String
+) {
+    XML(uri = "xml"),
+    PEM(uri = "pem");
+}

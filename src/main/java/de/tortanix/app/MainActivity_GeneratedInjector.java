@@ -1,0 +1,9 @@
+package de.tortanix.app;
+
+public interface MainActivity_GeneratedInjector {
+  /**
+   * Fills the fields of an existing MainActivity. Hilt_MainActivity.inject() calls it at most once
+   * per instance.
+   */
+  void injectMainActivity(MainActivity mainActivity);
+}

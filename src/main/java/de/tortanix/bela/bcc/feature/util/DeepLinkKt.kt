@@ -1,0 +1,1 @@
+package de.tortanix.bela.bcc.feature.util

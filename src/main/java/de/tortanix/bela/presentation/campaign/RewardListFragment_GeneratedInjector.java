@@ -1,0 +1,8 @@
+package de.tortanix.bela.presentation.campaign;
+
+public interface RewardListFragment_GeneratedInjector {
+  /**
+   * Fills the injected members of the given RewardListFragment instance.
+   */
+  void injectRewardListFragment(RewardListFragment rewardListFragment);
+}

@@ -1,0 +1,8 @@
+package de.tortanix.bela.presentation.user;
+
+public interface SignUpFragment_GeneratedInjector {
+  /**
+   * Fills the injected members of the given sign up fragment before use.
+   */
+  void injectSignUpFragment(SignUpFragment signUpFragment);
+}

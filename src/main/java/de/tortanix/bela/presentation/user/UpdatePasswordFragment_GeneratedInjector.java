@@ -1,0 +1,8 @@
+package de.tortanix.bela.presentation.user;
+
+public interface UpdatePasswordFragment_GeneratedInjector {
+  /**
+   * Fills the injected members of the given update password fragment before use.
+   */
+  void injectUpdatePasswordFragment(UpdatePasswordFragment updatePasswordFragment);
+}

@@ -1,0 +1,8 @@
+package de.tortanix.bela.presentation.web;
+
+/**
+ * Entry point the Hilt component implements to fill WebViewFragment's injected members.
+ */
+public interface WebViewFragment_GeneratedInjector {
+  void injectWebViewFragment(WebViewFragment webViewFragment);
+}

@@ -1,0 +1,13 @@
+package de.tortanix.campaign.feature.reward.list;
+
+public final class RewardListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified name of the view model used as lazy map key.
+   */
+  public static String lazyClassKeyName = "de.tortanix.campaign.feature.reward.list.RewardListViewModel";
+
+  /**
+   * This typed field keeps the view model class referenced next to the string key.
+   */
+  static RewardListViewModel keepFieldType;
+}

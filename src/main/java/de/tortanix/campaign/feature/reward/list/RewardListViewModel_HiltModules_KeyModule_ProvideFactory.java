@@ -1,0 +1,27 @@
+package de.tortanix.campaign.feature.reward.list;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory has no state. create() always returns one shared instance, built when
+ * InstanceHolder first loads.
+ */
+public final class RewardListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the result of KeyModule.provide(), which is always true.
+    return provide();
+  }
+
+  public static RewardListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RewardListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final RewardListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RewardListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

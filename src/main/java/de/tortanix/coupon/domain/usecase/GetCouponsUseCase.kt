@@ -1,0 +1,24 @@
+package de.tortanix.coupon.domain.usecase
+
+import de.tortanix.coupon.domain.model.Coupon
+import de.tortanix.coupon.domain.repository.CouponsRepository
+import de.tortanix.data.Error
+import de.tortanix.data.Outcome
+import de.tortanix.data.Request
+import de.tortanix.usecase.ObservableOutcomeFlowUseCase
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+
+class GetCouponsUseCase @Inject constructor(
+    private val couponsRepository: CouponsRepository
+) : ObservableOutcomeFlowUseCase<Request, List<Coupon>>() {
+    /**
+     * Returns the repository flow unchanged; nothing here maps, filters or retries the emitted
+     * outcomes.
+     */
+    override suspend fun doWork(params: Request): Flow<Outcome<List<Coupon>, Error>> {
+        return couponsRepository.getList(params)
+    }
+}

@@ -1,0 +1,43 @@
+package de.tortanix.coupon.feature.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CouponDetailsViewModel_HiltModules {
+  private CouponDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers this view model in the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CouponDetailsViewModel.class)
+    public abstract ViewModel binds(CouponDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters in this map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CouponDetailsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package de.tortanix.coupon.feature.list

@@ -1,0 +1,28 @@
+package de.tortanix.coupon.feature.list;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance from InstanceHolder serves every caller.
+ */
+public final class GeneralCouponListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static GeneralCouponListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to KeyModule.provide(), which always returns true.
+   */
+  public static boolean provide() {
+    return GeneralCouponListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final GeneralCouponListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GeneralCouponListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,9 @@
+package de.tortanix.data.flow.data
+
+import de.tortanix.data.interfaces.DataInterface
+
+/**
+ * Variant where stored, fetched and returned data all share the one type T.
+ */
+class LoadDataUseCase<T>(dataInterface: DataInterface<T>) :
+    LoadDataTransformUseCase<T, T>(dataInterface)

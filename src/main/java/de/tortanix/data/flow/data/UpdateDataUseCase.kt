@@ -1,0 +1,9 @@
+package de.tortanix.data.flow.data
+
+import de.tortanix.data.interfaces.DataInterface
+
+/**
+ * Input and output share type T, so updates return the same type.
+ */
+class UpdateDataUseCase<T>(dataInterface: DataInterface<T>) :
+    UpdateDataTransformUseCase<T, T>(dataInterface)

@@ -1,0 +1,21 @@
+package de.tortanix.data.serialization
+
+/**
+ * Interface welches die deserialisierte Model Objecte markiert
+ */
+interface Serializable {
+
+    /**
+     * `true` when that Model has mandatory filled fields
+     */
+    val isValid: Boolean get() = ValidationUtils.validateAnnotations(this)
+
+    /**
+     * ausgeführt direkt nach dem deserialisieren
+     *
+     * zB: um Werte vom Server auszulesen \
+     * oder eine gruppierung von Daten vorzunehmen\
+     * hier sind alle Felder bereits geladen und sollten übergeben werden an die Datenstruktur
+     */
+    fun onDeserialized()
+}

@@ -1,0 +1,10 @@
+package de.tortanix.leaflet.feature.list;
+
+public final class LeafletListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The key is held as a class name string, so a lookup need not load the view model class.
+   */
+  public static String lazyClassKeyName = "de.tortanix.leaflet.feature.list.LeafletListViewModel";
+
+  static LeafletListViewModel keepFieldType = null;
+}

@@ -1,0 +1,42 @@
+package de.tortanix.merchant.data.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import de.tortanix.merchant.data.db.entity.MerchantEntity
+import de.tortanix.merchant.data.db.entity.RegionEntity
+import de.tortanix.merchant.data.db.entity.StoreCategoryEntity
+import de.tortanix.merchant.data.db.entity.StoreEntity
+import de.tortanix.merchant.data.db.entity.StoreHasOpeningHoursEntity
+import de.tortanix.merchant.data.db.entity.StoreHasServiceEntity
+
+data class StoreDetailsResult (
+    @Embedded
+    val store: StoreEntity,
+    @Relation(
+        entity = StoreCategoryEntity::class,
+        parentColumn = "id",
+        entityColumn = "id"
+    )
+    val categories: List<StoreCategoryEntity>,
+    @Relation(
+        parentColumn = "merchant_id",
+        entityColumn = "id"
+    )
+    val merchant: MerchantEntity?,
+    @Relation(
+        entity = RegionEntity::class,
+        parentColumn = "id",
+        entityColumn = "id"
+    )
+    val regions: List<RegionEntity>,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "store_id"
+    )
+    val services: StoreHasServiceEntity?,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "store_id"
+    )
+    val openingHours: StoreHasOpeningHoursEntity?
+)

@@ -1,0 +1,3 @@
+package de.tortanix.message.domain.model
+
+typealias UAMessage = com.urbanairship.messagecenter.Message

@@ -1,0 +1,17 @@
+package de.tortanix.news.feature.list;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class NewsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Holds a reference to the type so shrinkers keep the class named below.
+  @SuppressWarnings("unused")
+  static NewsListViewModel keepFieldType;
+
+  /** Fully qualified class name used as the lazy map key. */
+  public static String lazyClassKeyName = "de.tortanix.news.feature.list.NewsListViewModel";
+}

@@ -1,0 +1,41 @@
+package de.tortanix.preferences.feature.nightmode
+
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import de.tortanix.app.components.dialog.getRecyclerView
+import de.tortanix.app.components.dialog.withRecyclerView
+import de.tortanix.app.databinding.ContentAlertDialogBinding
+
+internal fun AlertDialog.setup(
+    onEvent: (Action) -> Unit,
+) {
+    // Back press or an outside touch is reported as its own action rather than as an item click.
+    setOnCancelListener {
+        onEvent(Action.Cancel)
+    }
+}
+
+internal fun ContentAlertDialogBinding.setup(
+    onEvent: (Action) -> Unit,
+) {
+    withRecyclerView {
+        layoutManager = LinearLayoutManager(context)
+        adapter = NightModeAdapter(onEvent)
+    }
+}
+
+internal fun ContentAlertDialogBinding.setState(
+    state: State,
+) {
+    // Does nothing until setup has installed a NightModeAdapter; when the updated list is
+    // non-empty, the view returns to the top.
+    getAdapter()?.update(state.items) {
+        if (it.isNotEmpty()) {
+            getRecyclerView().scrollToPosition(0)
+        }
+    }
+}
+
+private fun ContentAlertDialogBinding.getAdapter(): NightModeAdapter? {
+    return getRecyclerView().adapter as? NightModeAdapter
+}

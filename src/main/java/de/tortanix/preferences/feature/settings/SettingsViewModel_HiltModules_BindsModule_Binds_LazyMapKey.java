@@ -1,0 +1,10 @@
+package de.tortanix.preferences.feature.settings;
+
+public final class SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static SettingsViewModel keepFieldType;
+
+  /**
+   * Holds the view model's fully qualified class name as the map key.
+   */
+  public static String lazyClassKeyName = "de.tortanix.preferences.feature.settings.SettingsViewModel";
+}

@@ -1,0 +1,31 @@
+package de.tortanix.preferences.feature.sorting
+
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import de.tortanix.app.components.dialog.getRecyclerView
+import de.tortanix.app.components.dialog.withRecyclerView
+import de.tortanix.app.databinding.ContentAlertDialogBinding
+
+fun AlertDialog.setup(onEvent: (SortingOrderContract.Action) -> Unit) {
+  // Back press or an outside touch sends Cancel, so the dialog can close without a selection.
+  setOnCancelListener { onEvent(SortingOrderContract.Action.Cancel) }
+}
+
+fun ContentAlertDialogBinding.setup(onEvent: (SortingOrderContract.Action) -> Unit) {
+  withRecyclerView {
+    setLayoutManager(LinearLayoutManager(context))
+    setAdapter(SortingOrderAdapter(onEvent))
+  }
+}
+
+fun ContentAlertDialogBinding.setState(state: SortingOrderContract.State) {
+  // Does nothing until setup has installed the adapter. It jumps back to the top only when the new
+  // list has rows.
+  getAdapter()?.update(state.items) {
+    if (it.isNotEmpty()) getRecyclerView().scrollToPosition(0)
+  }
+}
+
+private fun ContentAlertDialogBinding.getAdapter(): SortingOrderAdapter? {
+  return getRecyclerView().adapter as? SortingOrderAdapter
+}

@@ -1,0 +1,10 @@
+package de.tortanix.preferences.feature.sorting;
+
+public final class SortingOrderViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static SortingOrderViewModel keepFieldType;
+
+  /**
+   * Holds the view model's fully qualified class name as the map key.
+   */
+  public static String lazyClassKeyName = "de.tortanix.preferences.feature.sorting.SortingOrderViewModel";
+}

@@ -1,0 +1,39 @@
+package de.tortanix.recipe.data.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import de.tortanix.recipe.data.db.entity.IngredientEntity
+import de.tortanix.recipe.data.db.entity.InstructionEntity
+import de.tortanix.recipe.data.db.entity.RecipeCategoryEntity
+import de.tortanix.recipe.data.db.entity.RecipeEntity
+import de.tortanix.recipe.data.db.entity.RecipeIsHighlightEntity
+
+/**
+ * Room fills each list with child rows whose recipe_owner_id equals this recipe_id, giving an
+ * empty list when none match; highlight stays null without a match. Relations load in separate
+ * queries, so reading this type should run in a transaction.
+ */
+data class RecipeDetailsResult(
+    @Embedded val recipe: RecipeEntity,
+    @Relation(
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_owner_id"
+    )
+    val ingredients:List<IngredientEntity> = emptyList(),
+    @Relation(
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_owner_id"
+    )
+    val instructions: List<InstructionEntity> = emptyList(),
+    @Relation(
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_owner_id"
+    )
+    val categories: List<RecipeCategoryEntity> = emptyList(),
+    @Relation(
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_owner_id"
+    )
+    val highlight: RecipeIsHighlightEntity? = null
+
+)

@@ -1,0 +1,10 @@
+package de.tortanix.repository
+
+interface RemoteDataRepository {
+
+    /**
+     * Suspending, so it must be called from a coroutine.
+     */
+    suspend fun sync()
+
+}

@@ -1,0 +1,31 @@
+package de.tortanix.shoppinglist.feature.item.list
+
+import de.tortanix.data.Outcome
+import de.tortanix.log.log
+import de.tortanix.shoppinglist.domain.model.Item
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Suspends until addItems' flow completes; each Success reports the whole items list passed in.
+ */
+suspend fun addItemsToList(sender: Any? = null, scope: CoroutineScope, model: ItemListViewModel, items: List<Item>) {
+    try {
+        model.addItems(items)
+            .onEach {
+                when (it) {
+                    is Outcome.Failure -> {
+                        model.emitError(it.error)
+                    }
+                    is Outcome.Success -> {
+                        model.emitItemsAdded(items)
+                    }
+                }
+            }
+            .collect()
+    } catch (throwable: Throwable) {
+        // Thrown errors are logged here and not rethrown; scope replaces a null sender.
+        throwable.log(sender ?: scope)
+    }
+}

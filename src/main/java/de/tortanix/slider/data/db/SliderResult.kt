@@ -1,0 +1,18 @@
+package de.tortanix.slider.data.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import de.tortanix.slider.data.db.entity.SliderEntity
+import de.tortanix.slider.data.db.entity.SliderItemEntity
+
+/**
+ * Items are the SliderItemEntity rows whose sliderId equals this slider's id.
+ */
+data class SliderResult (
+    @Embedded val slider: SliderEntity,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "sliderId"
+    )
+    val items: List<SliderItemEntity>
+)

@@ -1,0 +1,9 @@
+package de.tortanix.tracking
+
+import android.util.Log
+
+/**
+ * Always Log.ASSERT, the highest priority Android's Log defines.
+ */
+val logLevel: Int
+    get() = Log.ASSERT

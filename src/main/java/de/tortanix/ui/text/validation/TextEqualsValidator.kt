@@ -1,0 +1,17 @@
+package de.tortanix.ui.text.validation
+
+import de.tortanix.ui.R
+import de.tortanix.ui.text.UiText
+import de.tortanix.ui.text.toUiText
+import de.tortanix.ui.validation.ValidationResult
+
+class TextEqualsValidator(other: String, val error: UiText = R.string.error_invalid_input.toUiText()) : TextCompareValidator(other) {
+    override fun validate(origin: String, other: String): ValidationResult {
+        // The match must be exact and case-sensitive. For example, "abc" against "abc " returns
+        // the error.
+        if(origin == other) {
+            return ValidationResult.Success
+        }
+        return ValidationResult.Error(error = this.error)
+    }
+}

@@ -1,0 +1,6 @@
+package de.tortanix.usecase
+
+/**
+ * Marker interface with no members; T only tags the result.
+ */
+interface UseCase<T>

@@ -1,0 +1,45 @@
+package de.tortanix.user.feature.account.logout;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LogoutViewModel_HiltModules {
+  private LogoutViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts LogoutViewModel into the ViewModel map under its class key, so the map can construct it
+     * on request.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LogoutViewModel.class)
+    public abstract ViewModel binds(LogoutViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks LogoutViewModel as present in the key map; the boolean carries no
+     * other data.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LogoutViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

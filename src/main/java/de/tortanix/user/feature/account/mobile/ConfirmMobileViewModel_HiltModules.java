@@ -1,0 +1,45 @@
+package de.tortanix.user.feature.account.mobile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ConfirmMobileViewModel_HiltModules {
+  private ConfirmMobileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts ConfirmMobileViewModel into the ViewModel map under its class key, so the map can
+     * construct it on request.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ConfirmMobileViewModel.class)
+    public abstract ViewModel binds(ConfirmMobileViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks ConfirmMobileViewModel as present in the key map; the boolean
+     * carries no other data.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ConfirmMobileViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

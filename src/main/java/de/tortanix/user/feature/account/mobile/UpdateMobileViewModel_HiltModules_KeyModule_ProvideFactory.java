@@ -1,0 +1,26 @@
+package de.tortanix.user.feature.account.mobile;
+
+import dagger.internal.Factory;
+
+public final class UpdateMobileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same shared instance. The holder class delays creating it until first use,
+   * and class initialisation makes that thread-safe.
+   */
+  public static UpdateMobileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UpdateMobileViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final UpdateMobileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UpdateMobileViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

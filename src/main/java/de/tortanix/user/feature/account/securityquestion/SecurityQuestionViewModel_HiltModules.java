@@ -1,0 +1,44 @@
+package de.tortanix.user.feature.account.securityquestion;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SecurityQuestionViewModel_HiltModules {
+  private SecurityQuestionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the ViewModel map under its class key. The abstract method only
+     * declares the binding.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SecurityQuestionViewModel.class)
+    public abstract ViewModel binds(SecurityQuestionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class to a key map. The value is always true; only the presence of the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SecurityQuestionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,144 @@
+package de.tortanix.wallet.data.mapper
+
+import de.tortanix.wallet.data.db.entity.CardColumns
+import de.tortanix.wallet.data.db.entity.CardProgramEntity
+import de.tortanix.wallet.data.db.entity.CreditCardColumns
+import de.tortanix.wallet.data.db.entity.SepaColumns
+import de.tortanix.wallet.data.db.entity.UserPaymentMethodEntity
+import de.tortanix.wallet.domain.model.UserCard
+import de.tortanix.wallet.domain.model.UserCreditCard
+import de.tortanix.wallet.domain.model.UserPaymentMethod
+import de.tortanix.wallet.domain.model.UserSepa
+import de.tortanix.whitelabel.data.mapper.AddressDomainMapper
+
+/**
+ * Maps domain payment methods to persistence entities. Each subtype fills exactly one of
+ * sepaColumns, creditCardColumns and cardColumns and leaves the other two null, so that group
+ * identifies the kind of a stored row.
+ */
+object UserPaymentMethodDomainMapper {
+
+    fun List<UserPaymentMethod>.mapToEntityList(): List<UserPaymentMethodEntity> {
+        return map { it.mapToEntity() }
+    }
+
+    fun UserPaymentMethod.mapToEntity(): UserPaymentMethodEntity {
+        // This when has no else branch, so a new UserPaymentMethod subtype will not compile until
+        // it gets its own branch here.
+        return when (this) {
+            is UserSepa -> this.mapToEntity()
+            is UserCreditCard -> this.mapToEntity()
+            is UserCard -> this.mapToEntity()
+        }
+    }
+
+    /**
+     * Only UserCard entries produce program rows. SEPA and credit card entries are dropped, so the
+     * result can be shorter than the input, or empty.
+     */
+    fun List<UserPaymentMethod>.mapToProgramEntityList(): List<CardProgramEntity> {
+        return filterIsInstance<UserCard>().map { it.mapToProgramEntity() }
+    }
+
+    /**
+     * Each nullable period is split into its from and to columns. A missing period stores null in
+     * both.
+     */
+    fun UserCard.mapToProgramEntity(): CardProgramEntity {
+        return CardProgramEntity(
+            id = id,
+            code = code,
+            name = name,
+            description = description,
+            paymentMethodType = PaymentMethodTypeMapper.mapToEntity(type),
+            balanceType = BalanceTypeMapper.mapToEntity(balanceType),
+            maxBalance = maxBalance,
+            logoUrl = logoUrl,
+            printLogoUrl = printLogoUrl,
+            frontImageUrl = frontImageUrl,
+            backImageUrl = backImageUrl,
+            isCardIssuingAllowed = isCardIssuingAllowed,
+            validityPeriodFrom = validityPeriod?.from,
+            validityPeriodTo = validityPeriod?.to,
+            payInPeriodFrom = payInPeriod?.from,
+            payInPeriodTo = payInPeriod?.to,
+            payOutPeriodFrom = payOutPeriod?.from,
+            payOutPeriodTo = payOutPeriod?.to,
+            currency = CurrencyDomainMapper.mapToEntity(currency),
+        )
+    }
+
+    /**
+     * A SEPA entry always stores its holder and billing address and never stores card data.
+     */
+    private fun UserSepa.mapToEntity(): UserPaymentMethodEntity {
+        return UserPaymentMethodEntity(
+            id = id,
+            type = PaymentMethodTypeMapper.mapToEntity(type),
+            code = code,
+            logoUrl = logoUrl,
+            name = name,
+            pan = pan,
+            status = PaymentMethodStatusMapper.mapToEntity(status),
+            order = order,
+            dailyLimit = dailyLimit,
+            cardHolderColumns = CardHolderDomainMapper.mapToEntity(accountHolder),
+            addressColumns = with(AddressDomainMapper) { billingAddress.mapToEntity() },
+            creditCardColumns = null,
+            sepaColumns = SepaColumns(
+                mandateReference = mandateReference ?: "",
+                bankName = nameOfBank,
+            ),
+            cardColumns = null,
+        )
+    }
+
+    private fun UserCreditCard.mapToEntity(): UserPaymentMethodEntity {
+        return UserPaymentMethodEntity(
+            id = id,
+            type = PaymentMethodTypeMapper.mapToEntity(type),
+            code = code,
+            logoUrl = logoUrl,
+            name = name,
+            pan = pan,
+            status = PaymentMethodStatusMapper.mapToEntity(status),
+            order = order,
+            cardHolderColumns = CardHolderDomainMapper.mapToEntity(cardHolder),
+            addressColumns = with(AddressDomainMapper) { billingAddress.mapToEntity() },
+            creditCardColumns = CreditCardColumns(
+                brand = brand,
+                expiryMonth = expiryDate.month,
+                expiryYear = expiryDate.year,
+            ),
+            dailyLimit = dailyLimit,
+            sepaColumns = null,
+            cardColumns = null,
+        )
+    }
+
+    /**
+     * Unlike SEPA and credit card, a card has no daily limit. Its holder and address are optional
+     * and stay null when absent.
+     */
+    private fun UserCard.mapToEntity(): UserPaymentMethodEntity {
+        return UserPaymentMethodEntity(
+            id = id,
+            type = PaymentMethodTypeMapper.mapToEntity(type),
+            code = code,
+            logoUrl = logoUrl,
+            name = name,
+            pan = pan,
+            status = PaymentMethodStatusMapper.mapToEntity(status),
+            order = order,
+            dailyLimit = null,
+            cardHolderColumns = cardHolder?.let { CardHolderDomainMapper.mapToEntity(it) },
+            addressColumns = billingAddress?.let { with(AddressDomainMapper) { it.mapToEntity() } },
+            creditCardColumns = null,
+            sepaColumns = null,
+            cardColumns = CardColumns(
+                number = number,
+                balance = balance,
+            ),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package de.tortanix.wallet.feature.checkout;
+
+public final class CodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal CodeViewModel's fully qualified name, because lazy keys match by it.
+   */
+  public static String lazyClassKeyName = "de.tortanix.wallet.feature.checkout.CodeViewModel";
+
+  static CodeViewModel keepFieldType;
+}

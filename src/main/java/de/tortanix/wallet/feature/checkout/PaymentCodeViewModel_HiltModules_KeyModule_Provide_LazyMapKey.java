@@ -1,0 +1,10 @@
+package de.tortanix.wallet.feature.checkout;
+
+public final class PaymentCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal PaymentCodeViewModel's fully qualified name, because lazy keys match by it.
+   */
+  public static String lazyClassKeyName = "de.tortanix.wallet.feature.checkout.PaymentCodeViewModel";
+
+  static PaymentCodeViewModel keepFieldType;
+}

@@ -1,0 +1,28 @@
+package de.tortanix.wallet.feature.paymentmethod.checkout;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create() always returns one shared instance.
+ */
+public final class CheckoutPaymentMethodListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CheckoutPaymentMethodListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CheckoutPaymentMethodListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers building that instance until create() first runs.
+   */
+  private static final class InstanceHolder {
+    static final CheckoutPaymentMethodListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CheckoutPaymentMethodListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package de.tortanix.wallet.feature.paymentmethod.checkout;
+
+public final class CheckoutPaymentMethodListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "de.tortanix.wallet.feature.paymentmethod.checkout.CheckoutPaymentMethodListViewModel";
+
+  static CheckoutPaymentMethodListViewModel keepFieldType;
+}

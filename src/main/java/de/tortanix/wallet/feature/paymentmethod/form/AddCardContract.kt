@@ -1,0 +1,105 @@
+package de.tortanix.wallet.feature.paymentmethod.form
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.tortanix.app.ui.dialog.Dialog
+import de.tortanix.app.ui.message.Message
+import de.tortanix.model.CountryCode
+import de.tortanix.ui.text.DateField
+import de.tortanix.ui.text.SelectField
+import de.tortanix.ui.text.TextField
+import de.tortanix.user.domain.model.Salutation
+import java.time.LocalDate
+
+object AddCardContract {
+
+  data class Arguments(val cardNumber: String) : Parcelable {
+    /**
+     * Zero means the parcel contains no file descriptors.
+     */
+    override fun describeContents(): Int = 0
+
+    /**
+     * The write order must match the read order in createFromParcel. Any field added here has to
+     * be read back in the same position.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeString(cardNumber) }
+
+    /**
+     * Android finds the creator through a static field named CREATOR. Naming the companion object
+     * CREATOR exposes it as that static field on Arguments.
+     */
+    companion object CREATOR : Parcelable.Creator<Arguments> {
+      /**
+       * The non-null assertion holds only because writeToParcel always writes cardNumber, which is
+       * a non-null String. Reading a parcel written any other way would throw here.
+       */
+      override fun createFromParcel(parcel: Parcel) = Arguments(parcel.readString()!!)
+      override fun newArray(size: Int): Array<Arguments?> = arrayOfNulls(size)
+    }
+  }
+
+  data class State(
+    val title: String,
+    val subtitle: String?,
+    val form: Form?,
+    val isLoading: Boolean
+  )
+  
+  data class Form(
+    val cardNumber: TextField,
+    val pin: TextField,
+    val scratchCode: TextField,
+
+    val salutation: SelectField<Salutation>,
+    val firstName: TextField,
+    val lastName: TextField,
+    val dateOfBirth: DateField,
+    val nationality: SelectField<CountryCode>,
+
+    val street: TextField,
+    val houseNumber: TextField,
+    val addressLine2: TextField,
+    val city: TextField,
+    val postalCode: TextField,
+    val state: TextField?,
+    val countryCode: SelectField<CountryCode>,
+
+    val email: TextField,
+    val phoneNumber: TextField,
+    val mobileNumber: TextField,
+    val autoValidate: Boolean = false
+  )
+
+  sealed interface Action {
+    data class CardNumberChanged(val value: String) : Action
+    data class PinChanged(val value: String) : Action
+    data class ScratchCodeChanged(val value: String) : Action
+    data class SalutationChanged(val value: Salutation?) : Action
+    data object ClickSalutation : Action
+    data class FirstNameChanged(val value: String) : Action
+    data class LastNameChanged(val value: String) : Action
+    data class DateOfBirthChanged(val value: LocalDate?) : Action
+    data object ClickDateOfBirth : Action
+    data class NationalityChanged(val value: String) : Action
+    data object ClickNationality : Action
+    data class StreetChanged(val value: String) : Action
+    data class HouseNumberChanged(val value: String) : Action
+    data class AddressLine2Changed(val value: String) : Action
+    data class CityChanged(val value: String) : Action
+    data class PostalCodeChanged(val value: String) : Action
+    data class StateChanged(val value: String) : Action
+    data class CountryCodeChanged(val value: CountryCode?) : Action
+    data object ClickCountry : Action
+    data class EmailChanged(val value: String) : Action
+    data class PhoneNumberChanged(val value: String) : Action
+    data class MobileNumberChanged(val value: String) : Action
+    data object Submit : Action
+  }
+
+  sealed interface Effect {
+    data class DisplayMessage(val message: Message) : Effect
+    data class DisplayDialog(val dialog: Dialog) : Effect
+    data object Finish : Effect
+  }
+}

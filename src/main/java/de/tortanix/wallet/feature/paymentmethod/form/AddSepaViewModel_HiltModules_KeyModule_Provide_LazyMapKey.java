@@ -1,0 +1,16 @@
+package de.tortanix.wallet.feature.paymentmethod.form;
+
+/**
+ * Key name for {@link dagger.multibindings.LazyClassKey}.
+ */
+public final class AddSepaViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the fully qualified name of the LazyClassKey class.
+   */
+  public static String lazyClassKeyName = "de.tortanix.wallet.feature.paymentmethod.form.AddSepaViewModel";
+
+  /**
+   * Its type ties this key name to the view model class.
+   */
+  static AddSepaViewModel keepFieldType;
+}

@@ -1,0 +1,30 @@
+package de.tortanix.wallet.feature.paymentmethod.form;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the Boolean for the key map entry. It holds no state, so one shared instance serves
+ * every caller.
+ */
+public final class DeletePaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DeletePaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates the instance lazily and thread-safely on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates so that the value is defined in KeyModule alone.
+   */
+  public static boolean provide() {
+    return DeletePaymentMethodViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final DeletePaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeletePaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package de.tortanix.wallet.feature.receipt.details;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ReceiptDetailsViewModel_HiltModules {
+  private ReceiptDetailsViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's class key to a map with a constant true value that only marks
+     * presence.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReceiptDetailsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the same class key to the view model typed as ViewModel, so lookups by class find it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReceiptDetailsViewModel.class)
+    public abstract ViewModel binds(ReceiptDetailsViewModel vm);
+  }
+}

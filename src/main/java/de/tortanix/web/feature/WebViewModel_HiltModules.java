@@ -1,0 +1,43 @@
+package de.tortanix.web.feature;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class WebViewModel_HiltModules {
+  private WebViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts WebViewModel into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(WebViewModel.class)
+    public abstract ViewModel binds(WebViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a boolean entry under the same key. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(WebViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

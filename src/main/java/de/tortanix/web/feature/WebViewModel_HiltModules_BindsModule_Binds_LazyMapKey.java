@@ -1,0 +1,13 @@
+package de.tortanix.web.feature;
+
+public final class WebViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay the fully qualified name of WebViewModel.
+   */
+  public static String lazyClassKeyName = "de.tortanix.web.feature.WebViewModel";
+
+  /**
+   * Only the declared type matters. It ties this key to WebViewModel.
+   */
+  static WebViewModel keepFieldType;
+}
