@@ -1,6 +1,45 @@
 package de.tortanix.ui.text
 
+import android.content.res.Resources
+import android.os.Parcelable
+
 import androidx.annotation.StringRes
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
+/**
+ * A text for the UI that is resolved against the resources only when shown.
+ */
+sealed interface UiText : Parcelable {
+
+    fun toString(resources: Resources): String
+
+    @Parcelize
+    data class Text(val text: String) : UiText {
+        override fun toString(resources: Resources): String = text
+    }
+
+    /**
+     * Format args that are themselves UiText are resolved first.
+     */
+    @Parcelize
+    class Resource(@StringRes val stringRes: Int, vararg val formatArgs: @RawValue Any) : UiText {
+        override fun toString(resources: Resources): String =
+            if (formatArgs.isEmpty()) resources.getString(stringRes)
+            else resources.getString(stringRes, *formatArgs.map { if (it is UiText) it.toString(resources) else it }.toTypedArray())
+    }
+
+    @Parcelize
+    data object Empty : UiText {
+        override fun toString(resources: Resources): String = ""
+    }
+
+    interface Builder : UiText {
+        fun append(text: String): Builder
+        fun append(text: UiText): Builder
+    }
+}
 
 /**
  * Resource texts match on stringRes alone, ignoring format args. Null and other kinds never match,
