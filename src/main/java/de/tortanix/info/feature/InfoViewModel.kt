@@ -24,7 +24,7 @@ internal class InfoViewModel @Inject constructor(
     private val infoRepository: InfoRepository,
     private val eventLogger: InfoEventLogger,
 ) :
-    MviViewModel<State, Action, Effect>() {
+    MviViewModel<State, Effect, Action>() {
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
     override val state: StateFlow<State> = _state.asStateFlow()

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class LicenseListViewModel @Inject constructor(
     private val getLicenses: GetLicensesUseCase,
     private val eventLogger: InfoEventLogger,
-) : MviViewModel<LicenseListContract.State, LicenseListContract.Action, LicenseListContract.Effect>() {
+) : MviViewModel<LicenseListContract.State, LicenseListContract.Effect, LicenseListContract.Action>() {
 
     // Reports failures and passes on only outcomes that carry data.
     private val licensesState: StateFlow<List<Dependency>> = getLicenses.flow

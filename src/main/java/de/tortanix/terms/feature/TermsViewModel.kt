@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class TermsViewModel @Inject constructor(
     private val getTerms: GetTermsUseCase,
     private val eventLogger: InfoEventLogger,
-) : MviViewModel<TermsContract.State, TermsContract.Action, TermsContract.Effect>() {
+) : MviViewModel<TermsContract.State, TermsContract.Effect, TermsContract.Action>() {
 
     /**
      * Failures are reported as effects and then dropped, so only outcomes carrying data reach the

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class UpdateAppViewModel @Inject constructor(
     private val getVersion: GetVersionUseCase,
     private val eventLogger: InfoEventLogger,
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     // Reports failures, then passes on only the loaded version data
     private val versionState = flow<Version> {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.updateAndGet
 internal open class WebViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val eventLogger: WebEventLogger
-) : MviViewModel<Action, State, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Screen arguments are read once from the saved state. When none were passed, title and url

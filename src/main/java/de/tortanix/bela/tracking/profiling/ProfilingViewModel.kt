@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class ProfilingViewModel @Inject constructor(
     private val profilingRepository: ProfilingRepository,
-) : MviViewModel<Unit, Profiling.Action, Nothing>() {
+) : MviViewModel<Unit, Nothing, Profiling.Action>() {
     override val state: StateFlow<Unit> = MutableStateFlow(Unit).asStateFlow()
 
     override fun initialState() {}

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.updateAndGet
 
 class AcceptTermsViewModel @Inject constructor(
     private val savedState: SavedStateHandle
-) : MviViewModel<AcceptTermsContract.State, AcceptTermsContract.Action, AcceptTermsContract.Effect>() {
+) : MviViewModel<AcceptTermsContract.State, AcceptTermsContract.Effect, AcceptTermsContract.Action>() {
 
     private val _state: MutableStateFlow<AcceptTermsContract.State> = mutableStateFlow()
 

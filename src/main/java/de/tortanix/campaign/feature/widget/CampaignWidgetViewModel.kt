@@ -46,7 +46,7 @@ internal class CampaignWidgetViewModel @Inject constructor(
     private val participate: ParticipateCampaignByCodeUseCase,
     private val getCampaign: GetLatestCampaignUseCase,
     private val eventLogger: CampaignEventLogger
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     // Shared eagerly so the side effects run for the whole lifetime of the view model.
     private val onAuthenticated: SharedFlow<Authentication.Authenticated> = authentication.onAuthenticated

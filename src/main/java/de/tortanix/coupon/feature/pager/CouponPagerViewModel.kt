@@ -37,7 +37,7 @@ internal class CouponPagerViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val getCoupons: GetCouponsUseCase,
     private val eventLogger: CouponEventLogger,
-) : MviViewModel<Action, State, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     // Failures are reported as effects; only outcomes carrying data are passed on.
     private val couponsState = getCoupons.flow

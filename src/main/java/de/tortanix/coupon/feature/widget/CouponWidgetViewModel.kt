@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 internal class CouponWidgetViewModel @Inject constructor(
     private val getCoupons: GetCouponsUseCase,
     private val eventLogger: CouponEventLogger,
-) : MviViewModel<CouponWidgetContract.State, CouponWidgetContract.Action, CouponWidgetContract.Effect>() {
+) : MviViewModel<CouponWidgetContract.State, CouponWidgetContract.Effect, CouponWidgetContract.Action>() {
 
     override fun initialState(): CouponWidgetContract.State {
         return CouponWidgetContract.State(isLoading = true)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class MessageListViewModel @Inject internal constructor(
     private val getMessages: GetMessagesUseCase,
     private val eventLogger: MessageEventLogger,
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Failures are shown to the user here, and mapNotNull drops outcomes without data, so the last

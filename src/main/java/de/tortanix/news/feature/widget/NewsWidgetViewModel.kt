@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 internal class NewsWidgetViewModel @Inject constructor(
     private val getNews: GetLatestNewsUseCase,
     private val eventLogger: NewsEventLogger,
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Failures go to emitError; outcomes without data are dropped, so this holds the last loaded

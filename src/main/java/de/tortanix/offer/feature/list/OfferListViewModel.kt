@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class OfferListViewModel @Inject constructor(
     private val getOffers: GetOffersUseCase,
     private val eventLogger: OfferEventLogger
-) : MviViewModel<OfferListContract.State, OfferListContract.Action, OfferListContract.Effect>() {
+) : MviViewModel<OfferListContract.State, OfferListContract.Effect, OfferListContract.Action>() {
 
     /**
      * Failures carry no data and are dropped here, so the list keeps the last offers that loaded

@@ -43,7 +43,7 @@ class OfferPagerViewModel @Inject constructor(
     private val getOffers: GetOffersUseCase,
     private val addItemToShoppingList: AddItemUseCase,
     private val eventLogger: OfferEventLogger
-) : MviViewModel<Action, State, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * A failure shows a message but leaves the last emitted list in place; outcomes without data

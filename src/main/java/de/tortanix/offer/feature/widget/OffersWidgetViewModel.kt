@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class OffersWidgetViewModel @Inject internal constructor(
     private val getOffers: GetOffersUseCase,
     private val eventLogger: OfferEventLogger,
-) : MviViewModel<OfferWidgetContract.State, OfferWidgetContract.Action, OfferWidgetContract.Effect>() {
+) : MviViewModel<OfferWidgetContract.State, OfferWidgetContract.Effect, OfferWidgetContract.Action>() {
 
     /**
      * Failures are reported before mapNotNull runs, because a failed outcome may carry no data and

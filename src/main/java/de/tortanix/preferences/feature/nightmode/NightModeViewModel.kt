@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.updateAndGet
 
 internal class NightModeViewModel @Inject constructor(
     private val eventLogger: EventLogger
-) : MviViewModel<Action, Effect, State>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Holds every NightModeType in declaration order and is never changed, so a clicked index maps

@@ -37,7 +37,7 @@ internal class SettingsViewModel @Inject constructor(
     private val setReporting: UpdateReportingUseCase,
     private val setNightMode: UpdateNightModeUseCase,
     private val eventLogger: SettingsEventLogger
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Failures are turned into error effects, and only outcomes that carry data reach the state,

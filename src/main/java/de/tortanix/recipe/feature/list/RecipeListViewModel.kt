@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class RecipeListViewModel @Inject constructor(
     private val eventLogger: RecipeEventLogger
-) : MviViewModel<RecipeListContract.State, RecipeListContract.Action, RecipeListContract.Effect>() {
+) : MviViewModel<RecipeListContract.State, RecipeListContract.Effect, RecipeListContract.Action>() {
 
     override fun initialState() = RecipeListContract.State()
 

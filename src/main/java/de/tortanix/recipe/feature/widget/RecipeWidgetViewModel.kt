@@ -31,7 +31,7 @@ internal class RecipeWidgetViewModel @Inject constructor(
     private val getBookmarks: GetRecipeBookmarkIdsUseCase,
     private val bookmark: BookmarkRecipeUseCase,
     private val eventLogger: RecipeEventLogger,
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     private val recipeState = getRecipe.flow
         .onEach { if (it is Outcome.Failure) emitError(it.error) }

@@ -33,7 +33,7 @@ abstract class SliderWidgetViewModel internal constructor(
     private val id: String,
     private val getSlider: GetSliderUseCase,
     private val eventLogger: SliderEventLogger,
-) : MviViewModel<SliderWidgetContract.Action, SliderWidgetContract.Effect, SliderWidgetContract.State>() {
+) : MviViewModel<SliderWidgetContract.State, SliderWidgetContract.Effect, SliderWidgetContract.Action>() {
 
     /**
      * Moves to the next page every 30 seconds while started.

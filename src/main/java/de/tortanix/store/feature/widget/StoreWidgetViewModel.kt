@@ -27,7 +27,7 @@ internal class StoreWidgetViewModel @Inject constructor(
     private val getStores: GetStoreSubscriptionsUseCase,
     private val updateSubscription: UpdateStoreSubscriptionUseCase,
     private val eventLogger: StoreEventLogger,
-) : MviViewModel<StoreWidgetContract.State, StoreWidgetContract.Action, StoreWidgetContract.Effect>() {
+) : MviViewModel<StoreWidgetContract.State, StoreWidgetContract.Effect, StoreWidgetContract.Action>() {
 
     private val subscribeFlow = updateSubscription.flow
         .onEach { result ->

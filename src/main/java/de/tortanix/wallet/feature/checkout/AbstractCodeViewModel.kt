@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 internal abstract class AbstractCodeViewModel(
     private val generateUiCodeUseCase: GenerateUiCodeUseCase,
     protected val eventLogger: CodeEventLogger
-) : MviViewModel<CodeContract.Action, CodeContract.State, CodeContract.Effect>() {
+) : MviViewModel<CodeContract.State, CodeContract.Effect, CodeContract.Action>() {
 
     private val _code = MutableStateFlow(initialCode())
     /**

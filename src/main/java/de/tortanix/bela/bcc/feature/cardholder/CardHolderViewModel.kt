@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.updateAndGet
 internal class CardHolderViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val eventLogger: UserEventLogger
-) : MviViewModel<CardHolderContract.State, CardHolderContract.Action, CardHolderContract.Effect>() {
+) : MviViewModel<CardHolderContract.State, CardHolderContract.Effect, CardHolderContract.Action>() {
 
     private val _state = mutableStateFlow()
     override val state = _state.stateInWhileSubscribed(_state)

@@ -49,7 +49,7 @@ internal class CodeViewModel @Inject constructor(
     private val generateBitmap: GenerateUiCodeUseCase,
     private val codeEventLogger: CodeEventLogger,
     private val cardEventLogger: CardEventLogger
-) : MviViewModel<Action, State, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Failures are shown as messages and never reach the state, and null data is dropped. The

@@ -31,7 +31,7 @@ class AddMobileViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val requestMobileCode: AddMobileUseCase,
     private val eventLogger: MobileEventLogger,
-) : MviViewModel<AddMobileContract.State, AddMobileContract.Action, AddMobileContract.Effect>() {
+) : MviViewModel<AddMobileContract.State, AddMobileContract.Effect, AddMobileContract.Action>() {
 
     override fun initialState(): AddMobileContract.State {
         return AddMobileContract.State()

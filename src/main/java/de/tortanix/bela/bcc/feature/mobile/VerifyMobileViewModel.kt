@@ -42,7 +42,7 @@ class VerifyMobileViewModel @Inject constructor(
   private val savedState: SavedStateHandle,
   internal val verifyMobileCode: AddMobileUseCase,
   private val eventLogger: MobileEventLogger,
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
   /**
    * These side effects run only while the flow is collected, which happens through loadingState

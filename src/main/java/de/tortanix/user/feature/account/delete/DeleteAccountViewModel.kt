@@ -32,8 +32,8 @@ internal class DeleteAccountViewModel @Inject constructor(
     private val eventLogger: UserEventLogger
 ) :
     MviViewModel<DeleteAccountContract.State,
-            DeleteAccountContract.Action,
-            DeleteAccountContract.Effect>() {
+            DeleteAccountContract.Effect,
+            DeleteAccountContract.Action>() {
 
     /**
      * Started eagerly because nothing in this class reads this property. Without that, the Finish

@@ -48,7 +48,7 @@ class UpdateEmailViewModel @Inject constructor(
     private val getAccount: GetAccountUseCase,
     private val updateEmail: UpdateEmailUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Shared eagerly so that Finish is emitted even when no UI is collecting.

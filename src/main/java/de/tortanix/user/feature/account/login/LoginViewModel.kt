@@ -44,7 +44,7 @@ class LoginViewModel @Inject constructor(
     authentication: AuthenticationUseCase,
     private val login: LoginUseCase,
     private val eventLogger: UserEventLogger
-) : MviViewModel<LoginContract.Action, LoginContract.State, LoginContract.Effect>() {
+) : MviViewModel<LoginContract.State, LoginContract.Effect, LoginContract.Action>() {
 
     // Shared eagerly so that a completed authentication always finishes the screen.
     private val onUnauthorized: SharedFlow<Authentication.Authenticated> = authentication.onAuthenticated.onEach {

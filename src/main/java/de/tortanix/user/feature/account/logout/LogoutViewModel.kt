@@ -26,7 +26,7 @@ internal class LogoutViewModel @Inject constructor(
     authentication: AuthenticationUseCase,
     private val logout: LogoutUseCase,
     private val eventLogger: UserEventLogger
-) : MviViewModel<Action, State, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Any unauthenticated signal closes the screen, whatever this screen is doing.

@@ -37,7 +37,7 @@ internal class ConfirmMobileViewModel @Inject constructor(
     authentication: AuthenticationUseCase,
     private val confirmMobile: ConfirmMobileUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<ConfirmMobileContract.State, ConfirmMobileContract.Action, ConfirmMobileContract.Effect>() {
+) : MviViewModel<ConfirmMobileContract.State, ConfirmMobileContract.Effect, ConfirmMobileContract.Action>() {
 
     /**
      * Every anonymous emission from onUnauthenticated closes the screen with Finish.

@@ -37,7 +37,7 @@ internal class UpdateMobileViewModel @Inject constructor(
     private val getAccount: GetAccountUseCase,
     private val updateMobile: UpdateMobileUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<UpdateMobileContract.State, UpdateMobileContract.Action, UpdateMobileContract.Effect>() {
+) : MviViewModel<UpdateMobileContract.State, UpdateMobileContract.Effect, UpdateMobileContract.Action>() {
 
     /**
      * Shared eagerly so the onEach that emits Finish runs from creation, even while nothing

@@ -43,7 +43,7 @@ class ResetPasswordViewModel @Inject constructor(
     authentication: AuthenticationUseCase,
     private val resetPassword: ResetPasswordUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<ResetPasswordContract.State, ResetPasswordContract.Action, ResetPasswordContract.Effect>() {
+) : MviViewModel<ResetPasswordContract.State, ResetPasswordContract.Effect, ResetPasswordContract.Action>() {
 
     /**
      * Shared eagerly so the subscription starts when the view model is built and Finish is emitted

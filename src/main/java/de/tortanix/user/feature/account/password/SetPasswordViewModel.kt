@@ -50,7 +50,7 @@ internal class SetPasswordViewModel @Inject constructor(
     private val getSettings: GetUserSettingsUseCase,
     private val setPassword: SetPasswordUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<SetPasswordContract.State, SetPasswordContract.Action, SetPasswordContract.Effect>() {
+) : MviViewModel<SetPasswordContract.State, SetPasswordContract.Effect, SetPasswordContract.Action>() {
 
   private val onUnauthorized: SharedFlow<Authentication.Authenticated> = authentication.onAuthenticated
       .onEach { emit(SetPasswordContract.Effect.Finish) }

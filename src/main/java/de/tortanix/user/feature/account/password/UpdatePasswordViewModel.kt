@@ -41,7 +41,7 @@ internal class UpdatePasswordViewModel @Inject constructor(
     private val getSettings: GetUserSettingsUseCase,
     private val updatePassword: UpdatePasswordUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<UpdatePasswordContract.State, UpdatePasswordContract.Action, UpdatePasswordContract.Effect>() {
+) : MviViewModel<UpdatePasswordContract.State, UpdatePasswordContract.Effect, UpdatePasswordContract.Action>() {
 
     /**
      * Shared eagerly so that Finish is emitted from construction on, even with no subscriber; the

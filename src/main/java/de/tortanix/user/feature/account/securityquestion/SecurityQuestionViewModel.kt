@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.updateAndGet
 internal class SecurityQuestionViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val eventLogger: UserEventLogger
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
 

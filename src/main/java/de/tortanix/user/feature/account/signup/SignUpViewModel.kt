@@ -63,7 +63,7 @@ internal class SignUpViewModel @Inject constructor(
     private val getSettings: GetUserSettingsUseCase,
     private val signUp: SignUpUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<Action, Effect, State>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Every emission of onAuthenticated closes the screen with Finish.

@@ -40,7 +40,7 @@ class AcceptTermsViewModel @Inject constructor(
     private val getSettings: GetUserSettingsUseCase,
     private val acceptTerms: AcceptTermsUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<AcceptTermsContract.State, AcceptTermsContract.Action, AcceptTermsContract.Effect>() {
+) : MviViewModel<AcceptTermsContract.State, AcceptTermsContract.Effect, AcceptTermsContract.Action>() {
 
     /**
      * Nothing else reads this flow, so sharing it eagerly is what keeps the

@@ -48,7 +48,7 @@ internal class UpdatePersonViewModel @Inject constructor(
     private val getAccount: GetAccountUseCase,
     private val updateUser: UpdateUserUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<UpdatePersonContract.State, UpdatePersonContract.Action, UpdatePersonContract.Effect>() {
+) : MviViewModel<UpdatePersonContract.State, UpdatePersonContract.Effect, UpdatePersonContract.Action>() {
 
     // Shared eagerly so the screen finishes as soon as the session turns anonymous.
     private val onUnauthorized = authentication.onUnauthenticated

@@ -74,7 +74,7 @@ internal open class UpdateUserViewModel @Inject constructor(
     private val getAccount: GetAccountUseCase,
     private val updateUser: UpdateUserUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<Action, State, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Emits Finish each time authentication reports the user as unauthenticated, which closes the

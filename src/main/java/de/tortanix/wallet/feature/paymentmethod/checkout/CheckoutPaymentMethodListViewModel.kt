@@ -42,7 +42,7 @@ class CheckoutPaymentMethodListViewModel @Inject constructor(
     authentication: AuthenticationUseCase,
     private val getPaymentMethods: GetCheckoutPaymentMethodsUseCase,
     private val eventLogger: PaymentMethodEventLogger,
-) : MviViewModel<Action, State, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     private val onUnauthorized: SharedFlow<Authentication.Anonymous> = authentication
         .onUnauthenticated

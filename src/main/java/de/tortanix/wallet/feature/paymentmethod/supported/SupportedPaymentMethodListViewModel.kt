@@ -38,7 +38,7 @@ class SupportedPaymentMethodListViewModel @Inject constructor(
     private val getSettings: GetPaymentSettingsUseCase,
     private val getUser: GetUserUseCase,
     private val eventLogger: PaymentMethodEventLogger,
-) : MviViewModel<State, Action, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Failures show a message, and outcomes without data are dropped, so the last settings

@@ -41,7 +41,7 @@ class ReceiptDetailsViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     authentication: AuthenticationUseCase,
     internal val getReceipt: GetReceiptDetailByIdUseCase
-) : MviViewModel<Action, State, Effect>() {
+) : MviViewModel<State, Effect, Action>() {
 
     /**
      * Every unauthenticated event ends the screen with Finish, independent of any receipt request.

@@ -42,7 +42,7 @@ internal class TokenDeviceListViewModel @Inject constructor(
     private val getDevices: GetDevicesByTokenUseCase,
     private val deleteDevice: DeleteDeviceByTokenUseCase,
     private val eventLogger: UserEventLogger,
-) : MviViewModel<DeviceListContract.State, DeviceListContract.Action, DeviceListContract.Effect>() {
+) : MviViewModel<DeviceListContract.State, DeviceListContract.Effect, DeviceListContract.Action>() {
 
     private val onUnauthorized: SharedFlow<Authentication.Authenticated> = shareInEagerly(
         authentication.onAuthenticated.onEach {
