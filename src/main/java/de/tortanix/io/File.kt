@@ -31,7 +31,7 @@ open class File<T>(private val storage: FileStorage, private val fileName: Strin
         }
     }
 
-    suspend fun getFile(): java.io.File = storage.getFile(fileName)
+    suspend fun getFile(): java.io.File? = storage.getFile(fileName)
 
     /**
      * A non-null cached value skips storage entirely; a null cache counts as empty, so null

@@ -36,7 +36,7 @@ public open class FileStorage(
      * The child storage always starts with `md5` off and its own mutex, not this one.
      */
     public suspend fun makeDir(dir: String): FileStorage? = lock {
-        val subPath = assemblePath(absolutePath, dir)
+        val subPath = absolutePath.assemblePath(dir)
         return FileUtils.getOrMakeDirectory(subPath)?.let {
             FileStorage(context, subPath)
         }
@@ -52,7 +52,7 @@ public open class FileStorage(
 
     public suspend fun loadByteArray(fileName: String): ByteArray? = lock {
         val file = getFile(fileName) ?: return null
-        return FileUtils.load(file)
+        return with(FileUtils) { file.load() }
     }
 
     final override suspend fun <T> save(fileName: String, data: T?) {
@@ -66,19 +66,19 @@ public open class FileStorage(
 
     public suspend fun saveByteArray(fileName: String, data: ByteArray): Boolean? = lock {
         val file = getFile(fileName) ?: return@lock null
-        FileUtils.trySave(file, data)
+        with(FileUtils) { file.trySave(data) }
     }
 
     final override suspend fun delete(fileName: String): Boolean = lock {
         return getFile(fileName)?.let { file ->
-            FileUtils.tryDelete(file)
+            with(FileUtils) { file.tryDelete() }
         } ?: false
     }
 
     // Deletes every file in the storage directory; the single results don't change the returned value.
     final override suspend fun clear(): Boolean = lock {
         getFiles().map { file ->
-            FileUtils.tryDelete(file)
+            with(FileUtils) { file.tryDelete() }
         }
         return true
     }
@@ -134,9 +134,9 @@ public open class FileStorage(
 
     public companion object {
 
-        public fun assemblePath(absolutePath: String, subDir: String? = null): String {
+        public fun String.assemblePath(subDir: String? = null): String {
             // For example, "/a" with "b" gives "/a/b", and with null it stays "/a".
-            return subDir?.let { "$absolutePath/$subDir" } ?: absolutePath
+            return subDir?.let { "$this/$subDir" } ?: this
         }
     }
 }

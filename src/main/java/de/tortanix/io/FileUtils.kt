@@ -100,9 +100,9 @@ object FileUtils {
         }
     }
 
-    private suspend fun loadUnsafe(file: File) : ByteArray {
+    private suspend fun loadUnsafe(file: File) : ByteArray? {
         return withContext(Dispatchers.IO) {
-            IOUtils.readBytes(FileInputStream(file))
+            with(IOUtils) { FileInputStream(file).readBytes() }
         }
     }
 
@@ -121,7 +121,7 @@ object FileUtils {
 
     private suspend fun saveUnsafe(file: File, data: ByteArray) : Boolean {
         return withContext(Dispatchers.IO) {
-            IOUtils.writeBytes(FileOutputStream(file), data)
+            with(IOUtils) { FileOutputStream(file).writeBytes(data) }
         }
     }
 

@@ -16,7 +16,7 @@ data class LogError(
         cause: Throwable,
     ) : this(
         level = level,
-        tag = TagUtils.asLogTag(sender),
+        tag = with(TagUtils) { sender.asLogTag() },
         cause = cause,
     )
 

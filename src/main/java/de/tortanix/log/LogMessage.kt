@@ -16,7 +16,7 @@ data class LogMessage(
         body: () -> String,
     ) : this(
         level = level,
-        tag = TagUtils.asLogTag(sender),
+        tag = with(TagUtils) { sender.asLogTag() },
         body = body,
     )
 

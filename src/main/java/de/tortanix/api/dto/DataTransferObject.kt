@@ -17,7 +17,7 @@ abstract class DataTransferObject : Serializable {
     try {
       creationDate = LocalDateTime.now()
     } catch (t: Throwable) {
-      log(t, this)
+      t.log(this)
     }
   }
 }

@@ -13,7 +13,7 @@ import java.time.LocalDateTime
  * @param refreshToken Current refresh token
  * @param refreshTokenExpiresInSeconds Life time of the refresh token in seconds
  */
-internal data class TokenDto(
+data class TokenDto(
     @SerializedName("access_token")
     @Required
     val accessToken: String,

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ApiPreferences @Inject constructor(@ApplicationContext context: Context) : SecretOwner {
+class ApiPreferences @Inject constructor(@ApplicationContext context: Context) : SecretOwner {
     companion object {
         /**
          * Used as the DataStore file name. Changing it opens a different file, so stored tokens,
@@ -61,7 +61,7 @@ internal class ApiPreferences @Inject constructor(@ApplicationContext context: C
         }
     }
 
-    internal suspend fun setAccessToken(accessToken: Token) {
+    internal suspend fun setAccessToken(accessToken: Token?) {
         preferences.save(KEY_ACCESS_TOKEN, accessToken)
     }
 
@@ -71,7 +71,7 @@ internal class ApiPreferences @Inject constructor(@ApplicationContext context: C
         }
     }
 
-    internal suspend fun setRefreshToken(refreshToken: Token) {
+    internal suspend fun setRefreshToken(refreshToken: Token?) {
         preferences.save(KEY_REFRESH_TOKEN, refreshToken)
     }
 
@@ -81,7 +81,7 @@ internal class ApiPreferences @Inject constructor(@ApplicationContext context: C
         }
     }
 
-    internal suspend fun setDeviceSecret(deviceSecret: DeviceSecret) {
+    internal suspend fun setDeviceSecret(deviceSecret: DeviceSecret?) {
         preferences.save(KEY_DEVICE_SECRET, deviceSecret)
     }
 

@@ -35,6 +35,17 @@ object Json {
 
     fun String.toPrettyString(): String = Gson.parsePretty(this)
 
+    /** For callers outside `with(Json)`: the same as value.serialize(includeNulls). */
+    @JvmName("serializeValue")
+    fun serialize(value: Any, includeNulls: Boolean = true): String = value.serialize(includeNulls)
+
+    /** For callers outside `with(Json)`: the same as value.onDeserialized(). */
+    @JvmName("onDeserializedValue")
+    fun <T> onDeserialized(value: T): T = value.onDeserialized()
+
+    @JvmName("onDeserializedListValue")
+    fun <T> onDeserialized(value: List<T>?): List<T>? = value.onDeserialized()
+
     /**
      * The model's own hook runs first, then the hooks of its direct Serializable fields. Deeper
      * nested fields are not visited.
@@ -42,7 +53,7 @@ object Json {
     fun <T> T.onDeserialized(): T = also {
         if (it is Serializable) {
             it.onDeserialized()
-            it.onDeserialized(ReflectionUtils.getAllFields(it))
+            it.onDeserialized(with(ReflectionUtils) { it.getAllFields() })
         }
     }
 
@@ -58,7 +69,7 @@ object Json {
     /** ruft [Serializable.onDeserialized] für alle Felder auf, die selbst [Serializable] sind */
     fun Serializable.onDeserialized(fields: List<Field>) {
         fields.forEach { field ->
-            ReflectionUtils.getValue(this, field)?.let { if(it is Serializable) it.onDeserialized() }
+            with(ReflectionUtils) { getValue(field) }?.let { if(it is Serializable) it.onDeserialized() }
         }
     }
 

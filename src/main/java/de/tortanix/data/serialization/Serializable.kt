@@ -8,7 +8,7 @@ interface Serializable {
     /**
      * `true` when that Model has mandatory filled fields
      */
-    val isValid: Boolean get() = ValidationUtils.validateAnnotations(this)
+    fun isValid(): Boolean = with(ValidationUtils) { validateAnnotations() }
 
     /**
      * ausgeführt direkt nach dem deserialisieren

@@ -44,8 +44,8 @@ object ValidationUtils {
         if (field.isMandatory()) {
             // A null mandatory field fails validation of the whole target.
             val value = getValue(field) ?: error("Field ${field.name} is required.")
-            if (field.getValidate()) validate(value)
-        } else if (field.isOptional() && field.getValidate()) {
+            if (field.validate) validate(value)
+        } else if (field.isOptional() && field.validate) {
             val value = getValue(field)
             // A null optional field passes.
             if (value != null) validate(value)

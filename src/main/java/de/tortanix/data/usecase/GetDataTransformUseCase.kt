@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * This use case should be used to load [T] from a remote data source and transform it in [R] using the transform
  * function and then save the [R] to the local data source.
  */
-open class GetDataTransformUseCase<T, R>(
+open class GetDataTransformUseCase<T : Any, R : Any>(
     private val dataInterface: DataTransformInterface<T, R>,
 ) : ResultWithParamFlowUseCase<Request, Outcome<R, Error>>() {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
  * This use case should be used to load [T] from a local data source. If the caller forces to sync the data
  * reloading it forces a local refresh using the remote source.
  */
-open class GetDataUseCase<T>(
+open class GetDataUseCase<T : Any>(
     private val dataInterface: DataInterface<T>,
 ) : ResultWithParamFlowUseCase<Request, Outcome<T, Error>>() {
 
@@ -59,7 +59,7 @@ open class GetDataUseCase<T>(
      * Progress carries a T as well, so subclasses also see interim data.
      */
     @SuppressWarnings("EmptyFunctionBlock")
-    protected open fun onProgress(result: T) {
+    protected open fun onProgress(result: T?) {
     }
 
     @SuppressWarnings("EmptyFunctionBlock")

@@ -5,7 +5,7 @@ import de.tortanix.api.dto.CodeDto
 import de.tortanix.data.serialization.Required
 
 /** DTO to represent a response with content as plain string */
-internal data class StringResponseDto(
+data class StringResponseDto(
     @SerializedName("content")
     @Required
     val content: String

@@ -3,7 +3,7 @@ package de.tortanix.api.internal.data
 /**
  * The kind of credential a call requires, per each constant below.
  */
-internal enum class AuthorizationType {
+enum class AuthorizationType {
     /**
      * A call that requires a valid API key.
      */

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class DataVault @Inject constructor(
+class DataVault @Inject constructor(
     val device: ClientDevice,
     private val preferences: ApiPreferences
 ) : AuthStateOwner {

@@ -8,7 +8,7 @@ import de.tortanix.api.dto.request.ApiRequestDto
 /**
  * Platform defaults to ANDROID when omitted; the other fields have no default and may be null.
  */
-internal data class RegisterDeviceRequestDto(
+data class RegisterDeviceRequestDto(
     @SerializedName("platform")
     val platform: DevicePlatformDto? = DevicePlatformDto.ANDROID,
     @SerializedName("model")

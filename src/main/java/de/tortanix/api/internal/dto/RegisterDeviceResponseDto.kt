@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import de.tortanix.api.dto.response.ApiResponseDto
 import de.tortanix.data.serialization.Required
 
-internal data class RegisterDeviceResponseDto(
+data class RegisterDeviceResponseDto(
     @Required
     @SerializedName("id")
     val id: String,

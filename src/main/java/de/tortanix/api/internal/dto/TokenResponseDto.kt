@@ -6,7 +6,7 @@ import de.tortanix.api.dto.TokenDto
 import de.tortanix.api.dto.response.ApiResponseDto
 import de.tortanix.data.serialization.Required
 
-internal data class TokenResponseDto(
+data class TokenResponseDto(
     @Required
     @SerializedName("token")
     val token: TokenDto

@@ -5,7 +5,7 @@ import java.security.Key
 import javax.crypto.Cipher
 
 @Deprecated("")
-internal abstract class AsymmetricKeyHolder<T : Key>(key: T) : KeyHolder<T>(key) {
+abstract class AsymmetricKeyHolder<T : Key>(key: T) : KeyHolder<T>(key) {
     /**
      * Subclasses supply the Cipher used by the encrypt and decrypt helpers.
      */

@@ -4,7 +4,7 @@ package de.tortanix.api.internal.encryption
  * Backticks let the names public and private serve as properties.
  */
 @Deprecated("")
-internal abstract class AsymmetricKeyPair<out PublicKey : EncryptionKeyHolder, out PrivateKey : DecryptionKeyHolder>(
+abstract class AsymmetricKeyPair<out PublicKey : EncryptionKeyHolder, out PrivateKey : DecryptionKeyHolder>(
     val `public`: PublicKey,
     val `private`: PrivateKey,
 )

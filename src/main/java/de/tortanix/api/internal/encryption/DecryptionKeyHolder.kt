@@ -5,10 +5,10 @@ import de.tortanix.log.logger
 import java.security.PrivateKey
 
 @Deprecated("")
-internal abstract class DecryptionKeyHolder(privateKey: PrivateKey) :
+abstract class DecryptionKeyHolder(privateKey: PrivateKey) :
     AsymmetricKeyHolder<PrivateKey>(privateKey) {
 
-    abstract fun export(): String
+    abstract fun export(): String?
 
     private val log by logger()
 

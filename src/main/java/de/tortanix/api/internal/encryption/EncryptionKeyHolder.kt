@@ -5,10 +5,10 @@ import de.tortanix.log.logger
 import java.security.PublicKey
 
 @Deprecated("")
-internal abstract class EncryptionKeyHolder(publicKey: PublicKey) :
+abstract class EncryptionKeyHolder(publicKey: PublicKey) :
     AsymmetricKeyHolder<PublicKey>(publicKey) {
 
-    abstract fun export(): String
+    abstract fun export(): String?
 
     private val log by logger()
 

@@ -6,4 +6,4 @@ import java.security.Key
  * Covariant T lets a holder of a subtype stand in for Key.
  */
 @Deprecated("")
-internal abstract class KeyHolder<out T : Key>(val key: T)
+abstract class KeyHolder<out T : Key>(val key: T)

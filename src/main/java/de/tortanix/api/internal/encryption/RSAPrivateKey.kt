@@ -15,8 +15,8 @@ class RSAPrivateKey(privateKey: PrivateKey) :
 
     private val log by logger()
 
-    @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun getCipher(): Cipher {
+    @get:Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, NoSuchPaddingException::class)
+    override val cipher: Cipher get() {
         // A new Cipher on every call, because Cipher instances hold state.
         return RSAUtils.getCipher(Cipher.DECRYPT_MODE, key)
     }

@@ -15,8 +15,8 @@ class RSAPublicKey(publicKey: PublicKey) :
 
     private val log by logger()
 
-    @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun getCipher(): Cipher {
+    @get:Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, NoSuchPaddingException::class)
+    override val cipher: Cipher get() {
         // Encrypt mode pairs with the decrypt-mode cipher built from the matching private key.
         return RSAUtils.getCipher(Cipher.ENCRYPT_MODE, key)
     }

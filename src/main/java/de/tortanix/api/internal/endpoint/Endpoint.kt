@@ -312,7 +312,7 @@ abstract class Endpoint<T: ApiResponseDto>(
             contentType.isJson() -> {
                 // Decodes the body as UTF-8 only to build the log text. Parsing below uses the raw
                 // bytes.
-                log.debug { "Parse JSON:\n${Json.toPrettyString(String(body, Charsets.UTF_8))}" }
+                log.debug { "Parse JSON:\n${with(Json) { String(body, Charsets.UTF_8).toPrettyString() }}" }
 
                 converter.getResponseBody(body, responseType) as T?
             }
@@ -327,8 +327,8 @@ abstract class Endpoint<T: ApiResponseDto>(
             // After cancel(), reset and update handling are skipped and only onCancelled runs. A
             // Failure is still returned either way.
             !isCancelled -> when {
-                error.isResetRequired -> reset()
-                error.isUpdateRequired -> onUpdateRequired()
+                error.isResetRequired() -> reset()
+                error.isUpdateRequired() -> onUpdateRequired()
             }
             else -> onCancelled()
         }

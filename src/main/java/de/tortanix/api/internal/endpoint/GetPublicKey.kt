@@ -28,13 +28,13 @@ internal class GetPublicKey(
      */
     override val uriPath: String = "api/v2.0/public-key/${format.uri}"
 
-    override fun getResponseType(): Type = Json.getTypeToken<String>()
+    override val responseType: Type get() = Json.getTypeToken<String>()
 
     /**
      * An XML body is kept as UTF-8 text rather than parsed. Any other content type uses the
      * parent's parsing with the String type from getResponseType.
      */
-    override fun parseResponse(body: ByteArray, contentType: MediaType): StringResponseDto = when {
+    override fun parseResponse(body: ByteArray, contentType: MediaType): StringResponseDto? = when {
         contentType.isXml() -> StringResponseDto(body.toString(Charsets.UTF_8))
         else -> super.parseResponse(body, contentType)
     }

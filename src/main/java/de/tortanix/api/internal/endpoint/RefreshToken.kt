@@ -22,13 +22,13 @@ internal class RefreshToken(
     override val uriPath: String
         get() = "api/v2.0/access/token"
 
-    override fun getResponseType(): Type = Json.getTypeToken<TokenResponseDto>()
+    override val responseType: Type get() = Json.getTypeToken<TokenResponseDto>()
 
     /**
      * The form body is the token after an empty key, so a token "abc" is sent as "=abc" with the
      * form content type. The body is built from the request passed to the constructor.
      */
-    override fun getRequestBody(): RequestBody = String
+    override val requestBody: RequestBody get() = String
         .format("=%s", request)
         .toByteArray()
         .let { body ->

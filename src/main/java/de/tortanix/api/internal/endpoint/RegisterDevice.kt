@@ -25,5 +25,5 @@ internal class RegisterDevice(
     override val method: HttpMethod
         get() = HttpMethod.POST
 
-    override fun getResponseType(): Type = Json.getTypeToken<RegisterDeviceResponseDto>()
+    override val responseType: Type get() = Json.getTypeToken<RegisterDeviceResponseDto>()
 }

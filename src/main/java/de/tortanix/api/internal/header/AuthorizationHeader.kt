@@ -1,6 +1,6 @@
 package de.tortanix.api.internal.header
 
-internal abstract class AuthorizationHeader {
+abstract class AuthorizationHeader {
 
     abstract val scheme: String
 

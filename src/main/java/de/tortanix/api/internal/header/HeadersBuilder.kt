@@ -116,7 +116,7 @@ internal class HeadersBuilder(private val builder: Headers.Builder = Headers.Bui
     fun addAppVersion(context: Context) {
         val value = StringBuilder("platform=\"${DevicePlatformDto.ANDROID}\"")
             .append(",")
-            .append("version=\"${PackageUtils.getManifestVersionCode(context)}\"")
+            .append("version=\"${with(PackageUtils) { context.getManifestVersionCode() }}\"")
             .toString()
 
         builder.add(Key.APP, value)

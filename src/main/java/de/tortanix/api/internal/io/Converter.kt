@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Subclasses supply byte conversion in both directions; contentType is attached to every request
  * body built here.
  */
-internal abstract class Converter(
+abstract class Converter(
     private val contentType: MediaType?
 ) {
 

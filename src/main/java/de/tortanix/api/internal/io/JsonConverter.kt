@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
-internal open class JsonConverter : Converter(
+open class JsonConverter : Converter(
     contentType = ContentType.JSON.toMediaTypeOrNull()
 ) {
 
@@ -30,7 +30,7 @@ internal open class JsonConverter : Converter(
                 StringResponseDto(contentAsString) as? T
             } else {
                 Json.onDeserialized(
-                    Gson.deserialize(contentAsString, type)
+                    Gson.deserialize<T>(contentAsString, type)
                 ) as? T
             }
         }

@@ -5,8 +5,8 @@ import de.tortanix.api.internal.security.Token
 
 internal fun TokenDto.toAccessToken(): Token {
     return Token(
-        token = this.accessToken,
-        expireDate = this.accessTokenExpirationDate,
+        value = this.accessToken,
+        expirationDate = this.accessTokenExpirationDate,
     )
 }
 
@@ -16,8 +16,8 @@ internal fun TokenDto.toAccessToken(): Token {
 internal fun TokenDto.toRefreshToken(): Token? {
     return this.refreshToken?.let {
         Token(
-            token = it,
-            expireDate = this.refreshTokenExpirationDate,
+            value = it,
+            expirationDate = this.refreshTokenExpirationDate,
         )
     }
 }

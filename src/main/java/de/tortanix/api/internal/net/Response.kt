@@ -3,7 +3,7 @@ package de.tortanix.api.internal.net
 import de.tortanix.api.ApiError
 import de.tortanix.api.dto.response.ApiErrorResponseDto
 import de.tortanix.api.dto.response.ApiResponseDto
-import de.tortanix.api.dto.response.getMessage
+import de.tortanix.api.dto.response.message
 import de.tortanix.data.serialization.Gson
 import de.tortanix.data.serialization.Json
 import de.tortanix.data.serialization.SerializableUtils
@@ -26,8 +26,8 @@ internal fun Response.asError(): ApiError {
  * Round-trips through JSON to read this DTO as an error DTO; invalid results become null.
  */
 internal fun ApiResponseDto.asErrorResponseDto(): ApiErrorResponseDto? {
-    return Json.onDeserialized<ApiErrorResponseDto>(
-        Gson.deserialize(
+    return Json.onDeserialized(
+        Gson.deserialize<ApiErrorResponseDto>(
             Json.serialize(this),
             ApiErrorResponseDto::class.java
         )
@@ -42,8 +42,8 @@ private fun Response.asErrorResponseDto(): ApiErrorResponseDto? {
     return encryptedResponseBody?.let { bytes: ByteArray ->
         val content: String = String(bytes)
 
-        Json.onDeserialized<ApiErrorResponseDto>(
-            Gson.deserialize(content, ApiErrorResponseDto::class.java)
+        Json.onDeserialized(
+            Gson.deserialize<ApiErrorResponseDto>(content, ApiErrorResponseDto::class.java)
         )?.let { SerializableUtils.takeIfValidOrNull(it) }
     }
 }
@@ -51,7 +51,7 @@ private fun Response.asErrorResponseDto(): ApiErrorResponseDto? {
 internal fun ApiResponseDto.asCodeError(): ApiError {
     return ApiError.Code(
         code = this.code,
-        message = this.getMessage(),
+        message = this.message,
     )
 }
 

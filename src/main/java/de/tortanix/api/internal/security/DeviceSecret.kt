@@ -7,7 +7,7 @@ import de.tortanix.data.serialization.Required
 
 import org.bouncycastle.util.encoders.Base64
 
-internal data class DeviceSecret(
+data class DeviceSecret(
 
 	@SerializedName("value")
 	@Required

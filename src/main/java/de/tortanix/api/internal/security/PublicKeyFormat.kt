@@ -3,7 +3,7 @@ package de.tortanix.api.internal.security
 /**
  * uri holds the lowercase format name.
  */
-internal enum class PublicKeyFormat(
+enum class PublicKeyFormat(
     val uri: String
 ) {
     XML(uri = "xml"),

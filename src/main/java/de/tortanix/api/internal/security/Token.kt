@@ -7,7 +7,7 @@ import de.tortanix.data.serialization.Required
 
 import java.time.LocalDateTime
 
-internal data class Token(
+data class Token(
     @SerializedName("value")
     @Required
     val value: String,
@@ -19,13 +19,11 @@ internal data class Token(
     /**
      * A blank value makes the token invalid even when the base checks pass.
      */
-    override val isValid: Boolean
-        get() = super.isValid && value.isNotBlank()
+    override fun isValid(): Boolean = super.isValid() && value.isNotBlank()
 
     /**
      * Compared against local time without a zone. The token stays unexpired up to and including
      * expirationDate.
      */
-    val isExpired: Boolean
-        get() = LocalDateTime.now().isAfter(expirationDate)
+    fun isExpired(): Boolean = LocalDateTime.now().isAfter(expirationDate)
 }

@@ -5,4 +5,4 @@ package de.tortanix.api.internal.security
 /**
  * True only when isValid holds and expirationDate has not yet passed.
  */
-internal fun Token.isValidAndNotExpired(): Boolean = isValid && !isExpired
+internal fun Token.isValidAndNotExpired(): Boolean = isValid() && !isExpired()

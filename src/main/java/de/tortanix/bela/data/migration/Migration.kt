@@ -104,7 +104,7 @@ class Migration @Inject constructor(
             // Migrate shopping list.
             log.debug { "Migrate shopping list=$data" }
             // A null or invalid list is skipped without touching the current shopping list.
-            if (data == null || !data.isValid) return
+            if (data == null || !data.isValid()) return
             // collect() waits until the returned flow completes, so the next step starts only
             // after the update finishes.
             data.items.toItems().let { items ->

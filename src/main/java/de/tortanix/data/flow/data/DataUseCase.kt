@@ -9,7 +9,7 @@ import de.tortanix.data.interfaces.DataTransformInterface
  * save runs before mapData, so the fetched value is stored even if mapping then fails. A remote
  * failure skips saving.
  */
-abstract class DataUseCase<T, R>(dataInterface: DataTransformInterface<T, R>):
+abstract class DataUseCase<T : Any, R : Any>(dataInterface: DataTransformInterface<T, R>):
     OutcomeUseCase<R>(), DataTransformInterface<T, R> by dataInterface {
 
     // Loads remote data, saves it and maps it to the result type

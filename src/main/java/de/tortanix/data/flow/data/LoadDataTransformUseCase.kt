@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Flow order is Progress(null), then the local result. When local data is outdated,
  * Progress(local) comes instead, followed by the remote result.
  */
-open class LoadDataTransformUseCase<T, R>(dataInterface: DataTransformInterface<T, R>):
+open class LoadDataTransformUseCase<T : Any, R : Any>(dataInterface: DataTransformInterface<T, R>):
     DataUseCase<T, R>(dataInterface) {
 
     private suspend fun onSuccess(result: Result.Success<R>): Flow<Outcome<R, Error>> {
@@ -33,7 +33,7 @@ open class LoadDataTransformUseCase<T, R>(dataInterface: DataTransformInterface<
                 }
                 else -> {
                     emit(
-                        result.run {
+                        (result as Result<R, Error>).run {
                             when (this) {
                                 is Result.Success -> Outcome.Success(value)
                                 is Result.Failure -> Outcome.Failure(error)
@@ -62,7 +62,7 @@ open class LoadDataTransformUseCase<T, R>(dataInterface: DataTransformInterface<
                 }
                 else -> {
                     emit(
-                        failure.run {
+                        (failure as Result<R, Error>).run {
                             when (this) {
                                 is Result.Success -> Outcome.Success(value)
                                 is Result.Failure -> Outcome.Failure(error)

@@ -5,5 +5,5 @@ import de.tortanix.data.interfaces.DataInterface
 /**
  * Variant where stored, fetched and returned data all share the one type T.
  */
-class LoadDataUseCase<T>(dataInterface: DataInterface<T>) :
+class LoadDataUseCase<T : Any>(dataInterface: DataInterface<T>) :
     LoadDataTransformUseCase<T, T>(dataInterface)

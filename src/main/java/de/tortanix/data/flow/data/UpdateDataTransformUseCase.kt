@@ -8,7 +8,7 @@ import de.tortanix.data.interfaces.DataTransformInterface
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-open class UpdateDataTransformUseCase<I, O>(dataInterface: DataTransformInterface<I, O>) :
+open class UpdateDataTransformUseCase<I : Any, O : Any>(dataInterface: DataTransformInterface<I, O>) :
     DataUseCase<I, O>(dataInterface) {
 
     /**

@@ -5,5 +5,5 @@ import de.tortanix.data.interfaces.DataInterface
 /**
  * Input and output share type T, so updates return the same type.
  */
-class UpdateDataUseCase<T>(dataInterface: DataInterface<T>) :
+class UpdateDataUseCase<T : Any>(dataInterface: DataInterface<T>) :
     UpdateDataTransformUseCase<T, T>(dataInterface)

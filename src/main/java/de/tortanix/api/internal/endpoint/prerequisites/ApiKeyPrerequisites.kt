@@ -6,7 +6,7 @@ import de.tortanix.api.internal.header.AuthorizationHeader
 import de.tortanix.api.validation.AccessValidation
 import de.tortanix.data.Result
 
-internal open class ApiKeyPrerequisites(
+open class ApiKeyPrerequisites(
     endpoint: Endpoint<*>
 ) : Prerequisites(endpoint) {
 

@@ -11,7 +11,7 @@ import de.tortanix.log.LoggerDelegate
 import de.tortanix.log.logger
 import de.tortanix.util.NetworkUtils
 
-internal open class Prerequisites(
+open class Prerequisites(
     val endpoint: Endpoint<*>
 ) {
 
@@ -44,7 +44,7 @@ internal open class Prerequisites(
     }
 
     private fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isNetworkAvailable(this.apiClient.context)
+        return with(NetworkUtils) { apiClient.context.isNetworkAvailable() }
     }
 
     private fun validateRequest(): Boolean {

@@ -22,7 +22,7 @@ internal class GetOffers(
      * A plain class literal would lose the OfferDto type argument, so Gson gets the type from a
      * TypeToken.
      */
-    override fun getResponseType(): Type {
+    override val responseType: Type get() {
         return OfferListTypeToken().type
     }
 }

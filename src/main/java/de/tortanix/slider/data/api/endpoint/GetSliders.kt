@@ -23,7 +23,7 @@ class GetSliders(
     override val method: HttpMethod get() = HttpMethod.GET
     override val uriPath: String get() = "api/v2.0/sliders"
 
-    override fun getResponseType(): Type {
+    override val responseType: Type get() {
         // The anonymous TypeToken subclass keeps the SliderDto type argument, which erasure would
         // drop from a plain class literal.
         return object : TypeToken<ListResponseDto<SliderDto>>() {}.type

@@ -70,7 +70,6 @@ data class PaymentMethodDto(
 ) : DataTransferObject() {
 
     // Valid only if at least one of the payment details is present
-    override val isValid: Boolean
-        get() = super.isValid && !(creditCardInfo == null && sepaInfo == null && cardInfo == null)
+    override fun isValid(): Boolean = super.isValid() && !(creditCardInfo == null && sepaInfo == null && cardInfo == null)
 
 }

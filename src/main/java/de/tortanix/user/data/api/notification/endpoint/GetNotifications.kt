@@ -27,7 +27,7 @@ class GetNotifications(
     override val method: HttpMethod = HttpMethod.GET
     override val uriPath: String = "api/v2.0/customers/notifications"
 
-    override fun getResponseType(): Type {
+    override val responseType: Type get() {
         // The element type is given explicitly so the list still carries NotificationDto at
         // runtime despite JVM type erasure.
         return ListResponseDto.type<NotificationDto>()

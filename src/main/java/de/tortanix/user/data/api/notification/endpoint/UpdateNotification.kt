@@ -25,7 +25,7 @@ class UpdateNotification(
      */
     override val uriPath: String = "api/v2.0/customers/notifications/${request.id}"
 
-    override fun getResponseType(): Type {
+    override val responseType: Type get() {
         // A type token is used instead of a class literal, in line with the other endpoints.
         return Json.getTypeToken<UpdateNotificationResponseDto>()
     }

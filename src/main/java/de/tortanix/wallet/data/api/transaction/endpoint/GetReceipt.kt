@@ -26,5 +26,5 @@ internal class GetReceipt(
 
     override val timeout = TransactionApi.timeout
 
-    override fun getResponseType(): Type = object : TypeToken<ReceiptResponseDto>() {}.type
+    override val responseType: Type get() = object : TypeToken<ReceiptResponseDto>() {}.type
 }

@@ -35,5 +35,5 @@ internal class GetTransactions(
      * The anonymous TypeToken subclass keeps the TransactionDto type argument, which erasure would
      * otherwise drop from the class.
      */
-    override fun getResponseType(): Type = object : TypeToken<ListResponseDto<TransactionDto>>() {}.type
+    override val responseType: Type get() = object : TypeToken<ListResponseDto<TransactionDto>>() {}.type
 }
