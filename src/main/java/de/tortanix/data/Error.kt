@@ -2,7 +2,7 @@ package de.tortanix.data
 
 import de.tortanix.log.Log
 
-sealed interface Error {
+interface Error {
 
     data class IllegalState(
         val cause: Throwable = IllegalStateException(),

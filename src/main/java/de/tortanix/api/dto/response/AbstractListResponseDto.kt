@@ -7,7 +7,7 @@ import de.tortanix.api.dto.CodeDto
  *
  * @param code The response's [CodeDto]
  */
-internal abstract class AbstractListResponseDto<Item>(
+abstract class AbstractListResponseDto<Item>(
     code: CodeDto? = null,
 ) : ApiResponseDto(code) {
 

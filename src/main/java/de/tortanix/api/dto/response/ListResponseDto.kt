@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  * @param paging optional paging information
  * @param T any type that extends [DataTransferObject] and is used by the API
  */
-internal open class ListResponseDto<T : DataTransferObject>(
+open class ListResponseDto<T : DataTransferObject>(
     code: CodeDto? = null,
     @SerializedName("data")
     @Required(validate = false)

@@ -8,7 +8,7 @@ import de.tortanix.api.dto.DataTransferObject
 /**
  * Copies the receiver and filters it like a parsed response.
  */
-internal fun <T : DataTransferObject> List<T>.asListResponse(): ListResponseDto<T> =
+fun <T : DataTransferObject> List<T>.asListResponse(): ListResponseDto<T> =
     ListResponseDto(
         code = CodeDto.SUCCESS,
         internalItems = this.toMutableList()

@@ -5,4 +5,4 @@ package de.tortanix.api.dto.response
 /**
  * Always carries CodeDto.SUCCESS, so it counts as successful.
  */
-internal fun String.asStringResponse() = StringResponseDto(content = this)
+fun String.asStringResponse() = StringResponseDto(content = this)
