@@ -31,7 +31,7 @@ fun User.getSalutedFullName(titles: List<Title>): UiText {
         uiText.append(" ")
     }
 
-    uiText.append(getFullName())
+    uiText.append(fullName)
 
     return uiText
 }

@@ -8,7 +8,7 @@ import de.tortanix.ui.text.toUiTextOr
 import de.tortanix.user.domain.model.Account
 import de.tortanix.user.domain.model.Person
 import de.tortanix.user.feature.R
-import de.tortanix.user.feature.getDateOfBirthText
+import de.tortanix.user.feature.dateOfBirthText
 import de.tortanix.user.feature.getSalutedFullName
 import de.tortanix.whitelabel.feature.util.AddressUtils
 
@@ -33,7 +33,7 @@ fun Account.getDetails(onEvent: (AccountDetailsContract.Action) -> Unit): List<D
         caption = R.string.date_of_birth.toUiText()
         // The cast throws ClassCastException when user is not a Person, so this mapper only suits
         // person accounts.
-        text1 = (user as Person).getDateOfBirthText().toUiTextOr(R.string.not_specified)
+        text1 = (user as Person).dateOfBirthText.toUiTextOr(R.string.not_specified)
         onClick = { onEvent(AccountDetailsContract.Action.UpdateDateOfBirth) }
     }
 

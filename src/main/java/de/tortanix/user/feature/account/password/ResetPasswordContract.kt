@@ -37,7 +37,7 @@ object ResetPasswordContract {
             email = TextField(
                 "",
                 labelText = R.string.email.toUiText(),
-                validator = EmailValidator(required = true)
+                validator = EmailValidator(isRequired = true)
             ),
             securityQuestion = null,
             securityAnswer = null,

@@ -53,7 +53,7 @@ internal fun Settings.toSetPasswordFormData(): SetPasswordContract.Form {
         password = TextField(
             label = R.string.password.toUiText(),
             validator = passwordMinLength?.let { minLength ->
-                PasswordLengthValidator(minLength, isNew = true)
+                PasswordLengthValidator(minLength, isRequired = true)
             }
         ),
 

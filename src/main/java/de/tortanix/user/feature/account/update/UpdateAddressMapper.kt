@@ -11,6 +11,7 @@ import de.tortanix.user.domain.model.Account
 import de.tortanix.user.domain.model.contract.AccountContracts
 import de.tortanix.user.feature.R
 import de.tortanix.user.feature.validation.AddressLine2Validator
+import de.tortanix.user.feature.validation.CityValidator
 import de.tortanix.user.feature.validation.CountryCodeValidator
 import de.tortanix.user.feature.validation.HouseNumberValidator
 import de.tortanix.user.feature.validation.PostalCodeValidator
@@ -89,7 +90,7 @@ internal fun Account.toUpdateAddressForm(): UpdateAddressContract.Form = UpdateA
     city = TextField(
         input = user.address?.city.orEmpty(),
         hint = R.string.city.toUiText(),
-        validator = StreetValidator(false),
+        validator = CityValidator(false),
     ),
     postalCode = TextField(
         input = user.address?.postalCode.orEmpty(),

@@ -69,7 +69,7 @@ private fun Account.toUpdatePersonForm() = UpdatePersonContract.Form(
         options = settings.salutations,
         inputText = user.salutation?.getDisplayText().orEmpty(),
         label = R.string.salutation.toUiText(),
-        validator = SalutationValidator(isOptional = true)
+        validator = SalutationValidator(isRequired = false)
     ),
     title = SelectField(
         input = user.getTitle(settings.titles),
@@ -81,19 +81,19 @@ private fun Account.toUpdatePersonForm() = UpdatePersonContract.Form(
     firstName = TextField(
         input = user.firstName,
         label = R.string.first_name.toUiText(),
-        validator = NameValidator(isOptional = true)
+        validator = NameValidator(isRequired = false)
     ),
     lastName = TextField(
         input = user.lastName,
         label = R.string.last_name.toUiText(),
-        validator = NameValidator(isOptional = true)
+        validator = NameValidator(isRequired = false)
     ),
     dateOfBirth = DateField(
         input = user.dateOfBirth,
         max = settings.minAge?.minAgeAsMaxDate(),
         inputText = user.dateOfBirth?.getDisplayText().orEmpty(),
         label = R.string.date_of_birth.toUiText(),
-        validator = DateOfBirthValidator(settings.minAge, isOptional = true)
+        validator = DateOfBirthValidator(settings.minAge, isRequired = false)
     ),
     submitButtonText = R.string.action_apply.toUiText(),
 )

@@ -1,0 +1,13 @@
+package de.tortanix.user.feature.validation
+
+import de.tortanix.ui.text.validation.TextCompareValidator
+import de.tortanix.ui.validation.ValidationResult
+import de.tortanix.user.feature.R
+
+/**
+ * The confirmation must repeat the password exactly.
+ */
+class PasswordEqualsValidator(other: String) : TextCompareValidator(other) {
+    override fun validate(origin: String, other: String): ValidationResult =
+        if (origin == other) ValidationResult.success() else ValidationResult.error(R.string.error_password_not_equal)
+}
