@@ -27,11 +27,11 @@ class DeviceRemoteDataSource @Inject constructor(
      * identically.
      */
     suspend fun getList(request: AuthContracts.Token.Request): Result<List<Device>, Error> {
-        return api.getDevices(request.token).toClientResult { dto -> DeviceDtoMapper.mapToDeviceList(dto) }
+        return api.getDevices(request.token).toClientResult { dto -> with(DeviceDtoMapper) { dto.mapToDeviceList() } }
     }
 
     suspend fun getList(): Result<List<Device>, Error> {
-        return api.getDevices().toClientResult { dto -> DeviceDtoMapper.mapToDeviceList(dto) }
+        return api.getDevices().toClientResult { dto -> with(DeviceDtoMapper) { dto.mapToDeviceList() } }
     }
 
     suspend fun delete(request: DeviceContracts.DeleteDevice.TokenRequest): Result<DeviceContracts.DeleteDevice.Success, Error> {

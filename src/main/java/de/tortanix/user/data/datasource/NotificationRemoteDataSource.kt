@@ -30,7 +30,7 @@ internal class NotificationRemoteDataSource @Inject constructor(
                 // A delivered response still counts as failed unless its code is in
                 // CodeDto.successCodes.
                 if (value.isSuccessful(successCodes)) {
-                    Result.Success(NotificationDtoMapper.mapToNotificationList(value))
+                    Result.Success(with(NotificationDtoMapper) { value.mapToNotificationList() })
                 } else {
                     // A rejected code goes through the same mapToError as ApiError.Code, so both
                     // paths report identical errors.
@@ -58,7 +58,7 @@ internal class NotificationRemoteDataSource @Inject constructor(
     suspend fun update(
         request: NotificationContracts.UpdateNotification.Request,
     ): Result<NotificationContracts.UpdateNotification.Success, Error> {
-        val result = api.update(NotificationDomainMapper.mapToDto(request))
+        val result = api.update(with(NotificationDomainMapper) { request.mapToDto() })
         val successCodes = CodeDto.successCodes
         return when (result) {
             is Result.Success -> {

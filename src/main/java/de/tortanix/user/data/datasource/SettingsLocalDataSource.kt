@@ -22,13 +22,13 @@ internal class SettingsLocalDataSource @Inject constructor(
     override suspend fun getSettings(): Result<Settings, Error> {
         val settings = settingsDao.getSettings()
             ?.let {
-                SettingsEntityMapper.mapToSettings(it)
+                with(SettingsEntityMapper) { it.mapToSettings() }
             }
         // No stored entity means NotFound, never an empty Settings.
         return if (settings != null) Result.Success(settings) else Result.Failure(Error.Data.NotFound)
     }
 
-    suspend fun save(settings: Settings) = settingsDao.save(SettingsDomainMapper.mapToEntity(settings))
+    suspend fun save(settings: Settings) = settingsDao.save(with(SettingsDomainMapper) { settings.mapToEntity() })
 
     /**
      * Outdated when content is incomplete or the LocalDataSource isOutdated() check reports so;

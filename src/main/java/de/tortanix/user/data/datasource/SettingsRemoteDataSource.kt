@@ -26,7 +26,7 @@ internal class SettingsRemoteDataSource @Inject constructor(private val api: Use
                 // A delivered response is valid only if its code is in CodeDto.successCodes;
                 // otherwise the body is not mapped.
                 if (value.isSuccessful(successCodes)) {
-                    Result.Success(SettingsDtoMapper.mapToSettings(value))
+                    Result.Success(with(SettingsDtoMapper) { value.mapToSettings() })
                 } else {
                     // Uses the same mapToError as ApiError.Code, so both failure paths give
                     // matching errors.

@@ -33,7 +33,7 @@ class UserLocalDataSource @Inject constructor(
   override suspend fun getUser(): Result<User, Error> {
     val user = userDao.getUser()
       ?.let {
-        UserEntityMapper.mapToUser(it)
+        with(UserEntityMapper) { it.mapToUser() }
       }
     return if (user != null) {
       Result.Success(user)
@@ -46,7 +46,7 @@ class UserLocalDataSource @Inject constructor(
   suspend fun save(
     user: User
   ) {
-    userDao.save(UserDomainMapper.mapToEntity(user))
+    userDao.save(with(UserDomainMapper) { user.mapToEntity() })
   }
 
   suspend fun isOutdated(data: User?): Boolean {

@@ -61,7 +61,7 @@ internal class UserRemoteDataSource @Inject constructor(
         // response itself.
         return performRequest(
             execute = { api.getCustomer() },
-            onSuccess = { dto: CustomerResponseDto -> UserDtoMapper.mapToUser(dto.customer) }
+            onSuccess = { dto: CustomerResponseDto -> with(UserDtoMapper) { dto.customer.mapToUser() } }
         )
     }
 
@@ -69,22 +69,22 @@ internal class UserRemoteDataSource @Inject constructor(
         request: AccountContracts.Update.Request
     ): Result<AccountContracts.Update.Success, Error> {
         // The request is mapped to its DTO once, before the call, so the lambda only sends it.
-        val updateRequest = UpdateUserDomainMapper.mapToDto(request)
+        val updateRequest = with(UpdateUserDomainMapper) { request.mapToDto() }
         return performRequest(
             execute = { api.update(updateRequest) },
             onSuccess = { response: CustomerResponseDto ->
-                val user = UserDtoMapper.mapToUser(response.customer)
+                val user = with(UserDtoMapper) { response.customer.mapToUser() }
                 AccountContracts.Update.Success(user)
             }
         )
     }
 
     suspend fun login(request: AuthContracts.Login.Request): Result<AuthContracts.Login.Success, Error> {
-        val loginRequest = LoginDomainMapper.mapToDto(request)
+        val loginRequest = with(LoginDomainMapper) { request.mapToDto() }
         // performRequest is not used here. The unchecked API result goes straight to
         // LoginDtoMapper.
         val result = api.login(loginRequest)
-        return LoginDtoMapper.mapToResult(result)
+        return with(LoginDtoMapper) { result.mapToResult() }
     }
 
     suspend fun logout(): Result<AuthContracts.Logout.Success, Error> {
@@ -97,67 +97,67 @@ internal class UserRemoteDataSource @Inject constructor(
     }
 
     suspend fun signUp(request: AccountContracts.SignUp.Request): Result<AccountContracts.SignUp.Success, Error> {
-        val signUpRequest = SignUpDomainMapper.mapToDto(request)
+        val signUpRequest = with(SignUpDomainMapper) { request.mapToDto() }
         val result = api.signUp(signUpRequest)
-        return SignUpDtoMapper.mapToResult(result)
+        return with(SignUpDtoMapper) { result.mapToResult() }
     }
 
     suspend fun activate(request: AccountContracts.Activate.Request): Result<AccountContracts.Activate.Success, Error> {
-        val activateRequest = ActivateAccountDomainMapper.mapToDto(request)
+        val activateRequest = with(ActivateAccountDomainMapper) { request.mapToDto() }
         val result = api.activate(activateRequest)
-        return ActivateAccountDtoMapper.mapToResult(result)
+        return with(ActivateAccountDtoMapper) { result.mapToResult() }
     }
 
     suspend fun delete(request: AccountContracts.Delete.Request): Result<AccountContracts.Delete.Success, Error> {
-        val deleteRequest = DeleteAccountDomainMapper.mapToDto(request)
+        val deleteRequest = with(DeleteAccountDomainMapper) { request.mapToDto() }
         val result = api.delete(deleteRequest)
-        return DeleteAccountDtoMapper.mapToResult(result)
+        return with(DeleteAccountDtoMapper) { result.mapToResult() }
     }
 
     suspend fun resetPassword(request: PasswordContracts.ResetPassword.Request): Result<PasswordContracts.ResetPassword.Success, Error> {
-        val resetPasswordRequest = ResetPasswordDomainMapper.mapToDto(request)
+        val resetPasswordRequest = with(ResetPasswordDomainMapper) { request.mapToDto() }
         val result = api.password.reset(resetPasswordRequest)
-        return ResetPasswordDtoMapper.mapToResult(result)
+        return with(ResetPasswordDtoMapper) { result.mapToResult() }
     }
 
     suspend fun setPassword(request: PasswordContracts.SetPassword.Request): Result<PasswordContracts.SetPassword.Success, Error> {
-        val setPasswordRequest = SetPasswordDomainMapper.mapToDto(request)
+        val setPasswordRequest = with(SetPasswordDomainMapper) { request.mapToDto() }
         val result = api.password.set(setPasswordRequest)
-        return SetPasswordDtoMapper.mapToResult(result)
+        return with(SetPasswordDtoMapper) { result.mapToResult() }
     }
 
     suspend fun updatePassword(request: PasswordContracts.UpdatePassword.Request): Result<PasswordContracts.UpdatePassword.Success, Error> {
-        val updatePasswordRequest = UpdatePasswordDomainMapper.mapToDto(request)
+        val updatePasswordRequest = with(UpdatePasswordDomainMapper) { request.mapToDto() }
         val result = api.password.update(updatePasswordRequest)
-        return UpdatePasswordDtoMapper.mapToResult(result)
+        return with(UpdatePasswordDtoMapper) { result.mapToResult() }
     }
 
     suspend fun updateMobile(request: MobileContracts.UpdateMobile.Request): Result<MobileContracts.UpdateMobile.Success, Error> {
-        val updateMobileRequest = UpdateMobileDomainMapper.mapToDto(request)
+        val updateMobileRequest = with(UpdateMobileDomainMapper) { request.mapToDto() }
         val result = api.mobile.update(updateMobileRequest)
-        return UpdateMobileDtoMapper.mapToResult(result)
+        return with(UpdateMobileDtoMapper) { result.mapToResult() }
     }
 
     suspend fun confirmMobile(request: MobileContracts.ConfirmMobile.Request): Result<MobileContracts.ConfirmMobile.Success, Error> {
-        val confirmMobileRequest = ConfirmMobileDomainMapper.mapToDto(request)
+        val confirmMobileRequest = with(ConfirmMobileDomainMapper) { request.mapToDto() }
         val result = api.mobile.confirm(confirmMobileRequest)
-        return ConfirmMobileDtoMapper.mapToResult(result)
+        return with(ConfirmMobileDtoMapper) { result.mapToResult() }
     }
 
     suspend fun updateEmail(request: EmailContracts.UpdateEmail.Request): Result<EmailContracts.UpdateEmail.Success, Error> {
-        val updateEmailRequest = UpdateEmailDomainMapper.mapToDto(request)
+        val updateEmailRequest = with(UpdateEmailDomainMapper) { request.mapToDto() }
         val result = api.email.update(updateEmailRequest)
-        return UpdateEmailDtoMapper.mapToResult(result)
+        return with(UpdateEmailDtoMapper) { result.mapToResult() }
     }
 
     suspend fun confirmEmail(request: EmailContracts.ConfirmEmail.Request): Result<EmailContracts.ConfirmEmail.Success, Error> {
-        val confirmEmailRequest = ConfirmEmailDtoMapper.mapToDto(request)
+        val confirmEmailRequest = with(ConfirmEmailDtoMapper) { request.mapToDto() }
         val result = api.email.confirm(confirmEmailRequest)
-        return ConfirmEmailDomainMapper.mapToResult(result)
+        return with(ConfirmEmailDomainMapper) { result.mapToResult() }
     }
 
     suspend fun acceptTerms(request: TermsContracts.AcceptTerms.Request): Result<TermsContracts.AcceptTerms.Success, Error> {
-        val acceptTermsRequest = AcceptTermsDomainMapper.mapToDto(request)
+        val acceptTermsRequest = with(AcceptTermsDomainMapper) { request.mapToDto() }
         // As with logout, success is decided only by the response code. Nothing from the body
         // reaches the result.
         return performRequest(
@@ -171,13 +171,13 @@ internal class UserRemoteDataSource @Inject constructor(
         return performRequest(
             execute = { api.notifications.getNotifications() },
             onSuccess = { response ->
-                NotificationDtoMapper.mapToNotificationList(response.items)
+                with(NotificationDtoMapper) { response.items.mapToNotificationList() }
             }
         )
     }
 
     suspend fun updateNotification(request: NotificationContracts.UpdateNotification.Request): Result<NotificationContracts.UpdateNotification.Success, Error> {
-        val updateNotificationRequest = NotificationDomainMapper.mapToDto(request)
+        val updateNotificationRequest = with(NotificationDomainMapper) { request.mapToDto() }
         // Success carries no data. Callers that need the updated state must fetch the
         // notifications again.
         return performRequest(

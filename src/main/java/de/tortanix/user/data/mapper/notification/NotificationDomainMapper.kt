@@ -6,11 +6,11 @@ import de.tortanix.user.domain.model.contract.NotificationContracts
 /** Maps domain models to DTOs for the UpdateNotification contract. */
 object NotificationDomainMapper {
   /**
-   * isRead is sent as markAsRead and date as timestamp, while id passes unchanged.
+   * date is sent as time, while id and isRead pass unchanged.
    */
   fun NotificationContracts.UpdateNotification.Request.mapToDto(): UpdateNotificationRequestDto = UpdateNotificationRequestDto(
     id = id,
-    markAsRead = isRead,
-    timestamp = date,
+    isRead = isRead,
+    time = date,
   )
 }

@@ -13,10 +13,10 @@ internal object TitleMapper {
          * empty list.
          */
         fun String.mapToTitle(): Title? =
-            Json.deserialize<TitleDto>(this)?.run { DtoMapper.run { mapToTitle() } }
+            with(Json) { deserialize<TitleDto>() }?.run { DtoMapper.run { mapToTitle() } }
 
         fun String.mapToTitleList(): List<Title> =
-            Json.deserializeList<TitleDto>(this)?.run { DtoMapper.run { mapToTitleList() } } ?: emptyList()
+            with(Json) { deserializeList<TitleDto>() }?.run { DtoMapper.run { mapToTitleList() } } ?: emptyList()
     }
 
     internal object DomainMapper {
@@ -30,11 +30,11 @@ internal object TitleMapper {
          * Stored text is the serialized TitleDto, the same type read back above, so both sides
          * change together.
          */
-        fun Title.mapToEntity() = Json.serialize(mapToDto())
+        fun Title.mapToEntity() = with(Json) { mapToDto().serialize() }
 
         fun List<Title>.mapToDtoList() = map { it.mapToDto() }
 
-        fun List<Title>.mapToEntityList() = Json.serialize(mapToDtoList())
+        fun List<Title>.mapToEntityList() = with(Json) { mapToDtoList().serialize() }
     }
 
     internal object DtoMapper {
