@@ -217,12 +217,12 @@ internal class UserRepositoryImpl @Inject constructor(
          * An in-memory Authenticated user is preferred over the local store. The local store is
          * consulted only when the state is null or Anonymous.
          */
-        override suspend fun getLocalData(): Result<User> =
+        override suspend fun getLocalData(): Result<User, Error> =
             (_userState.value as? UserState.Authenticated)
                 ?.let { Result.success(it.user) }
                 ?: localDataSource.getUser()
 
-        override suspend fun getRemoteData(): Outcome<User, Error> =
+        override suspend fun getRemoteData(): Result<User, Error> =
             remoteDataSource.getUser()
 
         override suspend fun save(data: User) {
@@ -237,7 +237,7 @@ internal class UserRepositoryImpl @Inject constructor(
     inner class UpdateUserUseCase(
         val request: Update.Request
     ) : ExecutionUseCase<Update.Success>() {
-        override suspend fun execute(): Outcome<Update.Success, Error> =
+        override suspend fun execute(): Result<Update.Success, Error> =
             remoteDataSource.update(request)
 
         /**
@@ -255,14 +255,14 @@ internal class UserRepositoryImpl @Inject constructor(
          * No onSuccess override here, so a successful delete leaves local storage and _userState
          * unchanged in this class.
          */
-        override suspend fun execute(): Outcome<Delete.Success, Error> =
+        override suspend fun execute(): Result<Delete.Success, Error> =
             remoteDataSource.delete(request)
     }
 
     inner class LoginUseCase(
         val request: Login.Request
     ) : ExecutionUseCase<Login.Success>() {
-        override suspend fun execute(): Outcome<Login.Success, Error> {
+        override suspend fun execute(): Result<Login.Success, Error> {
             return remoteDataSource.login(request)
         }
 
@@ -279,50 +279,50 @@ internal class UserRepositoryImpl @Inject constructor(
      * Success writes nothing locally. Resetting the state is left to onLogout.
      */
     inner class LogoutUseCase : ExecutionUseCase<Logout.Success>() {
-        override suspend fun execute(): Outcome<Logout.Success, Error> =
+        override suspend fun execute(): Result<Logout.Success, Error> =
             remoteDataSource.logout()
     }
 
     inner class ResetPasswordUseCase(
         val request: ResetPassword.Request
     ) : ExecutionUseCase<ResetPassword.Success>() {
-        override suspend fun execute(): Outcome<ResetPassword.Success, Error> =
+        override suspend fun execute(): Result<ResetPassword.Success, Error> =
             remoteDataSource.resetPassword(request)
     }
 
     inner class SetPasswordUseCase(
         val request: SetPassword.Request
     ) : ExecutionUseCase<SetPassword.Success>() {
-        override suspend fun execute(): Outcome<SetPassword.Success, Error> =
+        override suspend fun execute(): Result<SetPassword.Success, Error> =
             remoteDataSource.setPassword(request)
     }
 
     inner class SignUpUseCase(
         val request: SignUp.Request
     ) : ExecutionUseCase<SignUp.Success>() {
-        override suspend fun execute(): Outcome<SignUp.Success, Error> =
+        override suspend fun execute(): Result<SignUp.Success, Error> =
             remoteDataSource.signUp(request)
     }
 
     inner class ActivateUseCase(val request: Activate.Request) : ExecutionUseCase<Activate.Success>() {
-        override suspend fun execute(): Outcome<Activate.Success, Error> =
+        override suspend fun execute(): Result<Activate.Success, Error> =
             remoteDataSource.activate(request)
     }
 
     inner class UpdatePasswordUseCase(val request: UpdatePassword.Request) : ExecutionUseCase<UpdatePassword.Success>() {
-        override suspend fun execute(): Outcome<UpdatePassword.Success, Error> =
+        override suspend fun execute(): Result<UpdatePassword.Success, Error> =
             remoteDataSource.updatePassword(request)
     }
 
     inner class UpdateMobileUseCase(val request: UpdateMobile.Request) : ExecutionUseCase<UpdateMobile.Success>() {
-        override suspend fun execute(): Outcome<UpdateMobile.Success, Error> =
+        override suspend fun execute(): Result<UpdateMobile.Success, Error> =
             remoteDataSource.updateMobile(request)
     }
 
     inner class ConfirmMobileUseCase(
         val request: ConfirmMobile.Request
     ) : ExecutionUseCase<ConfirmMobile.Success>() {
-        override suspend fun execute(): Outcome<ConfirmMobile.Success, Error> =
+        override suspend fun execute(): Result<ConfirmMobile.Success, Error> =
             remoteDataSource.confirmMobile(request)
     }
 
@@ -330,21 +330,21 @@ internal class UserRepositoryImpl @Inject constructor(
     inner class UpdateEmailUseCase(
         val request: UpdateEmail.Request
     ) : ExecutionUseCase<UpdateEmail.Success>() {
-        override suspend fun execute(): Outcome<UpdateEmail.Success, Error> =
+        override suspend fun execute(): Result<UpdateEmail.Success, Error> =
             remoteDataSource.updateEmail(request)
     }
 
     private inner class ConfirmEmailUseCase(
         val request: ConfirmEmail.Request
     ) : ExecutionUseCase<ConfirmEmail.Success>() {
-        override suspend fun execute(): Outcome<ConfirmEmail.Success, Error> =
+        override suspend fun execute(): Result<ConfirmEmail.Success, Error> =
             remoteDataSource.confirmEmail(request)
     }
 
     inner class AcceptTermsUseCase(
         val request: AcceptTerms.Request
     ) : ExecutionUseCase<AcceptTerms.Success>() {
-        override suspend fun execute(): Outcome<AcceptTerms.Success, Error> =
+        override suspend fun execute(): Result<AcceptTerms.Success, Error> =
             remoteDataSource.acceptTerms(request)
     }
 }

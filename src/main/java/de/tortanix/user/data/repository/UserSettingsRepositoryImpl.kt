@@ -48,14 +48,11 @@ class UserSettingsRepositoryImpl @Inject constructor(
      */
     private inner class SettingsInterface : DataInterface<Settings> {
 
-        /**
-         * May return null, as the signature allows.
-         */
-        override suspend fun getLocalData(): Result<Settings>? = localDataSource.getSettings()
+        override suspend fun getLocalData(): Result<Settings, Error> = localDataSource.getSettings()
 
         override suspend fun isOutdated(data: Settings): Boolean = localDataSource.isOutdated(data)
 
-        override suspend fun getRemoteData(): Result<Settings>? = remoteDataSource.getSettings()
+        override suspend fun getRemoteData(): Result<Settings, Error> = remoteDataSource.getSettings()
 
         /**
          * Writes go only to the local source, never back to the remote one.

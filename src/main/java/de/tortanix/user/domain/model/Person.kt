@@ -7,8 +7,8 @@ import java.time.LocalDate
  * Implementers must supply writeToParcel and a CREATOR for Parcelable.
  */
 interface Person : Parcelable {
-    val dateOfBirth: LocalDate
+    val dateOfBirth: LocalDate?
     val lastName: String
     val firstName: String
-    val salutation: Salutation
+    val salutation: Salutation?
 }

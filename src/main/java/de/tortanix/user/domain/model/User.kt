@@ -13,7 +13,7 @@ data class User(
     val customerNumber: String,
     val deviceCounter: Int,
     val username: String,
-    val salutation: Salutation?,
+    override val salutation: Salutation?,
     val titleId: String?,
     override val firstName: String,
     override val lastName: String,

@@ -15,7 +15,7 @@ import de.tortanix.user.domain.model.contract.MobileContracts
  * Domain error codes are also mapped when they arrive in a response that was delivered
  * successfully.
  */
-object ConfirmMobileDtoMapper {
+internal object ConfirmMobileDtoMapper {
   fun Result<ConfirmMobileResponseDto, out ApiError>.mapToResult():
     Result<MobileContracts.ConfirmMobile.Success, DataError> {
     val successCodes = CodeDto.successCodes

@@ -7,10 +7,10 @@ import de.tortanix.user.domain.model.contract.MobileContracts
 /**
  * Maps domain requests to DTOs for asking for and verifying a one-time code.
  */
-object MobileCodeDomainMapper {
+internal object MobileCodeDomainMapper {
   fun MobileContracts.MobileCode.AskForCodeRequest.mapToDto(): RequestOneTimePasswordRequestDto =
     RequestOneTimePasswordRequestDto(purpose)
 
   fun MobileContracts.MobileCode.VerifyRequest.mapToDto(): VerifyOneTimePasswordRequestDto =
-    VerifyOneTimePasswordRequestDto(code = code, purpose = purpose)
+    VerifyOneTimePasswordRequestDto(otp = code, purpose = purpose)
 }

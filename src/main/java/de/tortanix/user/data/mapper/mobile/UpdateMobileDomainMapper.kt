@@ -4,7 +4,7 @@ import de.tortanix.user.data.api.mobile.dto.UpdateMobileRequestDto
 import de.tortanix.user.domain.model.contract.MobileContracts
 
 /** Maps domain models to DTOs for the UpdateMobile contract. */
-object UpdateMobileDomainMapper {
+internal object UpdateMobileDomainMapper {
   /**
    * The domain field mobile is sent as the DTO's mobileNumber.
    */

@@ -15,7 +15,7 @@ import de.tortanix.user.domain.model.contract.MobileContracts
  * Domain error codes are also mapped when they arrive in a response that was delivered
  * successfully.
  */
-object UpdateMobileDtoMapper {
+internal object UpdateMobileDtoMapper {
   fun Result<UpdateMobileResponseDto, out ApiError>.mapToResult():
     Result<MobileContracts.UpdateMobile.Success, DataError> {
     val successCodes = CodeDto.successCodes

@@ -4,7 +4,7 @@ import de.tortanix.user.data.api.notification.dto.UpdateNotificationRequestDto
 import de.tortanix.user.domain.model.contract.NotificationContracts
 
 /** Maps domain models to DTOs for the UpdateNotification contract. */
-object NotificationDomainMapper {
+internal object NotificationDomainMapper {
   /**
    * date is sent as time, while id and isRead pass unchanged.
    */

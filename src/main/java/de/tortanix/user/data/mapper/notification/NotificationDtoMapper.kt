@@ -5,7 +5,7 @@ import de.tortanix.user.data.api.user.dto.NotificationDto
 import de.tortanix.user.domain.model.Notification
 
 /** Maps notification DTOs to domain [Notification] models. */
-object NotificationDtoMapper {
+internal object NotificationDtoMapper {
   /**
    * Only the list's items are mapped, and other fields of the list response are dropped.
    */
@@ -22,6 +22,6 @@ object NotificationDtoMapper {
     title = title,
     text = text,
     isRead = isRead,
-    created = created,
+    date = created,
   )
 }

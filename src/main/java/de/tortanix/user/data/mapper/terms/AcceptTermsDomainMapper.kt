@@ -12,7 +12,7 @@ internal object AcceptTermsDomainMapper {
      */
     fun TermsContracts.AcceptTerms.Request.mapToDto(): AcceptTermsRequestDto =
         AcceptTermsRequestDto(
-            termsId = termsId,
-            acceptedDate = LocalDateTime.now(),
+            id = termsId,
+            timeAccepted = LocalDateTime.now(),
         )
 }

@@ -13,7 +13,7 @@ import java.time.temporal.ChronoUnit
  * With SUCCESS the tokens and the customer are sent. With TOO_MANY_DEVICES only the device token,
  * which lets the device list be read and the login be retried.
  */
-data class LoginResponseDto(
+data class LoginResponseDto internal constructor(
     @SerializedName("token")
     @Optional
     internal val token: TokenDto,
