@@ -35,12 +35,12 @@ fun ContentAlertDialogBinding.setState(state: DeleteAccountContract.State) {
     setMessage(message = state.message)
     withPositiveButton {
         showWithText(state = state.positiveButton)
-        setVisible(isVisible = !state.isLoading)
+        setVisible(visible = !state.isLoading)
         isEnabled = !state.isLoading
     }
     withNegativeButton {
         showWithText(state = state.negativeButton)
-        setVisible(isVisible = !state.isLoading)
+        setVisible(visible = !state.isLoading)
         isEnabled = !state.isLoading
     }
     setLoading(isLoading = state.isLoading)

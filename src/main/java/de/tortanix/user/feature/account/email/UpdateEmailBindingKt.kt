@@ -4,8 +4,8 @@ import androidx.core.widget.addTextChangedListener
 import de.tortanix.ui.text.setOnEditorActionClickView
 import de.tortanix.ui.text.update
 import de.tortanix.ui.text.updateText
-import de.tortanix.ui.toolbar.subtitle
-import de.tortanix.ui.toolbar.title
+import de.tortanix.ui.toolbar.setSubtitle
+import de.tortanix.ui.toolbar.setTitle
 import de.tortanix.ui.view.setLoading
 import de.tortanix.ui.view.setVisible
 import de.tortanix.user.feature.account.email.UpdateEmailContract.Action
@@ -37,8 +37,8 @@ fun ContentEmailUpdateBinding.setup(onEvent: (Action) -> Unit) {
 
 fun ContentEmailUpdateBinding.setState(state: State) {
     with(appbar) {
-        title = state.title
-        subtitle = state.subtitle
+        setTitle(state.title)
+        setSubtitle(state.subtitle)
         progressBar.setLoading(state.isLoading)
     }
     val isIdle = !state.isLoading

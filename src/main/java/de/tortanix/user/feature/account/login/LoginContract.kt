@@ -52,12 +52,12 @@ data object LoginContract {
         val subtitle: UiText? = null,
         val form: Form? = Form(
             email = TextField(
-                value = "",
+                text = "",
                 label = R.string.email.toUiText(),
                 validator = EmailValidator(isRequired = false),
             ),
             password = TextField(
-                value = "",
+                text = "",
                 label = R.string.password.toUiText(),
                 validator = MandatoryTextFieldValidator(),
             ),

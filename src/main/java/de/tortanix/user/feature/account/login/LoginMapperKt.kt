@@ -16,7 +16,7 @@ internal fun LoginContract.State.update(isLoading: Boolean) =
  */
 internal fun LoginContract.Form.toRequest(): AuthContracts.Login.Request =
     AuthContracts.Login.Request.CredentialsRequest(
-        email = email.text,
+        username = email.text,
         password = password.text,
     )
 

@@ -36,7 +36,7 @@ object ResetPasswordContract {
         val form: Form? = Form(
             email = TextField(
                 "",
-                labelText = R.string.email.toUiText(),
+                label = R.string.email.toUiText(),
                 validator = EmailValidator(isRequired = true)
             ),
             securityQuestion = null,

@@ -31,7 +31,7 @@ internal fun SetPasswordContract.State.update(
 internal fun SetPasswordContract.Form.toRequest(code: String): PasswordContracts.SetPassword.Request {
     return PasswordContracts.SetPassword.Request(
         password = password.text,
-        verificationCode = code,
+        code = code,
     )
 }
 

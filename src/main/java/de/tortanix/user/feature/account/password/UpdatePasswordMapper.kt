@@ -14,7 +14,7 @@ fun UpdatePasswordContract.State.update(
     isLoading: Boolean
 ): UpdatePasswordContract.State =
     copy(
-        text = settings?.toPasswordMessage(),
+        message = settings?.toPasswordMessage(),
         form = form ?: settings?.toUpdatePasswordFormData(),
         isLoading = isLoading
     )

@@ -40,7 +40,7 @@ object SecurityQuestionContract {
         val form: Form? = Form(
             securityAnswer = TextField(
                 "",
-                title = R.string.security_answer.toUiText(),
+                label = R.string.security_answer.toUiText(),
                 validator = MandatoryTextFieldValidator()
             ),
             submitButtonText = R.string.action_submit.toUiText(),

@@ -46,7 +46,7 @@ internal class SecurityQuestionViewModel @Inject constructor(
         val securityQuestion = arguments?.securityQuestion
         return State(
             securityQuestion = securityQuestion,
-            securityQuestionUiText = securityQuestion?.toUiText()
+            title = securityQuestion?.toUiText()
                 ?: R.string.security_question.toUiText()
         )
     }

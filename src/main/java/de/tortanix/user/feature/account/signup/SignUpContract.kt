@@ -35,8 +35,8 @@ object SignUpContract {
      * texts are always present. autoValidate starts false.
      */
     data class Form(
-        val salutation: SelectField<Salutation>,
-        val title: SelectField<Title>,
+        val salutation: SelectField<Salutation?>,
+        val title: SelectField<Title?>,
         val firstName: TextField,
         val lastName: TextField,
         val dateOfBirth: DateField?,
@@ -46,7 +46,7 @@ object SignUpContract {
         val city: TextField?,
         val postalCode: TextField?,
         val state: TextField?,
-        val countryCode: SelectField<CountryCode>?,
+        val countryCode: SelectField<CountryCode?>?,
         val email: TextField,
         val confirmEmail: TextField,
         val passwordHint: UiText?,
@@ -56,7 +56,7 @@ object SignUpContract {
         val mobileNumber: TextField?,
         val securityQuestionTitle: UiText?,
         val securityQuestionHint: UiText?,
-        val securityQuestion: SelectField<SecurityQuestion>?,
+        val securityQuestion: SelectField<SecurityQuestion?>?,
         val securityAnswer: TextField?,
         val confirmSecurityAnswer: TextField?,
         val acceptTerms: CheckboxField,

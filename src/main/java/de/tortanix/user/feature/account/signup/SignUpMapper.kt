@@ -80,7 +80,7 @@ val SignUpContract.Form.errors: List<UiText> get() = listOfNotNull(
  */
 fun SignUpContract.Form.toRequest(settings: Settings): AccountContracts.SignUp.Request {
     return AccountContracts.SignUp.Request(
-        username = email.text,
+        email = email.text,
         password = password.text,
         salutation = salutation.option,
         title = title.option,
@@ -116,14 +116,14 @@ private fun Settings.toSignUpForm(): SignUpContract.Form {
         salutation = SelectField(
             option = null,
             options = salutations,
-            placeholder = UiText.Empty,
+            text = UiText.Empty,
             label = R.string.salutation.toUiText(),
             validator = MandatoryFieldValidator(),
         ),
         title = SelectField(
             option = null,
             options = titles,
-            placeholder = UiText.Empty,
+            text = UiText.Empty,
             label = R.string.title.toUiText(),
             validator = null,
         ),
@@ -151,7 +151,7 @@ private fun Settings.toSignUpForm(): SignUpContract.Form {
             label = R.string.confirm_email.toUiText(),
             validator = MandatoryTextFieldValidator()
         ),
-        passwordMessage = toPasswordMessage(),
+        passwordHint = toPasswordMessage(),
         password = TextField(
             label = R.string.password.toUiText(),
             validator = passwordMinLength
@@ -164,19 +164,19 @@ private fun Settings.toSignUpForm(): SignUpContract.Form {
         ),
         phoneNumber = null,
         mobileNumber = null,
-        securityQuestionLabel = if (isSecurityQuestionRequired) {
+        securityQuestionTitle = if (isSecurityQuestionRequired) {
             // All security-question fields exist only when the settings require them. When null,
             // they add no errors and send no id or answer.
             R.string.security_question.toUiText()
         } else null,
-        securityQuestionMessage = if (isSecurityQuestionRequired) {
+        securityQuestionHint = if (isSecurityQuestionRequired) {
             R.string.sign_up_message_security_question.toUiText()
         } else null,
         securityQuestion = if (isSecurityQuestionRequired) {
             SelectField(
                 option = null,
                 options = securityQuestions,
-                placeholder = UiText.Empty,
+                text = UiText.Empty,
                 label = R.string.security_question.toUiText(),
                 validator = MandatoryFieldValidator(),
             )
@@ -197,8 +197,8 @@ private fun Settings.toSignUpForm(): SignUpContract.Form {
             label = R.string.accept_terms.toUiText(),
             validator = CheckboxValidator()
         ),
-        privacyPolicyText = R.string.privacy_policy.toUiText(),
-        submitText = R.string.action_sign_up.toUiText(),
-        termsText = R.string.terms_and_conditions.toUiText()
+        privacyPolicyButtonText = R.string.privacy_policy.toUiText(),
+        submitButtonText = R.string.action_sign_up.toUiText(),
+        termsButtonText = R.string.terms_and_conditions.toUiText()
     )
 }

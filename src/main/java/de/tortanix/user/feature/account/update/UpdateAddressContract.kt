@@ -32,7 +32,7 @@ object UpdateAddressContract {
         val city: TextField,
         val postalCode: TextField,
         val state: TextField?,
-        val countryCode: SelectField<CountryCode>,
+        val countryCode: SelectField<CountryCode?>,
         val submitButtonText: UiText,
         val autoValidate: Boolean = false
     )

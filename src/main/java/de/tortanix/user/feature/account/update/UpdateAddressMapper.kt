@@ -73,37 +73,37 @@ internal val UpdateAddressContract.Form.errors: List<UiText>
  */
 internal fun Account.toUpdateAddressForm(): UpdateAddressContract.Form = UpdateAddressContract.Form(
     street = TextField(
-        input = user.address?.street.orEmpty(),
-        hint = R.string.street.toUiText(),
+        text = user.address?.street.orEmpty(),
+        label = R.string.street.toUiText(),
         validator = StreetValidator(false),
     ),
     houseNumber = TextField(
-        input = user.address?.houseNumber.orEmpty(),
-        hint = R.string.house_number.toUiText(),
+        text = user.address?.houseNumber.orEmpty(),
+        label = R.string.house_number.toUiText(),
         validator = HouseNumberValidator(false),
     ),
     addressLine2 = TextField(
-        input = user.address?.addressLine2.orEmpty(),
-        hint = R.string.address_line_2.toUiText(),
+        text = user.address?.addressLine2.orEmpty(),
+        label = R.string.address_line_2.toUiText(),
         validator = AddressLine2Validator(),
     ),
     city = TextField(
-        input = user.address?.city.orEmpty(),
-        hint = R.string.city.toUiText(),
+        text = user.address?.city.orEmpty(),
+        label = R.string.city.toUiText(),
         validator = CityValidator(false),
     ),
     postalCode = TextField(
-        input = user.address?.postalCode.orEmpty(),
-        hint = R.string.postal_code.toUiText(),
+        text = user.address?.postalCode.orEmpty(),
+        label = R.string.postal_code.toUiText(),
         validator = PostalCodeValidator(false),
     ),
     state = null,
     countryCode = SelectField(
         options = settings.countryCodes.map { it.toCountryCode() },
-        default = user.address?.countryCode?.toCountryCode(),
-        defaultText = user.address?.countryCode?.getDisplayText().orEmpty(),
-        hint = R.string.country.toUiText(),
+        option = user.address?.countryCode?.toCountryCode(),
+        text = user.address?.countryCode?.getDisplayText().orEmpty(),
+        label = R.string.country.toUiText(),
         validator = CountryCodeValidator(false),
     ),
-    saveAction = R.string.action_apply.toUiText(),
+    submitButtonText = R.string.action_apply.toUiText(),
 )

@@ -51,8 +51,8 @@ object UpdatePersonContract {
    * Every field except autoValidate has to be supplied; autoValidate starts false.
    */
   data class Form(
-    val salutation: SelectField<Salutation>,
-    val title: SelectField<Title>,
+    val salutation: SelectField<Salutation?>,
+    val title: SelectField<Title?>,
     val firstName: TextField,
     val lastName: TextField,
     val dateOfBirth: DateField,

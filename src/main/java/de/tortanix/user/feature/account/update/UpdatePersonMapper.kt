@@ -65,33 +65,33 @@ internal fun UpdatePersonContract.Form.toRequest(): AccountContracts.Update.Requ
  */
 private fun Account.toUpdatePersonForm() = UpdatePersonContract.Form(
     salutation = SelectField(
-        input = user.salutation,
+        option = user.salutation,
         options = settings.salutations,
-        inputText = user.salutation?.getDisplayText().orEmpty(),
+        text = user.salutation?.getDisplayText().orEmpty(),
         label = R.string.salutation.toUiText(),
         validator = SalutationValidator(isRequired = false)
     ),
     title = SelectField(
-        input = user.getTitle(settings.titles),
+        option = user.getTitle(settings.titles),
         options = settings.titles,
-        inputText = user.getTitle(settings.titles)?.getDisplayText().orEmpty(),
+        text = user.getTitle(settings.titles)?.getDisplayText().orEmpty(),
         label = R.string.title.toUiText(),
         validator = SelectFieldValidator(false)
     ),
     firstName = TextField(
-        input = user.firstName,
+        text = user.firstName,
         label = R.string.first_name.toUiText(),
         validator = NameValidator(isRequired = false)
     ),
     lastName = TextField(
-        input = user.lastName,
+        text = user.lastName,
         label = R.string.last_name.toUiText(),
         validator = NameValidator(isRequired = false)
     ),
     dateOfBirth = DateField(
-        input = user.dateOfBirth,
-        max = settings.minAge?.minAgeAsMaxDate(),
-        inputText = user.dateOfBirth?.getDisplayText().orEmpty(),
+        date = user.dateOfBirth,
+        maxDate = settings.minAge?.minAgeAsMaxDate(),
+        text = user.dateOfBirth?.getDisplayText().orEmpty(),
         label = R.string.date_of_birth.toUiText(),
         validator = DateOfBirthValidator(settings.minAge, isRequired = false)
     ),
