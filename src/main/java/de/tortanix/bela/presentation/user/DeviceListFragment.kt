@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.getBundleKey
-import de.tortanix.app.components.fragment.DialogFragment
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.databinding.ContentAlertDialogBinding
 import de.tortanix.ui.state.collectLatestLifecycleFlow
@@ -20,7 +19,7 @@ import de.tortanix.user.feature.account.device.list.setup
 
 @TrackingScreen(screenName = "Replace Device")
 @AndroidEntryPoint
-class DeviceListFragment : DialogFragment<ContentAlertDialogBinding>() {
+class DeviceListFragment : Hilt_DeviceListFragment() {
 
 	companion object {
 

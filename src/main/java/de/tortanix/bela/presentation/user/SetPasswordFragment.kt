@@ -22,7 +22,7 @@ import de.tortanix.user.feature.databinding.ContentPasswordSetBinding
 
 @AndroidEntryPoint
 @TrackingScreen(screenName = "Update Password")
-class SetPasswordFragment : SetPasswordBindingFragment() {
+class SetPasswordFragment : Hilt_SetPasswordFragment() {
 
     override val viewBinding: ContentPasswordSetBinding by DialogFragmentViewBindingDelegate(ContentPasswordSetBinding::class.java)
     private val viewModel: SetPasswordViewModel by viewModels()

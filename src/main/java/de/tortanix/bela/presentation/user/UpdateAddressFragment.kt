@@ -20,7 +20,7 @@ import de.tortanix.user.feature.databinding.ContentAddressUpdateBinding
 
 @AndroidEntryPoint
 @TrackingScreen(screenName = "Update Address")
-class UpdateAddressFragment : AppDialogFragment<ContentAddressUpdateBinding>() {
+class UpdateAddressFragment : Hilt_UpdateAddressFragment() {
 
     /**
      * Scoped to this fragment, so it survives configuration changes.

@@ -51,8 +51,8 @@ object UpdateUserContract {
     )
 
     data class Form(
-        val salutation: SelectField<Salutation>,
-        val title: SelectField<de.tortanix.user.domain.model.Title>,
+        val salutation: SelectField<Salutation?>,
+        val title: SelectField<de.tortanix.user.domain.model.Title?>,
         val firstName: TextField,
         val lastName: TextField,
         val dateOfBirth: DateField,
@@ -62,7 +62,7 @@ object UpdateUserContract {
         val postalCode: TextField,
         val city: TextField,
         val state: TextField?,
-        val countryCode: SelectField<CountryCode>,
+        val countryCode: SelectField<CountryCode?>,
         val submitButtonText: UiText,
         val autoValidate : Boolean=false
     )

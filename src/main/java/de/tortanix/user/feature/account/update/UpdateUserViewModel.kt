@@ -13,7 +13,7 @@ import de.tortanix.log.log
 import de.tortanix.mapper.getDialogOptions
 import de.tortanix.model.CountryCode
 import de.tortanix.mvi.MviViewModel
-import de.tortanix.ui.text.displayText
+import de.tortanix.ui.text.getDisplayText
 import de.tortanix.ui.text.orEmpty
 import de.tortanix.ui.text.toUiText
 import de.tortanix.ui.text.validation.update
@@ -51,7 +51,7 @@ import de.tortanix.user.feature.account.update.UpdateUserContract.Effect.Display
 import de.tortanix.user.feature.account.update.UpdateUserContract.Effect.DisplayMessage
 import de.tortanix.user.feature.account.update.UpdateUserContract.Effect.Finish
 import de.tortanix.user.feature.account.update.UpdateUserContract.State
-import de.tortanix.user.feature.displayText
+import de.tortanix.user.feature.getDisplayText
 import de.tortanix.user.feature.getDialogOptions
 import de.tortanix.whitelabel.domain.model.Authentication
 import de.tortanix.whitelabel.feature.message.getMessage
@@ -215,7 +215,7 @@ internal open class UpdateUserViewModel @Inject constructor(
      */
     private fun onSalutationChanged(value: Salutation?) = updateForm {
         copy(
-            salutation = salutation.update(value?.displayText.orEmpty()).update(value)
+            salutation = salutation.update(value?.getDisplayText().orEmpty()).update(value)
                 .validate(autoValidate),
         )
     }
@@ -238,7 +238,7 @@ internal open class UpdateUserViewModel @Inject constructor(
 
     private fun onTitleChanged(value: Title?) = updateForm {
         copy(
-            title = title.update(value?.displayText.orEmpty()).update(value)
+            title = title.update(value?.getDisplayText().orEmpty()).update(value)
                 .validate(autoValidate),
         )
     }
@@ -274,7 +274,7 @@ internal open class UpdateUserViewModel @Inject constructor(
 
     private fun onDateOfBirthChanged(value: LocalDate?) = updateForm {
         copy(
-            dateOfBirth = dateOfBirth.update(value?.displayText.orEmpty()).update(value)
+            dateOfBirth = dateOfBirth.update(value?.getDisplayText().orEmpty()).update(value)
                 .validate(autoValidate),
         )
     }
