@@ -36,8 +36,8 @@ object ResetPasswordContract {
         val form: Form? = Form(
             email = TextField(
                 "",
-                labelText = R.string.email.toUiText(),
-                validator = EmailValidator(required = true)
+                label = R.string.email.toUiText(),
+                validator = EmailValidator(isRequired = true)
             ),
             securityQuestion = null,
             securityAnswer = null,
