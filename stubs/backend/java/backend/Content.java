@@ -1,0 +1,172 @@
+/*
+ * Stands in for the operator backend's content services: coupons, offers, news, sliders, stores with
+ * merchants, categories and regions, leaflets per store, recipes with categories and external ids
+ * (api/v3.0), card programs, and the external loyalty campaign service (api-ext/v1.0). Not the
+ * operator's code: a small working replacement serving stubs/backend/data.json, filtered by validity
+ * dates, store, region and customer (part of stubs/backend, see Backend.java).
+ */
+package backend;
+
+import static backend.Backend.Code;
+import static backend.Backend.fail;
+import static backend.Backend.objects;
+import static backend.Backend.str;
+
+import backend.Backend.Access;
+import backend.Backend.Call;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+final class Content {
+
+    private final Backend backend;
+    private final JsonObject data;
+
+    Content(Backend backend) {
+        this.backend = backend;
+        this.data = backend.data;
+    }
+
+    void routes() {
+        backend.route("GET", "api/v2\\.0/coupons", Access.APP, false, this::coupons);
+        backend.route("GET", "api/v2\\.0/offers", Access.APP, false, c -> Backend.page(c, valid("offers", "valid_to")));
+        backend.route("GET", "api/v2\\.0/news", Access.APP, false, c -> Backend.page(c, valid("news", "expiration_date")));
+        backend.route("GET", "api/v2\\.0/sliders", Access.APP, false, this::sliders);
+        backend.route("GET", "api/v2\\.0/stores", Access.APP, false, this::organization);
+        backend.route("GET", "api/v2\\.0/stores/([^/]+)/leaflets", Access.APP, false, this::leaflets);
+        backend.route("GET", "api/v3\\.0/recipes", Access.APP, false, this::recipes);
+        backend.route("GET", "api/v3\\.0/recipes/categories", Access.APP, false,
+                c -> Backend.page(c, objects(data.get("recipe_categories"))));
+        backend.route("GET", "api/v3\\.0/recipes/xid/([^/]+)", Access.APP, false, c -> recipe("xid", c.param(0)));
+        backend.route("GET", "api/v3\\.0/recipes/([^/]+)", Access.APP, false, c -> recipe("id", c.param(0)));
+        backend.route("GET", "api/v2\\.0/card-programs", Access.APP, false, c -> Backend.page(c, cardPrograms()));
+        backend.route("GET", "api-ext/v1\\.0/loyalty-campaigns", Access.OPEN, false, c -> data.get("loyalty_campaigns"));
+    }
+
+    /** Items of the list whose end date (a date or date-time) is today or later. */
+    private List<JsonObject> valid(String list, String endKey) {
+        LocalDate today = Backend.today();
+        return objects(data.get(list)).stream()
+                .filter(o -> str(o, endKey) == null || !LocalDate.parse(str(o, endKey).substring(0, 10)).isBefore(today))
+                .collect(Collectors.toList());
+    }
+
+    /** Personalized coupons only for a logged-in customer. */
+    private Object coupons(Call call) {
+        boolean customer = call.session != null;
+        List<JsonObject> coupons = valid("coupons", "valid_to").stream()
+                .filter(o -> customer || !(o.has("personalized") && o.get("personalized").getAsBoolean()))
+                .sorted(Comparator.comparingInt(o -> o.has("order") ? o.get("order").getAsInt() : Integer.MAX_VALUE))
+                .collect(Collectors.toList());
+        return Backend.page(call, coupons);
+    }
+
+    private Object sliders(Call call) {
+        LocalDate today = Backend.today();
+        List<JsonObject> sliders = new ArrayList<>();
+        for (JsonObject slider : objects(data.get("sliders"))) {
+            JsonObject copy = slider.deepCopy();
+            JsonArray items = new JsonArray();
+            objects(slider.get("data")).stream()
+                    .filter(i -> !LocalDate.parse(str(i, "valid_to")).isBefore(today))
+                    .sorted(Comparator.comparingInt(i -> i.get("position").getAsInt()))
+                    .forEach(items::add);
+            copy.add("data", items);
+            sliders.add(copy);
+        }
+        return Backend.page(call, sliders);
+    }
+
+    private Object organization(Call call) {
+        JsonObject o = Backend.ok();
+        o.add("merchants", data.get("merchants"));
+        o.add("categories", data.get("store_categories"));
+        o.add("regions", data.get("regions"));
+        return o;
+    }
+
+    JsonObject store(String id) {
+        for (JsonObject merchant : objects(data.get("merchants"))) {
+            for (JsonObject store : objects(merchant.get("stores"))) {
+                if (store.get("id").getAsString().equals(id)) return store;
+            }
+        }
+        return null;
+    }
+
+    /** The leaflets for the store itself, its regions, or its whole merchant. */
+    private Object leaflets(Call call) {
+        JsonObject store = store(call.param(0));
+        if (store == null) throw fail(404, Code.NOT_FOUND, "Unknown store " + call.param(0));
+        Set<String> regions = strings(store.get("regions"));
+        String merchant = str(store, "merchant_id");
+        List<JsonObject> leaflets = valid("leaflets", "expiration_date").stream().filter(l -> {
+            Set<String> stores = strings(l.get("stores"));
+            Set<String> leafletRegions = strings(l.get("regions"));
+            if (!stores.isEmpty() || !leafletRegions.isEmpty()) {
+                return stores.contains(call.param(0)) || leafletRegions.stream().anyMatch(regions::contains);
+            }
+            return merchant == null || merchant.equals(str(l, "merchant_id"));
+        }).collect(Collectors.toList());
+        return Backend.page(call, leaflets);
+    }
+
+    private static Set<String> strings(JsonElement array) {
+        Set<String> set = new java.util.HashSet<>();
+        if (array != null && array.isJsonArray()) array.getAsJsonArray().forEach(e -> set.add(e.getAsString()));
+        return set;
+    }
+
+    /** A recipe with its category ids expanded to the categories. */
+    private JsonObject recipeJson(JsonObject recipe) {
+        JsonObject copy = recipe.deepCopy();
+        JsonArray categories = new JsonArray();
+        Set<String> ids = strings(recipe.get("categories"));
+        objects(data.get("recipe_categories")).stream().filter(c -> ids.contains(c.get("id").getAsString()))
+                .forEach(categories::add);
+        copy.add("categories", categories);
+        return copy;
+    }
+
+    private Object recipes(Call call) {
+        String category = call.query.get("categoryId");
+        boolean featured = "true".equals(call.query.get("featured"));
+        LocalDateTime now = LocalDateTime.now();
+        List<JsonObject> recipes = objects(data.get("recipes")).stream()
+                .filter(r -> category == null || strings(r.get("categories")).contains(category))
+                .filter(r -> !featured || (str(r, "featured_from") != null
+                        && !now.isBefore(LocalDateTime.parse(str(r, "featured_from")))
+                        && (str(r, "featured_to") == null || !now.isAfter(LocalDateTime.parse(str(r, "featured_to"))))))
+                .map(this::recipeJson)
+                .collect(Collectors.toList());
+        return Backend.page(call, recipes);
+    }
+
+    private Object recipe(String key, String value) {
+        return objects(data.get("recipes")).stream().filter(r -> value.equals(str(r, key))).findFirst()
+                .map(r -> Backend.ok("recipe", recipeJson(r)))
+                .orElseThrow(() -> fail(404, Code.NOT_FOUND, "No recipe with " + key + " " + value));
+    }
+
+    /** The card programs as CardProgramDto (without the card number prefix the server keeps). */
+    List<JsonObject> cardPrograms() {
+        return objects(data.get("card_programs")).stream().map(p -> {
+            JsonObject copy = p.deepCopy();
+            copy.remove("card_number_prefix");
+            return copy;
+        }).collect(Collectors.toList());
+    }
+
+    JsonObject cardProgram(String id) {
+        return cardPrograms().stream().filter(p -> p.get("id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+}
