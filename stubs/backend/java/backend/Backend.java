@@ -297,6 +297,11 @@ public final class Backend implements AutoCloseable {
         accounts.refreshSeconds = refreshSeconds;
     }
 
+    /** Refuses every call of an app below this version code with UPDATE_REQUIRED (999906). */
+    public void requireVersion(int minVersionCode) {
+        data.getAsJsonObject("version").addProperty("min_version_code", minVersionCode);
+    }
+
     void send(String channel, String to, String subject, String code) {
         Message message = new Message(LocalDateTime.now().format(LOCAL), channel, to, subject, code);
         outbox.add(message);
