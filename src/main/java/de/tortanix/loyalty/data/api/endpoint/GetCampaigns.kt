@@ -7,6 +7,7 @@ import de.tortanix.api.internal.endpoint.Endpoint
 import de.tortanix.api.internal.header.AuthorizationHeader
 import de.tortanix.api.internal.header.HeadersBuilder
 import de.tortanix.api.internal.net.HttpMethod
+import de.tortanix.bela.R
 import de.tortanix.loyalty.data.api.dto.CampaignDto
 import java.lang.reflect.Type
 import kotlin.text.Charsets
@@ -18,7 +19,7 @@ class GetCampaigns(
 ) : Endpoint<ListResponseDto<CampaignDto>>(apiClient) {
 
     override val method: HttpMethod = HttpMethod.GET
-    override val baseUrl: String = "https://api40.service.example"
+    override val baseUrl: String = apiClient.context.getString(R.string.cfg_loyalty_url)
     override val uriPath: String = "api-ext/v1.0/loyalty-campaigns"
     /**
      * A fresh token on each read keeps the full List<CampaignDto> type for Gson, which a plain
