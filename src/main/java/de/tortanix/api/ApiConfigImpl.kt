@@ -29,7 +29,7 @@ class ApiConfigImpl @Inject constructor(
             }
 
             // Profiling headers are added last and overwrite a subscription key of the same name.
-            profilingRepository.getHttpHeaders().forEach {
+            profilingRepository.httpHeaders.forEach {
                 headers[it.key] = it.value
             }
 

@@ -60,7 +60,7 @@ internal class Nethone @Inject constructor(
      */
     private val header get() = HttpHeader(HEADER_KEY, data.value.value)
 
-    override fun getHttpHeaders() = listOf(header)
+    override val httpHeaders get() = listOf(header)
 
     override fun init() {
         // Errors are logged and never rethrown, as in every lifecycle method here.

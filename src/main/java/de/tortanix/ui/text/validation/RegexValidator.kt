@@ -5,7 +5,7 @@ import de.tortanix.ui.text.UiText
 import de.tortanix.ui.text.toUiText
 import de.tortanix.ui.validation.ValidationResult
 
-class RegexValidator(
+open class RegexValidator(
     private val regex: String,
     private val mandatory: Boolean,
     private val mandatoryMessage: UiText = R.string.error_mandatory_field.toUiText(),
