@@ -15,9 +15,9 @@ import de.tortanix.wallet.domain.model.Transaction
 import de.tortanix.wallet.feature.format
 import de.tortanix.wallet.feature.R
 import de.tortanix.wallet.feature.paymentmethod.validation.IBAN
-import de.tortanix.wallet.feature.transaction.model.getDrawableRes
-import de.tortanix.wallet.feature.transaction.model.getIconDrawableRes
-import de.tortanix.wallet.feature.transaction.model.getStringRes
+import de.tortanix.wallet.feature.transaction.model.drawableRes
+import de.tortanix.wallet.feature.transaction.model.iconDrawableRes
+import de.tortanix.wallet.feature.transaction.model.stringRes
 import de.tortanix.wallet.feature.transaction.model.TransactionWithReceipt
 
 import java.time.format.FormatStyle
@@ -93,9 +93,9 @@ private fun Transaction.addTransactionInfo(details: DetailsBuilder) {
     }
 
     details.row {
-        iconStart = status.getIconDrawableRes().toUiImage()
+        iconStart = status.iconDrawableRes.toUiImage()
         caption = R.string.transaction_status.toUiText()
-        text1 = status.getStringRes().toUiText()
+        text1 = status.stringRes.toUiText()
         divider = true
     }
 }
@@ -134,8 +134,8 @@ private fun DetailsBuilder.addCardTransaction(
     }
 
     row {
-        iconStart = transaction.action.getDrawableRes().toUiImage()
-        caption = transaction.action.getStringRes().toUiText()
+        iconStart = transaction.action.drawableRes.toUiImage()
+        caption = transaction.action.stringRes.toUiText()
         text1 = transaction.currency.format(transaction.amount).toUiText()
         divider = true
     }

@@ -9,7 +9,7 @@ import de.tortanix.wallet.feature.format
 import de.tortanix.wallet.feature.transaction.list.TransactionListContract.EmptyViewState
 import de.tortanix.wallet.feature.transaction.list.TransactionListContract.Item
 import de.tortanix.wallet.feature.transaction.list.TransactionListContract.State
-import de.tortanix.wallet.feature.transaction.model.getIconDrawableRes
+import de.tortanix.wallet.feature.transaction.model.iconDrawableRes
 import java.time.format.FormatStyle
 
 /**
@@ -40,5 +40,5 @@ private fun Transaction.toItem() = Item(
     amount = format(currency, totalAmount).toUiText(),
     store = store.name.toUiText(),
     date = transactionTime.toUiText(FormatStyle.MEDIUM, FormatStyle.SHORT),
-    icon = status.getIconDrawableRes().toUiImage()
+    icon = status.iconDrawableRes.toUiImage()
 )

@@ -25,9 +25,9 @@ internal class UpdatePaymentMethod(
     override val authorization = AuthorizationType.ACCESS_TOKEN
     override val method = HttpMethod.PATCH
     /**
-     * PATCH targets the method named by request.id in the path.
+     * PATCH targets the method named by request.paymentMethodId in the path.
      */
-    override val uriPath = "api/v2.0/customers/payment-methods/${request.id}"
+    override val uriPath = "api/v2.0/customers/payment-methods/${request.paymentMethodId}"
     override val responseType: Type
         get() = object : TypeToken<UpdatePaymentMethodResponseDto>() {}.type
     override val timeout = PaymentMethodApi.timeout
