@@ -53,7 +53,7 @@ private fun Currency.getCustomFormat(): DecimalFormat {
 private fun Currency.getCurrencyFormat(): NumberFormat {
     // A code that CurrencyMapper cannot map falls back to the custom symbol format.
     return currencyCode
-        ?.let { CurrencyMapper.toJavaCurrency(it) }
+        ?.let { with(CurrencyMapper) { it.toJavaCurrency() } }
         ?.let { javaCurrency ->
             getDecimalFormat().also {
                 it.currency = javaCurrency

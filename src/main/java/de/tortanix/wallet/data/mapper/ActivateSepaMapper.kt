@@ -25,7 +25,7 @@ object ActivateSepaMapper {
     fun Result<ActivateSepaResponseDto, ApiError>.mapToResult(): Result<UserSepaContracts.ActivateSepa.Success, Error> = when (this) {
         is Result.Success -> {
             if (value.isSuccessful(CodeDto.successCodes)) {
-                val activatedSepa = UserPaymentMethodDtoMapper.mapToUserSepa(value.paymentMethod)
+                val activatedSepa = with(UserPaymentMethodDtoMapper) { value.paymentMethod.mapToUserSepa() }
                 // An accepted code whose payment method cannot be mapped to a SEPA entry is
                 // reported as NotFound, not as success.
                 if (activatedSepa != null) {

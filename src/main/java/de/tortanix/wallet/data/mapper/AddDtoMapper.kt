@@ -21,7 +21,7 @@ object AddDtoMapper {
     fun Result<AddPaymentMethodResponseDto, ApiError>.mapToResult(): Result<UserSepaContracts.AddSepa.Success, Error> = when (this) {
         is Result.Success -> {
             if (value.isSuccessful(CodeDto.successCodes)) {
-                val addedSepa = UserPaymentMethodDtoMapper.mapToUserSepa(value.paymentMethod)
+                val addedSepa = with(UserPaymentMethodDtoMapper) { value.paymentMethod.mapToUserSepa() }
                 // An accepted code whose payment method cannot be mapped to a SEPA entry becomes
                 // NotFound rather than success.
                 if (addedSepa != null) {
@@ -102,6 +102,6 @@ object AddDtoMapper {
      */
     private fun mapToAddressCorrected(dto: AddPaymentMethodResponseDto?): Error = dto
         ?.correctedAddress
-        ?.let { UserPaymentMethodContracts.AddPaymentMethod.Error.AddressCorrected(AddressDtoMapper.mapToAddress(it)) }
+        ?.let { UserPaymentMethodContracts.AddPaymentMethod.Error.AddressCorrected(with(AddressDtoMapper) { it.mapToAddress() }) }
         ?: UserPaymentMethodContracts.AddPaymentMethod.Error.AddressUnknown
 }

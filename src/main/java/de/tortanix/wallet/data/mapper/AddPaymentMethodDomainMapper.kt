@@ -30,16 +30,16 @@ object AddPaymentMethodDomainMapper {
         expiryMonth = expiryMonth,
         expiryYear = expiryYear,
         name = name,
-        linkedCardHolder = cardHolder.let(CardHolderDomainMapper::mapToDto),
-        billingAddress = address.let(AddressDomainMapper::mapToDto)
+        holder = cardHolder.let { with(CardHolderDomainMapper) { it.mapToDto() } },
+        address = address.let { with(AddressDomainMapper) { it.mapToDto() } }
     )
 
     fun UserSepaContracts.AddSepa.Request.mapToDto(): AddSepaRequestDto = AddSepaRequestDto(
         nameOfBank = nameOfBank,
         iban = iban,
         bic = bic,
-        linkedAccountHolder = accountHolder.let(CardHolderDomainMapper::mapToDto),
-        billingAddress = billingAddress.let(AddressDomainMapper::mapToDto)
+        holder = accountHolder.let { with(CardHolderDomainMapper) { it.mapToDto() } },
+        address = billingAddress.let { with(AddressDomainMapper) { it.mapToDto() } }
     )
 
     /**
@@ -50,7 +50,7 @@ object AddPaymentMethodDomainMapper {
         cardNumber = cardNumber,
         pin = pin,
         scratchCode = scratchCode,
-        linkedCardHolder = cardHolder?.let(CardHolderDomainMapper::mapToDto),
-        address = address?.let(AddressDomainMapper::mapToDto)
+        holder = cardHolder?.let { with(CardHolderDomainMapper) { it.mapToDto() } },
+        address = address?.let { with(AddressDomainMapper) { it.mapToDto() } }
     )
 }

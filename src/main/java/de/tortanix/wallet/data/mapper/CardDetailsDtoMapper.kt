@@ -26,15 +26,15 @@ object CardDetailsDtoMapper {
             cardProgram.printLogoUrl,
             cardProgram.frontImageUrl,
             cardProgram.backImageUrl,
-            PaymentMethodTypeMapper.mapToPaymentMethodType(cardProgram.type),
+            with(PaymentMethodTypeMapper) { cardProgram.type.mapToPaymentMethodType() },
             with(BalanceTypeMapper) { cardProgram.balanceType.mapToBalanceType() },
             with(CurrencyDtoMapper) { cardProgram.currency.mapToCurrency() },
             cardProgram.maxBalance,
             cardProgram.isCardIssuingAllowed,
             // all three periods are derived from the program's validity period
-            cardProgram.validityPeriod?.let { PeriodMapper.mapToPeriod(it) },
-            cardProgram.validityPeriod?.let { PeriodMapper.mapToPeriod(it) },
-            cardProgram.validityPeriod?.let { PeriodMapper.mapToPeriod(it) },
+            cardProgram.validityPeriod?.let { with(PeriodMapper) { it.mapToPeriod() } },
+            cardProgram.validityPeriod?.let { with(PeriodMapper) { it.mapToPeriod() } },
+            cardProgram.validityPeriod?.let { with(PeriodMapper) { it.mapToPeriod() } },
         )
     }
 }

@@ -14,7 +14,7 @@ object DeviceMapper {
      */
     fun DeviceInfoDto.mapToDevice() = DeviceInfo(
         deviceId = deviceId,
-        platform = DeviceDtoMapper.mapToDevicePlatform(platform),
+        platform = with(DeviceDtoMapper) { platform.mapToDevicePlatform() },
         model = model,
         os = osVersion,
         manufacturer = manufacturer ?: ""
@@ -24,7 +24,7 @@ object DeviceMapper {
      * Returns null when the stored platform value maps to no known platform, so that device is
      * dropped.
      */
-    fun DeviceColumns.mapToDevice() = DeviceEntityMapper.mapToDevicePlatform(platform)?.let { devicePlatform ->
+    fun DeviceColumns.mapToDevice() = with(DeviceEntityMapper) { platform.mapToDevicePlatform() }?.let { devicePlatform ->
         DeviceInfo(
             deviceId = deviceId,
             platform = devicePlatform,
@@ -38,7 +38,7 @@ object DeviceMapper {
         deviceId = deviceId,
         manufacturer = manufacturer,
         model = model,
-        platform = DeviceEntityMapper.mapToEntity(platform),
+        platform = with(DeviceEntityMapper) { platform.mapToEntity() },
         os = os,
     )
 }

@@ -28,7 +28,7 @@ internal object ReceiptDomainMapper {
      * image or barcode is non-null. List order is kept.
      */
     private fun List<Receipt.Line>.mapToEntityList() =
-        Json.serialize(map { it.mapToDto() })
+        with(Json) { map { it.mapToDto() }.serialize() }
 
     /**
      * This when has no else branch, so a new Line subtype will not compile until it gets a mapping
@@ -49,7 +49,7 @@ internal object ReceiptDomainMapper {
         ReceiptDto.TextLineDto(
             text,
             image = null,
-            barcode = null,
+            code = null,
             format = format?.mapToDto(),
             metaData = metaData?.mapToDto()
         )
@@ -61,7 +61,7 @@ internal object ReceiptDomainMapper {
         ReceiptDto.TextLineDto(
             text = null,
             image = null,
-            barcode = ReceiptDto.CodeDto(data, type.mapToDto(), height),
+            code = ReceiptDto.CodeDto(data, type.mapToDto(), height),
             format = format?.mapToDto(),
             metaData = null,
         )
@@ -73,7 +73,7 @@ internal object ReceiptDomainMapper {
         ReceiptDto.TextLineDto(
             text = null,
             image = ReceiptDto.ImageDto(data = data, url = null, height = height, width = width),
-            barcode = null,
+            code = null,
             format = format?.mapToDto(),
             metaData = null,
         )
@@ -85,7 +85,7 @@ internal object ReceiptDomainMapper {
         ReceiptDto.TextLineDto(
             text = null,
             image = ReceiptDto.ImageDto(data = null, url = url, height = height, width = width),
-            barcode = null,
+            code = null,
             format = format?.mapToDto(),
             metaData = null,
         )

@@ -32,7 +32,7 @@ internal object ReceiptEntityMapper {
         val type = object : TypeToken<List<ReceiptDto.TextLineDto>>() {}.type
         // Stored lines go through the same DTO mapper, so precedence and dropping match the API
         // path. A null result becomes an empty list.
-        return Json.onDeserialized(Gson.deserialize<List<ReceiptDto.TextLineDto>>(this, type))
+        return with(Json) { Gson.deserialize<List<ReceiptDto.TextLineDto>>(this@mapToLineList, type).onDeserialized() }
             ?.let { lines -> with(ReceiptDtoMapper) { lines.mapToLineList() } }
             .orEmpty()
     }

@@ -14,7 +14,7 @@ internal object SettingsDtoMapper {
             isLoyaltySupported = isLoyaltySupported,
             paymentMethodLimit = maxPaymentMethods,
             countryCodes = countryCodes,
-            supportedPaymentMethods = paymentMethods
+            paymentMethods = paymentMethods
                 .mapNotNull { with(SupportedPaymentMethodDtoMapper) { it.mapToPaymentMethod(countryCodes = countryCodes) } },
         )
 }

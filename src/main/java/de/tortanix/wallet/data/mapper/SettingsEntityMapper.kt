@@ -17,7 +17,7 @@ internal object SettingsEntityMapper {
             isLoyaltySupported = isLoyaltySupported,
             paymentMethodLimit = paymentMethodLimit,
             countryCodes = countryCodes,
-            supportedPaymentMethods = methods.mapNotNull { entity ->
+            paymentMethods = methods.mapNotNull { entity ->
                 with(SupportedPaymentMethodEntityMapper) { entity.mapToPaymentMethod(countryCodes = countryCodes) }
             },
         )

@@ -9,16 +9,15 @@ internal object SupportedPaymentMethodDomainMapper {
         map { it.mapToEntity() }
 
     /**
-     * Requirements are flattened into columns, and name and logoUrl are renamed to displayName and
-     * displayImageUrl. creditorId is set only for SupportedSepa and is null for every other
-     * method.
+     * Requirements are flattened into columns. sepaCreditorId is set only for SupportedSepa and is
+     * null for every other method.
      */
     fun SupportedPaymentMethod.mapToEntity(): SupportedPaymentMethodEntity =
         SupportedPaymentMethodEntity(
             code = code,
             type = with(PaymentMethodTypeMapper) { type.mapToEntity() },
-            displayName = name,
-            displayImageUrl = logoUrl,
+            name = name,
+            logoUrl = logoUrl,
             limit = requirements.limit,
             isCardHolderRequired = requirements.isCardHolderRequired,
             isAddressRequired = requirements.isAddressRequired,
@@ -27,6 +26,6 @@ internal object SupportedPaymentMethodDomainMapper {
             isEmailRequired = requirements.isEmailRequired,
             isMobileNumberRequired = requirements.isMobileNumberRequired,
             isPhoneNumberRequired = requirements.isPhoneNumberRequired,
-            creditorId = (this as? SupportedSepa)?.creditorId,
+            sepaCreditorId = (this as? SupportedSepa)?.creditorId,
         )
 }

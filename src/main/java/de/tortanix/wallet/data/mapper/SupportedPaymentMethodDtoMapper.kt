@@ -66,7 +66,7 @@ internal object SupportedPaymentMethodDtoMapper {
      * Map [SupportedPaymentMethodDto] to [SupportedPaymentMethod.Requirements]
      */
     fun SupportedPaymentMethodDto.mapToRequirements(countryCodes: List<String>): PaymentMethodRequirements = SupportedPaymentMethod.Requirements(
-        transactionLimit = limit,
+        limit = limit,
         isCardHolderRequired = cardHolderRequirements?.isRequired ?: false,
         isAddressRequired = cardHolderRequirements?.isAddressRequired ?: false,
         isDateOfBirthRequired = cardHolderRequirements?.isDateOfBirthRequired ?: false,

@@ -19,7 +19,7 @@ internal object SupportedPaymentMethodEntityMapper {
      * Map [SupportedPaymentMethodEntity] to [SupportedPaymentMethod]
      */
     fun SupportedPaymentMethodEntity.mapToPaymentMethod(countryCodes: List<String>): SupportedPaymentMethod? =
-        PaymentMethodTypeMapper.mapToPaymentMethodType(type)?.let { paymentMethodType ->
+        with(PaymentMethodTypeMapper) { type.mapToPaymentMethodType() }?.let { paymentMethodType ->
             mapToPaymentMethod(paymentMethodType, mapToRequirements(countryCodes))
         }
 
@@ -63,7 +63,7 @@ internal object SupportedPaymentMethodEntityMapper {
      */
     private fun SupportedPaymentMethodEntity.mapToRequirements(countryCodes: List<String>): PaymentMethodRequirements =
         SupportedPaymentMethod.Requirements(
-            transactionLimit = limit,
+            limit = limit,
             isCardHolderRequired = isCardHolderRequired,
             isAddressRequired = isAddressRequired,
             isDateOfBirthRequired = isDateOfBirthRequired,

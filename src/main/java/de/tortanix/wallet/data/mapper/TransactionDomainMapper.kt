@@ -27,24 +27,24 @@ internal object TransactionDomainMapper {
         traceNumber = traceNumber,
         basketNumber = basketNumber,
         terminalId = terminalId,
-        totalAmount = totalAmount,
-        currency = CurrencyDomainMapper.mapToEntity(currency),
+        amount = totalAmount,
+        currencyColumns = with(CurrencyDomainMapper) { currency.mapToEntity() },
         status = TransactionStatusMapper.mapToEntity(status),
-        transactionTime = transactionTime,
-        cancellationTime = cancellationTime,
+        transactionDate = transactionTime,
+        cancellationDate = cancellationTime,
         merchantId = merchant.id,
         merchantName = merchant.name,
         merchantReference = merchantReference,
         storeId = store.id,
         storeName = store.name,
-        device = device?.let { DeviceMapper.mapToEntity(it) }
+        deviceColumns = device?.let { with(DeviceMapper) { it.mapToEntity() } }
     )
 
     /**
      * Map [List<Transaction>] to [List<TransactionSegmentEntity>] (Partial transactions)
      */
     fun List<Transaction>.mapToPartialTransactionList() = fold(listOf<TransactionSegmentEntity>()) { acc, seg ->
-        val entities = PaymentMethodTransactionDomainMapper.mapToEntityList(seg.segments, seg.id)
+        val entities = with(PaymentMethodTransactionDomainMapper) { seg.segments.mapToEntityList(seg.id) }
         // Segments are appended in transaction order, each tied to its parent through seg.id. An
         // empty input gives an empty list.
         acc + entities

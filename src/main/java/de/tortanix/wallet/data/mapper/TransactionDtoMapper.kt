@@ -38,7 +38,7 @@ object TransactionDtoMapper {
             storeInfo = StoreInfo(dto.store.id, dto.store.name),
             merchantInfo = MerchantInfo(dto.merchant.id, dto.merchant.name),
             paymentMethodTransactions = listOfNotNull(mapToPartialTransaction(dto)),
-            deviceInfo = dto.device?.let { deviceDto -> DeviceMapper.mapToDevice(deviceDto) }
+            deviceInfo = dto.device?.let { deviceDto -> with(DeviceMapper) { deviceDto.mapToDevice() } }
         )
     }
 
@@ -104,7 +104,7 @@ object TransactionDtoMapper {
                     paymentMethodType = paymentMethodType,
                     paymentMethodId = dto.paymentMethod.id,
                     pan = dto.pan,
-                    action = CardActionMapper.mapToAction(dto.action),
+                    action = with(CardActionMapper) { dto.action.mapToAction() },
                     purchaseAmount = dto.purchaseAmount?.amount,
                     purchaseCurrency = dto.purchaseAmount?.currency?.let { mapToCurrency(it) }
                 )

@@ -48,7 +48,7 @@ object UpdatePaymentMethodMapper {
 
                     // A success code with a payment method that cannot be mapped is reported as
                     // NotFound, not as success.
-                    true -> UserPaymentMethodDtoMapper.mapToPaymentMethod(result.value.paymentMethod)
+                    true -> with(UserPaymentMethodDtoMapper) { result.value.paymentMethod.mapToPaymentMethod() }
                         .let {
                             when (it) {
                                 null -> Result.Failure(Error.Data.NotFound)

@@ -31,7 +31,7 @@ class CardLocalDataSource @Inject constructor(@ApplicationScope val externalScop
      * A missing row and a row the mapper turns into null both give NotFound.
      */
     suspend fun getCard(): Result<Card, Error> =
-        cardDao.get()?.let { CardEntityMapper.mapToCard(it) }
+        cardDao.get()?.let { with(CardEntityMapper) { it.mapToCard() } }
             ?.let { Result.Success(it) }
             ?: Result.Failure(Error.Data.NotFound)
 
@@ -47,7 +47,7 @@ class CardLocalDataSource @Inject constructor(@ApplicationScope val externalScop
     }
 
     suspend fun add(request: CardContracts.AddCard.Request): Result<CardContracts.AddCard.Success, Error> {
-        val entity = CardDomainMapper.mapToEntity(request.card)
+        val entity = with(CardDomainMapper) { request.card.mapToEntity() }
         cardDao.update(entity)
 
         return Result.Success(CardContracts.AddCard.Success(request.card))

@@ -33,7 +33,7 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
                 // Reaching the server is not enough. The body's code must also be one of
                 // CodeDto.successCodes, or that code is turned into the domain error.
                 if (value.isSuccessful(successCodes)) {
-                    Result.Success(UserPaymentMethodDtoMapper.mapToPaymentMethodList(value))
+                    Result.Success(with(UserPaymentMethodDtoMapper) { value.mapToPaymentMethodList() })
                 } else {
                     Result.Failure(mapToError(value.code))
                 }
@@ -52,7 +52,7 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
                 if (value.isSuccessful(successCodes)) {
                     // The mapper returns a Result itself, so it is passed on as is rather than
                     // wrapped in Success.
-                    UserPaymentMethodDtoMapper.mapToResult(value)
+                    with(UserPaymentMethodDtoMapper) { value.mapToResult() }
                 } else {
                     Result.Failure(mapToError(value.code))
                 }
@@ -65,13 +65,13 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
         // There is no success-code check here. AddDtoMapper gets the raw API result, transport
         // failures included, and decides the outcome. activate and update work the same way.
         return AddDtoMapper.mapToResult(
-            api.addPaymentMethod(AddPaymentMethodDomainMapper.mapToDto(request))
+            api.addPaymentMethod(with(AddPaymentMethodDomainMapper) { request.mapToDto() })
         )
     }
 
     suspend fun activate(request: UserSepaContracts.ActivateSepa.Request): Result<UserSepaContracts.ActivateSepa.Success, Error> {
         return ActivateSepaMapper.mapToResult(
-            api.activateSepa(ActivateSepaMapper.mapToDto(request))
+            api.activateSepa(with(ActivateSepaMapper) { request.mapToDto() })
         )
     }
 

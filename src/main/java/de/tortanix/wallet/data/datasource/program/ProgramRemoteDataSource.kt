@@ -27,7 +27,7 @@ internal class ProgramRemoteDataSource @Inject constructor(
       is Result.Success -> {
         val value = result.value
         if (value.isSuccessful(successCodes)) {
-          Result.Success(ProgramDtoMapper.mapToProgramList(value))
+          Result.Success(with(ProgramDtoMapper) { value.mapToProgramList() })
         } else {
           Result.Failure(value.code.mapToError())
         }

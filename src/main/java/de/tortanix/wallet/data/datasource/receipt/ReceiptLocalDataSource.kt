@@ -30,7 +30,7 @@ class ReceiptLocalDataSource @Inject constructor(
     }
 
     suspend fun save(receipt: Receipt) {
-        val entity = ReceiptDomainMapper.mapToEntity(receipt)
+        val entity = with(ReceiptDomainMapper) { receipt.mapToEntity() }
         receiptDao.update(entity)
         // Recursion persists nested return receipts at every depth.
         receipt.returnReceipts.forEach { save(it) }

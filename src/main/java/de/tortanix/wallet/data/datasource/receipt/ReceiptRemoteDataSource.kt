@@ -26,7 +26,7 @@ class ReceiptRemoteDataSource @Inject constructor(
                 // an Error.
                 if (response.isSuccessful(CodeDto.successCodes)) {
                     val data = (response as ReceiptResponseDto)
-                    val receipt = ReceiptDtoMapper.mapToReceipt(data.receipt)
+                    val receipt = with(ReceiptDtoMapper) { data.receipt.mapToReceipt() }
                     Result.Success(receipt)
                 } else {
                     Result.Failure(response.code.mapToError())

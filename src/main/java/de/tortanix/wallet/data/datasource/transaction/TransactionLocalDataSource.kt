@@ -42,8 +42,8 @@ class TransactionLocalDataSource @Inject constructor(
     suspend fun save(transactions: List<Transaction>) {
         // Full entities and partial rows go to the DAO in one call, both built from the same list.
         transactionDao.updateAll(
-            TransactionDomainMapper.mapToEntityList(transactions),
-            TransactionDomainMapper.mapToPartialTransactionList(transactions)
+            with(TransactionDomainMapper) { transactions.mapToEntityList() },
+            with(TransactionDomainMapper) { transactions.mapToPartialTransactionList() }
         )
     }
 
