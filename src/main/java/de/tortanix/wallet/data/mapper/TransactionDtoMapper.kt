@@ -26,19 +26,19 @@ object TransactionDtoMapper {
             id = dto.id,
             paymentId = null,
             receiptId = dto.receiptId,
-            amount = if (dto.action == CardActionDto.PAY_OUT) dto.amount.unaryMinus() else dto.amount,
-            currency = mapToCurrency(dto.currency),
+            totalAmount = if (dto.action == CardActionDto.PAY_OUT) dto.amount.unaryMinus() else dto.amount,
+            currency = dto.currency.mapToCurrency(),
             status = mapToTransactionStatus(dto.status),
-            transactionDate = dto.transactionTime,
-            cancellationDate = dto.cancellationTime,
+            transactionTime = dto.transactionTime,
+            cancellationTime = dto.cancellationTime,
             terminalId = null,
             merchantReference = null,
             traceNumber = null,
             basketNumber = null,
-            storeInfo = StoreInfo(dto.store.id, dto.store.name),
-            merchantInfo = MerchantInfo(dto.merchant.id, dto.merchant.name),
-            paymentMethodTransactions = listOfNotNull(mapToPartialTransaction(dto)),
-            deviceInfo = dto.device?.let { deviceDto -> with(DeviceMapper) { deviceDto.mapToDevice() } }
+            store = StoreInfo(dto.store.id, dto.store.name),
+            merchant = MerchantInfo(dto.merchant.id, dto.merchant.name),
+            segments = listOfNotNull(mapToPartialTransaction(dto)),
+            device = dto.device?.let { deviceDto -> with(DeviceMapper) { deviceDto.mapToDevice() } }
         )
     }
 
@@ -61,11 +61,11 @@ object TransactionDtoMapper {
             // an external partial instead.
             null -> mapToExternalTransaction(dto)
             else -> SepaTransaction(
-                id = 0,
-                paymentMethodName = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
+                processingOrder = 0,
+                name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
                 amount = dto.amount,
-                currency = mapToCurrency(dto.currency),
-                transactionId = null,
+                currency = dto.currency.mapToCurrency(),
+                code = null,
                 paymentMethodId = dto.paymentMethod.id,
                 pan = dto.pan,
                 mandateReference = dto.paymentMethod.sepaInfo?.mandateReference.orEmpty(),
@@ -75,11 +75,11 @@ object TransactionDtoMapper {
 
     private fun mapToCreditCardTransaction(dto: TransactionDto): PaymentMethodTransaction =
         CreditCardTransaction(
-            id = 0,
-            paymentMethodName = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
+            processingOrder = 0,
+            name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
             amount = dto.amount,
-            currency = mapToCurrency(dto.currency),
-            transactionId = null,
+            currency = dto.currency.mapToCurrency(),
+            code = null,
             paymentMethodId = dto.paymentMethod.id,
             pan = dto.pan,
         )
@@ -96,26 +96,26 @@ object TransactionDtoMapper {
                 // an external partial.
                 null -> mapToExternalTransaction(dto)
                 else -> CardTransaction(
-                    id = 0,
-                    paymentMethodName = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
+                    processingOrder = 0,
+                    name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
                     amount = dto.amount,
-                    currency = mapToCurrency(dto.currency),
-                    transactionId = null,
-                    paymentMethodType = paymentMethodType,
+                    currency = dto.currency.mapToCurrency(),
+                    code = null,
+                    type = paymentMethodType,
                     paymentMethodId = dto.paymentMethod.id,
                     pan = dto.pan,
                     action = with(CardActionMapper) { dto.action.mapToAction() },
                     purchaseAmount = dto.purchaseAmount?.amount,
-                    purchaseCurrency = dto.purchaseAmount?.currency?.let { mapToCurrency(it) }
+                    purchaseAmountCurrency = dto.purchaseAmount?.currency?.mapToCurrency()
                 )
             }
         }
 
     private fun mapToExternalTransaction(dto: TransactionDto): ExternalTransaction =
         ExternalTransaction(
-            id = 0,
-            paymentMethodName = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
+            processingOrder = 0,
+            name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
             amount = dto.amount,
-            currency = mapToCurrency(dto.currency),
+            currency = dto.currency.mapToCurrency(),
         )
 }

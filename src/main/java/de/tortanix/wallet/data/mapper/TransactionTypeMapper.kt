@@ -18,11 +18,11 @@ object TransactionTypeMapper {
         TransactionTypeDto.EXTERNAL -> null
     }
 
-    fun mapToEntity(type: TransactionType): Int = type.value
+    fun TransactionType.mapToEntity(): Int = value
 
     /**
      * Unknown values give null. If two entries share a value, the first declared one wins.
      */
-    fun mapToTransactionType(value: Int): TransactionType? = TransactionType.entries
-        .firstOrNull { it.value == value }
+    fun Int.mapToTransactionType(): TransactionType? = TransactionType.entries
+        .firstOrNull { it.value == this }
 }

@@ -61,8 +61,8 @@ internal object UserPaymentMethodEntityMapper {
             logoUrl = logoUrl,
             nameOfBank = sepaColumns?.nameOfBank ?: name,
             mandateReference = sepaColumns?.mandateReference,
-            cardHolder = cardHolder,
-            address = address,
+            accountHolder = cardHolder,
+            billingAddress = address,
             dailyLimit = dailyLimit
         )
     }
@@ -87,7 +87,7 @@ internal object UserPaymentMethodEntityMapper {
             brand = columns.brand,
             expiryDate = ExpiryDate(columns.expiryMonth, columns.expiryYear),
             cardHolder = cardHolder,
-            address = address,
+            billingAddress = address,
             dailyLimit = dailyLimit
         )
     }
@@ -113,7 +113,7 @@ internal object UserPaymentMethodEntityMapper {
             number = columns.number,
             balance = columns.balance,
             cardHolder = cardHolderColumns?.mapToCardHolder(),
-            address = addressColumns?.mapToAddress(),
+            billingAddress = addressColumns?.mapToAddress(),
             description = cardProgram.description,
             printLogoUrl = cardProgram.printLogoUrl,
             frontImageUrl = cardProgram.frontImageUrl,
@@ -122,9 +122,9 @@ internal object UserPaymentMethodEntityMapper {
             currency = cardProgram.currency,
             maxBalance = cardProgram.maxBalance,
             isCardIssuingAllowed = cardProgram.isCardIssuingAllowed,
-            availableIssuingPeriod = cardProgram.validityPeriod,
-            availablePayInPeriod = cardProgram.payInPeriod,
-            availablePayOutPeriod = cardProgram.payOutPeriod
+            validityPeriod = cardProgram.validityPeriod,
+            payInPeriod = cardProgram.payInPeriod,
+            payOutPeriod = cardProgram.payOutPeriod
         )
     }
 }

@@ -53,8 +53,8 @@ object CardDtoMapper {
      */
     fun AddCard.Request.mapToDto(): CompleteCardRequestDto {
         return CompleteCardRequestDto(
-            cardHolder = card.cardHolder ?: "",
-            mobileNumber = card.mobileNumber ?: ""
+            name = card.cardHolder ?: "",
+            mobilephone = card.mobileNumber ?: ""
         )
     }
 }

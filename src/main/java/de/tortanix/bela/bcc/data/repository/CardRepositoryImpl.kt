@@ -45,7 +45,7 @@ class CardRepositoryImpl @Inject constructor(
                 // matters here.
                 getCard().collect()
             } catch (t: Throwable) {
-                log(t, this@CardRepositoryImpl)
+                t.log(this@CardRepositoryImpl)
             }
         }
     }

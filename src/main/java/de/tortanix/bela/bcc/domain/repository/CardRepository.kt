@@ -16,7 +16,7 @@ interface CardRepository : Repository, LocalDataRepository, RemoteDataRepository
     /**
      * Holds a non-null Card, so a collector always gets a current card value at once.
      */
-    val cardState: StateFlow<Card>
+    val cardState: StateFlow<Card?>
 
     suspend fun getCard():
             Flow<Outcome<Card, de.tortanix.data.Error>>

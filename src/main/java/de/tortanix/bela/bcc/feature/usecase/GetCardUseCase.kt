@@ -21,7 +21,7 @@ class GetCardUseCase @Inject constructor(
      * A null card state becomes a NotFound failure, so observers always receive an Outcome rather
      * than null.
      */
-    private val cardState: Flow<Outcome<Card, Error.Data.NotFound>> = repository.getCardState().mapLatest {
+    private val cardState: Flow<Outcome<Card, Error.Data.NotFound>> = repository.cardState.mapLatest {
         it?.let {
             Outcome.Success(it)
         } ?: Outcome.Failure(Error.Data.NotFound)
