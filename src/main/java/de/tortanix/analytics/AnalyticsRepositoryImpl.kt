@@ -6,7 +6,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import de.tortanix.external.airship.AirshipTracker
 import de.tortanix.external.firebase.FirebaseTracker
 import de.tortanix.info.domain.repository.InfoRepository
-import de.tortanix.io.preferences.getPreferences
+import de.tortanix.io.preferences.preferences
 import de.tortanix.io.preferences.load
 import de.tortanix.io.preferences.save
 import de.tortanix.log.logger
@@ -29,7 +29,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
      */
     private val trackers: List<Analytics> = listOf(firebaseTracker, airshipTracker)
 
-    private val preferences = getPreferences(context)
+    private val preferences = context.preferences
     private val enabledKey = booleanPreferencesKey(KEY_ANALYTICS)
 
     /**

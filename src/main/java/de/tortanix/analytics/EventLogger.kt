@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Every method here ends in analyticsRepository.dispatch. The helpers below only pick the
  * EventType and build its params.
  */
-class EventLogger @Inject constructor(
+open class EventLogger @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) {
 
@@ -61,7 +61,7 @@ class EventLogger @Inject constructor(
     }
 
     fun onClickToolbarMenuItem(menuItem: MenuItem) {
-        dispatch(EventType.TOOLBAR_MENU_ITEM_CLICK.asEvent(MenuItemUtils.toParams(menuItem)))
+        dispatch(EventType.TOOLBAR_MENU_ITEM_CLICK.asEvent(with(MenuItemUtils) { menuItem.toParams() }))
     }
 
     fun onClickContextMenu() {
@@ -77,7 +77,7 @@ class EventLogger @Inject constructor(
     }
 
     fun onClickChangeSortingOrder(sortingOrder: SortingOrder) {
-        dispatch(EventType.SORT.asEvent(SortingOrderUtils.toParams(sortingOrder)))
+        dispatch(EventType.SORT.asEvent(with(SortingOrderUtils) { sortingOrder.toParams() }))
     }
 
 }

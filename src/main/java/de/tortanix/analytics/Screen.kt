@@ -1,6 +1,6 @@
 package de.tortanix.analytics
 
-internal data class Screen(val name: String?, val className: String) {
+data class Screen(val name: String?, val className: String) {
 
     override fun toString(): String = "Screen(name=$name, className='$className')"
 }

@@ -8,6 +8,6 @@ object MenuItemUtils {
     /**
      * Records the item's displayed title as the parameter, not its id.
      */
-    fun MenuItem.toParams(): EventParams = EventParams(title = title.toString())
+    fun MenuItem.toParams(): EventParams = EventParams(name = title.toString())
 
 }

@@ -35,13 +35,14 @@ class LicenseAdapter(
             )
         )
 
-        override fun VhListItemBinding.bind(
+        override fun bind(
+            viewBinding: VhListItemBinding,
             item: LicenseListContract.Item,
             onEvent: (LicenseListContract.Action) -> Unit,
         ) {
             // Position is read when the lambda runs, not at bind time, so later events see the
             // row's current position.
-            setState(item, onEvent) { absoluteAdapterPosition }
+            viewBinding.setState(item, onEvent) { absoluteAdapterPosition }
         }
     }
 }

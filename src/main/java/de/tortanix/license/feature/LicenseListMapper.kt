@@ -24,8 +24,8 @@ fun LicenseListContract.State.update(
 fun List<Dependency>.toItems() = map { it.toItem() }
 
 private fun Dependency.toItem() = Item(
-    dependency = module.toUiText(),
-    author = author.toUiText(),
-    license = license.name.toUiText(),
-    licenseUrl = license.url,
+    dependency = name.toUiText(),
+    author = company.toUiText(),
+    name = license.name.toUiText(),
+    url = license.url,
 )

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
-import de.tortanix.io.preferences.getPreferences
+import de.tortanix.io.preferences.preferences
 import de.tortanix.io.preferences.load
 import de.tortanix.io.preferences.save
 import de.tortanix.preferences.domain.model.NightModeType
@@ -17,7 +17,7 @@ class UserPreferences @Inject constructor(
     @ApplicationContext context: Context
 ) {
 
-    private val preferences: DataStore<Preferences> = context.getPreferences()
+    private val preferences: DataStore<Preferences> = context.preferences
     private val nightModeKey: Preferences.Key<Int> = intPreferencesKey(KEY_NIGHT_MODE)
 
     companion object {

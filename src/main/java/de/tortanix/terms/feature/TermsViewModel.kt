@@ -49,7 +49,7 @@ class TermsViewModel @Inject constructor(
      * them. The first load starts once a subscriber begins collecting.
      */
     override val state = combine(_state, termsState, loadingState) { currentState, terms, loading ->
-        currentState.copy(text = terms?.text, loading = loading)
+        currentState.copy(terms = terms?.text, isLoading = loading)
     }
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)
@@ -57,7 +57,7 @@ class TermsViewModel @Inject constructor(
     override fun initialState() = TermsContract.State()
 
     // Applies the function to the combined state and stores the result.
-    protected fun updateState(function: (TermsContract.State) -> TermsContract.State): TermsContract.State =
+    override fun updateState(function: (TermsContract.State) -> TermsContract.State): TermsContract.State =
         _state.updateAndGet { function(state.value) }
 
     private fun emitError(error: Error) {

@@ -16,7 +16,7 @@ internal fun WebBinding.setup(onEvent: (Action) -> Unit) {
     appbar.progressBar.isIndeterminate = false
     webView.setOnProgressListener { onEvent(ProgressChanged(it)) }
     swipeRefreshLayout.apply {
-        setScrollableView(webView)
+        scrollableView = webView
         setOnRefreshListener {
             // The refresh goes through the view model, so it is logged before the reload effect.
             onEvent(Refresh)
@@ -36,9 +36,9 @@ internal fun WebBinding.setUrl(url: UiText?) {
     if (url == null) return
 
     val context = webView.context
-    val string = url.toString(context)
+    val string = url.toString(context.resources)
     // Pull-to-refresh is enabled only for strings passing isHttpUrl; others still load, without
     // it.
-    swipeRefreshLayout.isEnabled = string.isHttpUrl
+    swipeRefreshLayout.isEnabled = string.isHttpUrl()
     webView.loadUrl(string)
 }

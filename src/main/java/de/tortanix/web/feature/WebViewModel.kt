@@ -50,7 +50,7 @@ internal open class WebViewModel @Inject constructor(
      * Every published state passes through update. So url always mirrors urlState, and a missing
      * title falls back to the argument content.
      */
-    override val state: StateFlow<State> = _state.combine(argsState, urlState, State::update)
+    override val state: StateFlow<State> = combine(_state, argsState, urlState, State::update)
         .onStart { }
         .stateInWhileSubscribed(_state)
 
@@ -66,7 +66,7 @@ internal open class WebViewModel @Inject constructor(
     override fun initialState(): State = State(title = argsState.value?.title, url = urlState.value)
 
     // The next state is derived from the published state, not from the raw backing value.
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     private fun emitError(error: Error) {

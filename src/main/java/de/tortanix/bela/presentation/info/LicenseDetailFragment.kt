@@ -18,7 +18,7 @@ class LicenseDetailFragment : Hilt_LicenseDetailFragment() {
             val fragment = LicenseDetailFragment()
             // When the mapper returns null, arguments stay null, so the fragment is created with
             // no WebContent entry under its bundle key.
-            fragment.arguments = LicenseMapper.mapToWebContent(license)?.let {
+            fragment.arguments = with(LicenseMapper) { license.mapToWebContent() }?.let {
                 bundleOf(WebContent::class.java.getBundleKey() to it)
             }
             return fragment

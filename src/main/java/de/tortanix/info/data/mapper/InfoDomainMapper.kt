@@ -8,5 +8,5 @@ internal object InfoDomainMapper {
     /**
      * Null when url is null, so info without a link maps to no web content.
      */
-    fun Info.mapToWebContent() = url?.let { WebContent(text1, it) }
+    fun mapToWebContent(info: Info) = info.url?.let { WebContent(info.text1, it) }
 }

@@ -4,7 +4,7 @@ import de.tortanix.info.domain.model.Info
 import de.tortanix.ui.image.UiImage
 import de.tortanix.ui.text.UiText
 
-internal interface InfoRepository {
+interface InfoRepository {
 
     val icon: UiImage
     val name: UiText

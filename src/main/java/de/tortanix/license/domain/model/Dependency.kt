@@ -1,10 +1,10 @@
 package de.tortanix.license.domain.model
 
 /**
- * One entry in the license list: a module, its author and its license.
+ * One entry in the license list: a library, its company and its license.
  */
 data class Dependency(
-    val module: String,
-    val author: String,
+    val name: String,
+    val company: String,
     val license: License,
 )

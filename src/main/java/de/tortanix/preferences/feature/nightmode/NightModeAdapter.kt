@@ -46,7 +46,7 @@ internal class NightModeAdapter(
                 showDivider()
                 // The position is read at click time, not bind time, so it stays correct after the
                 // list shifts; it is NO_POSITION (-1) while the item is being removed.
-                setOnClickListener { onEvent(Action.ClickItem(absoluteAdapterPosition)) }
+                setOnClickListener { onEvent(NightModeContract.Action.ClickItem(absoluteAdapterPosition)) }
             }
         }
     }

@@ -2,7 +2,7 @@ package de.tortanix.preferences.feature.nightmode
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import de.tortanix.app.components.dialog.getRecyclerView
+import de.tortanix.app.components.dialog.recyclerView
 import de.tortanix.app.components.dialog.withRecyclerView
 import de.tortanix.app.databinding.ContentAlertDialogBinding
 
@@ -11,7 +11,7 @@ internal fun AlertDialog.setup(
 ) {
     // Back press or an outside touch is reported as its own action rather than as an item click.
     setOnCancelListener {
-        onEvent(Action.Cancel)
+        onEvent(NightModeContract.Action.Cancel)
     }
 }
 
@@ -31,11 +31,11 @@ internal fun ContentAlertDialogBinding.setState(
     // non-empty, the view returns to the top.
     getAdapter()?.update(state.items) {
         if (it.isNotEmpty()) {
-            getRecyclerView().scrollToPosition(0)
+            recyclerView.scrollToPosition(0)
         }
     }
 }
 
 private fun ContentAlertDialogBinding.getAdapter(): NightModeAdapter? {
-    return getRecyclerView().adapter as? NightModeAdapter
+    return recyclerView.adapter as? NightModeAdapter
 }

@@ -43,7 +43,7 @@ internal class NightModeViewModel @Inject constructor(
         state.copy(
             items = items
         )
-    }.stateInWhileSubscribed(initialValue = _state)
+    }.stateInWhileSubscribed(initialStateFlow = _state)
 
     override fun initialState() = State()
 
@@ -70,7 +70,7 @@ internal class NightModeViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(
             Effect.DisplayMessage(
-                message = getMessage(error)
+                message = error.getMessage()
             )
         )
         // Finish follows the message only when the error is an illegal state; other errors keep

@@ -42,10 +42,10 @@ internal class SettingsEventLogger @Inject constructor(
      * Both switches log their value under the same enabled parameter; only the event type tells
      * them apart.
      */
-    private fun Boolean.toParams() = EventParams(enabled = this)
+    private fun Boolean.toParams() = EventParams(enable = this)
 
     /**
      * The mode is logged by its enum name, so renaming a constant changes the logged value.
      */
-    private fun NightModeType.toParams() = EventParams(nightMode = name)
+    private fun NightModeType.toParams() = EventParams(value = name)
 }

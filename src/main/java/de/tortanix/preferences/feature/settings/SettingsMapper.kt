@@ -11,7 +11,7 @@ import de.tortanix.ui.text.toUiText
 /**
  * Replaces only the rows and the loading flag. copy keeps every other State field as it was.
  */
-fun SettingsContract.State.update(details: List<Details>, isLoading: Boolean) = copy(
+internal fun SettingsContract.State.update(details: List<Details>, isLoading: Boolean) = copy(
   details = details,
   isLoading = isLoading
 )
@@ -20,46 +20,46 @@ fun SettingsContract.State.update(details: List<Details>, isLoading: Boolean) = 
  * Builds four rows in a fixed order. Rows change no settings themselves; clicks and toggles are
  * only forwarded as Actions through onEvent.
  */
-fun Settings.getDetails(onEvent: (SettingsContract.Action) -> Unit): List<Details> = DetailsBuilder().apply {
+internal fun Settings.getDetails(onEvent: (SettingsContract.Action) -> Unit): List<Details> = DetailsBuilder().apply {
 
   row {
-    setIconStart(R.drawable.ic_notifications.toUiImage())
-    setText1(R.string.push_notifications.toUiText())
-    setText2(R.string.hint_push_notifications.toUiText())
-    setDivider(true)
+    iconStart = R.drawable.ic_notifications.toUiImage()
+    text1 = R.string.push_notifications.toUiText()
+    text2 = R.string.hint_push_notifications.toUiText()
+    divider = true
 
-    setOnClick { onEvent(SettingsContract.Action.ClickNotifications) }
+    onClick = { onEvent(SettingsContract.Action.ClickNotifications) }
   }
 
   row {
-    setIconStart(R.drawable.ic_reporting.toUiImage())
-    setText1(R.string.reporting.toUiText())
-    setText2(R.string.hint_reporting.toUiText())
-    setDivider(true)
+    iconStart = R.drawable.ic_reporting.toUiImage()
+    text1 = R.string.reporting.toUiText()
+    text2 = R.string.hint_reporting.toUiText()
+    divider = true
     // The switch starts at the stored value. A toggle sends the new checked value and does not
     // write the setting.
-    setActionSwitch(reporting)
+    actionSwitch = reporting
 
-    setOnCheckedChanged { onEvent(SettingsContract.Action.UpdateReporting(it)) }
+    onCheckedChanged = { onEvent(SettingsContract.Action.UpdateReporting(it)) }
   }
 
   row {
-    setIconStart(R.drawable.ic_analytics.toUiImage())
-    setText1(R.string.analytics.toUiText())
-    setText2(R.string.hint_analytics.toUiText())
-    setDivider(true)
-    setActionSwitch(analytics)
+    iconStart = R.drawable.ic_analytics.toUiImage()
+    text1 = R.string.analytics.toUiText()
+    text2 = R.string.hint_analytics.toUiText()
+    divider = true
+    actionSwitch = analytics
 
-    setOnCheckedChanged { onEvent(SettingsContract.Action.UpdateAnalytics(it)) }
+    onCheckedChanged = { onEvent(SettingsContract.Action.UpdateAnalytics(it)) }
   }
 
   row {
-    setIconStart(R.drawable.ic_night.toUiImage())
-    setText1(R.string.night_mode.toUiText())
+    iconStart = R.drawable.ic_night.toUiImage()
+    text1 = R.string.night_mode.toUiText()
     // Shows the current night mode instead of a fixed hint.
-    setText2(nightMode.getDisplayText())
-    setDivider(true)
+    text2 = nightMode.getDisplayText()
+    divider = true
 
-    setOnClick { onEvent(SettingsContract.Action.ClickNightMode) }
+    onClick = { onEvent(SettingsContract.Action.ClickNightMode) }
   }
 }.build()

@@ -87,12 +87,12 @@ internal class SettingsViewModel @Inject constructor(
         state.update(detailsState, loading)
     }.onStart {
         getData()
-    }.stateInWhileSubscribed(initialValue = _state)
+    }.stateInWhileSubscribed(initialStateFlow = _state)
 
     override fun initialState() = State()
 
     // Applies the function to the current combined state and stores the result
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     override fun onEvent(action: Action) {
@@ -166,7 +166,7 @@ internal class SettingsViewModel @Inject constructor(
     fun emitError(error: Error) {
         emit(Effect.DisplayMessage(error.getMessage()))
         // The message is always emitted first, and Finish follows only for illegal-state errors.
-        emitIf(error.isIllegalState(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
     }
 
 }

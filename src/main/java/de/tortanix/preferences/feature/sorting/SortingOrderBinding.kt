@@ -2,7 +2,7 @@ package de.tortanix.preferences.feature.sorting
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import de.tortanix.app.components.dialog.getRecyclerView
+import de.tortanix.app.components.dialog.recyclerView
 import de.tortanix.app.components.dialog.withRecyclerView
 import de.tortanix.app.databinding.ContentAlertDialogBinding
 
@@ -14,7 +14,7 @@ fun AlertDialog.setup(onEvent: (SortingOrderContract.Action) -> Unit) {
 fun ContentAlertDialogBinding.setup(onEvent: (SortingOrderContract.Action) -> Unit) {
   withRecyclerView {
     setLayoutManager(LinearLayoutManager(context))
-    setAdapter(SortingOrderAdapter(onEvent))
+    adapter = SortingOrderAdapter(onEvent)
   }
 }
 
@@ -22,10 +22,10 @@ fun ContentAlertDialogBinding.setState(state: SortingOrderContract.State) {
   // Does nothing until setup has installed the adapter. It jumps back to the top only when the new
   // list has rows.
   getAdapter()?.update(state.items) {
-    if (it.isNotEmpty()) getRecyclerView().scrollToPosition(0)
+    if (it.isNotEmpty()) recyclerView.scrollToPosition(0)
   }
 }
 
 private fun ContentAlertDialogBinding.getAdapter(): SortingOrderAdapter? {
-  return getRecyclerView().adapter as? SortingOrderAdapter
+  return recyclerView.adapter as? SortingOrderAdapter
 }

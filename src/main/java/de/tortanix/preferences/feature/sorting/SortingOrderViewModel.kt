@@ -62,7 +62,7 @@ class SortingOrderViewModel @Inject constructor(
         items = items,
       )
     }.stateInWhileSubscribed(
-      initialValue = _state,
+      initialStateFlow = _state,
     )
 
   override fun initialState(): SortingOrderContract.State {
@@ -91,7 +91,7 @@ class SortingOrderViewModel @Inject constructor(
     }
 
     private fun emitError(error: Error) {
-        emit(SortingOrderContract.Effect.DisplayMessage(getMessage(error)))
+        emit(SortingOrderContract.Effect.DisplayMessage(error.getMessage()))
         // Only illegal-state errors close the screen; other errors just show the message.
         emitIf(error.isIllegalState, SortingOrderContract.Effect.Finish)
     }

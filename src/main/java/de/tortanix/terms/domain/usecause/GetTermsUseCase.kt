@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetTermsUseCase @Inject constructor(
     private val termsRepository: TermsRepository
-) : ObservableOutcomeFlowUseCase<TermsAndConditions, Request>() {
+) : ObservableOutcomeFlowUseCase<Request, TermsAndConditions>() {
 
     /**
      * Forwards the request unchanged to the repository and returns its flow as is.

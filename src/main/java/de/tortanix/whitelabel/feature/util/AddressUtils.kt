@@ -39,7 +39,7 @@ object AddressUtils {
             getStreetAddress().ifBlank { null },
             addressLine2?.ifBlank { null },
             "${this.postalCode ?: ""} ${this.city ?: ""}".trim().ifBlank { null },
-            countryCode?.let { getDisplayCountry(it) },
+            countryCode?.getDisplayCountry(),
         )
 
         return builder.toString().ifBlank { null }
