@@ -11,7 +11,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.getBundleKey
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.getNavigation
+import de.tortanix.bela.navigation.navigation
 import de.tortanix.preferences.feature.nightmode.NightModeContract
 import de.tortanix.preferences.feature.settings.SettingsContract
 import de.tortanix.preferences.feature.settings.SettingsViewModel
@@ -79,8 +79,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
             when (effect) {
                 is SettingsContract.Effect.DisplayMessage -> sendMessage(effect.message)
                 is SettingsContract.Effect.Finish -> navigateBack()
-                is SettingsContract.Effect.NavigateToNightMode -> getNavigation().navigate(Route.SelectNightMode)
-                is SettingsContract.Effect.NavigateToNotificationSettings -> getNavigation().navigate(Route.SystemNotificationSettings())
+                is SettingsContract.Effect.NavigateToNightMode -> navigation.navigate(Route.SelectNightMode)
+                is SettingsContract.Effect.NavigateToNotificationSettings -> navigation.navigate(Route.SystemNotificationSettings())
             }
         }
     }

@@ -19,7 +19,7 @@ import de.tortanix.whitelabel.domain.model.SortingOrder
 
 @TrackingScreen(screenName = "Change Sorting Order")
 @AndroidEntryPoint
-class SortingOrderDialog : BaseDialog() {
+class SortingOrderDialog : Hilt_SortingOrderDialog() {
 
     override val viewBinding: ContentAlertDialogBinding by DialogFragmentViewBindingDelegate(ContentAlertDialogBinding::class.java)
 

@@ -26,7 +26,7 @@ import de.tortanix.web.view.WebView
 /** A [Fragment] that co-ordinates WebView events with UI updates. */
 @AndroidEntryPoint
 @TrackingScreen(screenName = "External URL")
-open class WebViewFragment : BaseFragment() {
+open class WebViewFragment : Hilt_WebViewFragment() {
 
     override val viewBinding: WebBinding by DialogFragmentViewBindingDelegate(WebBinding::class.java)
 
