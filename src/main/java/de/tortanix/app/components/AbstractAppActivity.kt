@@ -2,13 +2,12 @@ package de.tortanix.app.components
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import de.tortanix.log.LoggerDelegate
 import de.tortanix.log.logger
 
 @AndroidEntryPoint
-abstract class AbstractAppActivity : AppCompatActivity() {
+abstract class AbstractAppActivity : Hilt_AbstractAppActivity() {
 
     protected val log: LoggerDelegate by logger(this)
 

@@ -2,20 +2,18 @@ package de.tortanix.bela.components
 
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity
-
 import dagger.hilt.android.AndroidEntryPoint
 
 import de.tortanix.app.components.disallowOrientationChange
 import de.tortanix.bela.navigation.Navigation
 
 @AndroidEntryPoint
-abstract class WhitelabelActivity : AppCompatActivity() {
+abstract class WhitelabelActivity : Hilt_WhitelabelActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Runs before super.onCreate, so the orientation lock is in place before the activity's own
     // setup.
-    disallowOrientationChange(this)
+    disallowOrientationChange()
     super.onCreate(savedInstanceState)
   }
 

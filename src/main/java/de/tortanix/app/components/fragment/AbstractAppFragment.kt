@@ -11,7 +11,7 @@ import de.tortanix.app.components.dialog.ProgressDialog
 import de.tortanix.log.log
 
 @AndroidEntryPoint
-abstract class AbstractAppFragment : DaggerFragment() {
+abstract class AbstractAppFragment : Hilt_AbstractAppFragment() {
 
     private var progressDialog: AlertDialog? = null
 

@@ -1,0 +1,24 @@
+package de.tortanix.bela.presentation.bbcc;
+
+import de.tortanix.app.components.fragment.ViewBindingAppFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_CodeFragment extends ViewBindingAppFragment {
+  private boolean injected = false;
+
+  Hilt_CodeFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Runs once, from the fragment chain's onAttach; the component fills CodeFragment's members, those of
+    // its bases included.
+    if (!injected) {
+      injected = true;
+      ((CodeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectCodeFragment(UnsafeCasts.<CodeFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package de.tortanix.bela.presentation.info;
+
+import de.tortanix.bela.presentation.web.WebViewFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_FaqFragment extends WebViewFragment {
+  private boolean injected = false;
+
+  Hilt_FaqFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Runs once, from the fragment chain's onAttach; the component fills FaqFragment's members, those of
+    // its bases included.
+    if (!injected) {
+      injected = true;
+      ((FaqFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectFaqFragment(UnsafeCasts.<FaqFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package de.tortanix.bela.presentation.recipe;
+
+import de.tortanix.app.components.fragment.ViewBindingAppFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_RecipeBookmarkListFragment extends ViewBindingAppFragment {
+  private boolean injected = false;
+
+  Hilt_RecipeBookmarkListFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Runs once, from the fragment chain's onAttach; the component fills RecipeBookmarkListFragment's members, those of
+    // its bases included.
+    if (!injected) {
+      injected = true;
+      ((RecipeBookmarkListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectRecipeBookmarkListFragment(UnsafeCasts.<RecipeBookmarkListFragment>unsafeCast(this));
+    }
+  }
+}

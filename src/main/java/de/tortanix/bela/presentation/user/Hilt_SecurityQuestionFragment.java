@@ -1,0 +1,24 @@
+package de.tortanix.bela.presentation.user;
+
+import de.tortanix.app.components.dialog.AlertDialogViewFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_SecurityQuestionFragment extends AlertDialogViewFragment {
+  private boolean injected = false;
+
+  Hilt_SecurityQuestionFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Runs once, from the fragment chain's onAttach; the component fills SecurityQuestionFragment's members, those of
+    // its bases included.
+    if (!injected) {
+      injected = true;
+      ((SecurityQuestionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectSecurityQuestionFragment(UnsafeCasts.<SecurityQuestionFragment>unsafeCast(this));
+    }
+  }
+}

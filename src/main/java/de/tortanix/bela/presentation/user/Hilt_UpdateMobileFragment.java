@@ -1,0 +1,24 @@
+package de.tortanix.bela.presentation.user;
+
+import de.tortanix.app.components.fragment.ViewBindingAppFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_UpdateMobileFragment extends ViewBindingAppFragment {
+  private boolean injected = false;
+
+  Hilt_UpdateMobileFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Runs once, from the fragment chain's onAttach; the component fills UpdateMobileFragment's members, those of
+    // its bases included.
+    if (!injected) {
+      injected = true;
+      ((UpdateMobileFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectUpdateMobileFragment(UnsafeCasts.<UpdateMobileFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package de.tortanix.bela.presentation.wallet.transaction;
+
+import de.tortanix.app.components.fragment.ViewBindingAppFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_TransactionDetailsFragment extends ViewBindingAppFragment {
+  private boolean injected = false;
+
+  Hilt_TransactionDetailsFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // Runs once, from the fragment chain's onAttach; the component fills TransactionDetailsFragment's members, those of
+    // its bases included.
+    if (!injected) {
+      injected = true;
+      ((TransactionDetailsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectTransactionDetailsFragment(UnsafeCasts.<TransactionDetailsFragment>unsafeCast(this));
+    }
+  }
+}
