@@ -9,7 +9,7 @@ import de.tortanix.log.logger
 @AndroidEntryPoint
 abstract class AbstractAppActivity : Hilt_AbstractAppActivity() {
 
-    protected val log: LoggerDelegate by logger(this)
+    protected val log: LoggerDelegate by logger()
 
     /**
      * Pops the fragment back stack first; the default back handling runs only once it is empty.

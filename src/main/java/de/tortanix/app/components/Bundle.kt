@@ -12,6 +12,16 @@ import androidx.lifecycle.SavedStateHandle
  */
 fun Class<*>.getBundleKey(): String = name
 
+// The same key in the other forms that callers use: as a property, for a class argument and for a
+// type argument.
+val Class<*>.bundleKey: String
+    @JvmName("bundleKey") get() = getBundleKey()
+
+@JvmName("bundleKeyOf")
+fun getBundleKey(type: Class<*>): String = type.getBundleKey()
+
+inline fun <reified T> getBundleKey(): String = T::class.java.getBundleKey()
+
 internal inline fun <reified T : Parcelable> T.asBundle(): Bundle = bundleOf(
     T::class.java.getBundleKey() to this
 )

@@ -21,7 +21,7 @@ class ImagePagerItemCardView @JvmOverloads constructor(
             // Touch feedback is shown only while a listener is set; removing it also clears the
             // foreground.
             if (onClickListener != null) {
-                setSelectableForeground(this)
+                setSelectableForeground()
             } else {
                 foreground = null
             }

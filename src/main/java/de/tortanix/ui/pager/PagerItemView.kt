@@ -9,7 +9,7 @@ import de.tortanix.ui.view.BindingWidget
 /**
  * Base class for pager items, filling the parent in both directions.
  */
-abstract class PagerItemView<out VB : ViewBinding> @JvmOverloads constructor(
+abstract class PagerItemView<VB : ViewBinding> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -69,8 +69,8 @@ class RecyclerView @JvmOverloads constructor(
     private fun isEmpty(): Boolean = adapter == null || adapter?.itemCount == 0
 
     private fun onAdapterChanged() {
-        setVisible(this, !isEmpty())
-        emptyView?.let { setVisible(it, isEmpty()) }
+        setVisible(!isEmpty())
+        emptyView?.setVisible(isEmpty())
     }
 
     /**

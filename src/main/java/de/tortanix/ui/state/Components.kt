@@ -23,7 +23,7 @@ internal fun ViewModel.launchCoroutine(block: suspend CoroutineScope.() -> Unit)
         try {
             block()
         } catch (e: Throwable) {
-            log(e, this@launchCoroutine)
+            e.log(this@launchCoroutine)
         }
     }
 }
@@ -33,7 +33,7 @@ internal fun LifecycleOwner.launchCoroutine(block: suspend CoroutineScope.() -> 
         try {
             block()
         } catch (e: Throwable) {
-            log(e, this@launchCoroutine)
+            e.log(this@launchCoroutine)
         }
     }
 }
@@ -46,7 +46,7 @@ internal fun Fragment.launchCoroutine(block: suspend CoroutineScope.() -> Unit) 
             try {
                 block()
             } catch (e: Throwable) {
-                log(e, this@run)
+                e.log(this@run)
             }
         }
     }
@@ -66,7 +66,7 @@ internal fun <T : Any> AppCompatActivity.collectLatestLifecycleFlow(
                 flow.collectLatest(collect)
             }
         } catch (e: Throwable) {
-            log(e, this@collectLatestLifecycleFlow)
+            e.log(this@collectLatestLifecycleFlow)
         }
     }
 }
@@ -82,7 +82,7 @@ internal fun <T : Any> AppCompatActivity.collectLifecycleFlow(
                 flow.collect(collect)
             }
         } catch (e: Throwable) {
-            log(e, this@collectLifecycleFlow)
+            e.log(this@collectLifecycleFlow)
         }
     }
 }
@@ -102,7 +102,7 @@ internal fun <T : Any> Fragment.collectLatestLifecycleFlow(
                     flow.collectLatest(collect)
                 }
             } catch (e: Throwable) {
-                log(e, this@run)
+                e.log(this@run)
             }
         }
     }
@@ -121,7 +121,7 @@ internal fun <T : Any> Fragment.collectLifecycleFlow(
                     flow.collect(collect)
                 }
             } catch (e: Throwable) {
-                log(e, this@run)
+                e.log(this@run)
             }
         }
     }

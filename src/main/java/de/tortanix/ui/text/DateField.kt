@@ -13,5 +13,5 @@ data class DateField(
     val text: UiText = UiText.Empty,
     val label: UiText?,
     val error: UiText? = null,
-    val validator: Validator<LocalDate>? = null
+    val validator: Validator<LocalDate?>? = null
 ) : FormField

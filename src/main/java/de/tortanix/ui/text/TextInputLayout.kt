@@ -26,7 +26,7 @@ inline var TextInputLayout.text: Editable?
 fun TextInputLayout.setText(text: UiText?) = editText?.setText(text).let { }
 
 fun TextInputLayout.setError(text: UiText?) {
-    val errorText = text?.toString(context)
+    val errorText = text?.toString(context.resources)
     // The layout is only touched when the message changes. A null message also turns the error
     // area off.
     if (errorText != error?.toString()) {
@@ -37,7 +37,7 @@ fun TextInputLayout.setError(text: UiText?) {
 }
 
 fun TextInputLayout.setHint(text: UiText?) {
-    val hintText = text?.toString(context)
+    val hintText = text?.toString(context.resources)
     val fieldHint = editText?.hint?.toString()
     if (hintText != fieldHint) {
         hint = hintText

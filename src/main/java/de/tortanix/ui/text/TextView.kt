@@ -22,8 +22,8 @@ inline var TextView.value: String
         this.text = value
     }
 
-fun TextView.showWithText(value: UiText?) {
-    text = value?.toString(resources)
+fun TextView.showWithText(text: UiText?) {
+    this.text = text?.toString(resources)
     setVisibility()
 }
 

@@ -8,11 +8,11 @@ import de.tortanix.ui.text.UiText
  * A null UiText passes null through to the toolbar title.
  */
 fun Toolbar.setTitle(title: UiText?) {
-  setTitle(title?.toString(context))
+  setTitle(title?.toString(context.resources))
 }
 
 fun Toolbar.setSubtitle(title: UiText?) {
-  setSubtitle(title?.toString(context))
+  setSubtitle(title?.toString(context.resources))
 }
 
 /**

@@ -35,7 +35,7 @@ sealed interface ValidationResult {
         fun error(message: String): ValidationResult = Error(message.toUiText())
 
         /** Create a validation error with resource ID and optional formatting arguments */
-        fun error(@StringRes resId: Int, vararg formatArgs: Any?): ValidationResult =
+        fun error(@StringRes resId: Int, vararg formatArgs: Any): ValidationResult =
             Error(resId.toUiText(*formatArgs))
     }
 }

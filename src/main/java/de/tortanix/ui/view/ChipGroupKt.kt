@@ -13,7 +13,7 @@ import de.tortanix.ui.text.UiText
 fun ChipGroup.addChip(chipText: UiText) {
     // Each call adds another chip and keeps the existing ones, so calling it again repeats text.
     Chip(this.context, null, R.style.Widget_MaterialComponents_Chip_Action).apply {
-        this.text = chipText.toString(this.context)
+        this.text = chipText.toString(this.context.resources)
         this@addChip.addView(this)
     }
 }

@@ -50,7 +50,7 @@ fun View.setForeground(@AttrRes attrRes: Int) {
     }
 }
 
-fun View.getString(text: UiText?): String? = text?.toString(context)
+fun View.getString(text: UiText?): String? = text?.toString(context.resources)
 
 fun View.getColor(@ColorRes resId: Int): Int = context.getColorInt(resId)
 

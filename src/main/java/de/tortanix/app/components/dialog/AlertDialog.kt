@@ -3,7 +3,7 @@ package de.tortanix.app.components.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import de.tortanix.analytics.Screen
-import de.tortanix.analytics.getAnalyticsRepository
+import de.tortanix.analytics.analyticsRepository
 import de.tortanix.app.databinding.ContentAlertDialogBinding
 import de.tortanix.ui.text.UiText
 import de.tortanix.ui.text.showWithText
@@ -99,7 +99,7 @@ public class AlertDialog private constructor(
         // Uses the dialog's own context, which is the one passed to the Builder, so the wrapper
         // needs no separate context reference.
         val context = dialog.context
-        context.getAnalyticsRepository().dispatch(screen)
+        context.analyticsRepository.dispatch(screen)
     }
 
     /**
@@ -291,7 +291,7 @@ public class AlertDialog private constructor(
         /**
          * Sets the screen name tracked when the dialog is shown.
          */
-        public fun setScreenName(screenName: String): Builder {
+        public fun setScreenName(screenName: String?): Builder {
             // Replaces only the first Screen argument. The second keeps the runtime class name, so
             // a Builder subclass reports its own simple name.
             screen = screen.copy(screenName)

@@ -30,7 +30,7 @@ object DialogUtil {
 
     fun OptionsDialog.asDialog(activity: Activity): de.tortanix.app.components.dialog.AlertDialog {
         return de.tortanix.app.components.dialog.OptionsDialog
-            .Builder(context = activity, items = items, onItemClick = onItemClick)
+            .Builder(context = activity, items = items, onClick = onItemClick)
             .create()
     }
 

@@ -40,7 +40,7 @@ class Messenger @Inject constructor(@ApplicationContext private val context: Con
     }
 
     private fun showToast(message: Toast) {
-        showToast(message.message.toString(context))
+        showToast(message.message.toString(context.resources))
     }
 
     private fun showToast(text: String) {
@@ -56,7 +56,7 @@ class Messenger @Inject constructor(@ApplicationContext private val context: Con
                 }
             } catch (e: Throwable) {
                 // Failures are only logged so they do not propagate out of the launched coroutine.
-                log(e, this@Messenger)
+                e.log(this@Messenger)
             }
         }
     }
@@ -66,8 +66,8 @@ class Messenger @Inject constructor(@ApplicationContext private val context: Con
     }
 
     private fun showSnackBar(activity: Activity, message: SnackBar) {
-        val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message.message.toString(context), Snackbar.LENGTH_SHORT)
-        message.actionText?.let { snackbar.setAction(it.toString(context)) { message.action() } }
+        val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message.message.toString(context.resources), Snackbar.LENGTH_SHORT)
+        message.actionText?.let { snackbar.setAction(it.toString(context.resources)) { message.action() } }
         snackbar.show()
     }
 

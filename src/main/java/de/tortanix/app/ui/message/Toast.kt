@@ -8,5 +8,5 @@ class Toast(val message: UiText) : Message {
      * Wraps a string resource and its format arguments; the text is resolved against a context
      * when shown.
      */
-    constructor(resId: Int, vararg formatArgs: Any?) : this(toUiText(resId, *formatArgs))
+    constructor(resId: Int, vararg formatArgs: Any) : this(resId.toUiText(*formatArgs))
 }

@@ -36,7 +36,7 @@ internal class UiTextAdapter(private val onClick: (Int) -> Unit) : RecyclerViewA
         ) {
             viewBinding.itemView.apply {
                 setBody1(item)
-                setDivider(show = true)
+                setDivider(visible = true)
                 // The position is read when the click happens, so it is current after moves, but
                 // it can be NO_POSITION (-1) if the row is being removed.
                 setOnClickListener { onClick(absoluteAdapterPosition) }

@@ -4,7 +4,7 @@ package de.tortanix.ui.text.validation
 
 import de.tortanix.ui.text.CheckboxField
 import de.tortanix.ui.text.UiText
-import de.tortanix.ui.validation.getErrorMessage
+import de.tortanix.ui.validation.errorMessage
 
 fun CheckboxField.update(value: Boolean): CheckboxField = copy(checked = value)
 
@@ -16,7 +16,7 @@ fun CheckboxField.error(error: UiText?): CheckboxField = copy(error = error)
  */
 fun CheckboxField.validate(validate: Boolean = true): CheckboxField {
     val error = if (validator != null && validate) {
-        validator.validate(value = checked).getErrorMessage()
+        validator.validate(value = checked).errorMessage
     } else {
         null
     }

@@ -4,7 +4,7 @@ package de.tortanix.ui.text.validation
 
 import de.tortanix.ui.text.DateField
 import de.tortanix.ui.text.UiText
-import de.tortanix.ui.validation.getErrorMessage
+import de.tortanix.ui.validation.errorMessage
 import java.time.LocalDate
 
 fun DateField.update(text: UiText): DateField = copy(text = text)
@@ -18,7 +18,7 @@ fun DateField.error(error: UiText?): DateField = copy(error = error)
  */
 fun DateField.validate(validate: Boolean = true): DateField {
     val error = if (validator != null && validate) {
-        validator.validate(value = date).getErrorMessage()
+        validator.validate(value = date).errorMessage
     } else {
         null
     }

@@ -6,7 +6,7 @@ class DateValidator(
     private val isMandatory: Boolean,
     private val minDate: LocalDate? = null,
     private val maxDate: LocalDate? = null,
-) : TestValidator<LocalDate, Error> {
+) : TestValidator<LocalDate?, Error> {
 
     /**
      * Null passes unless mandatory. Bounds are inclusive, and each error carries the bound that

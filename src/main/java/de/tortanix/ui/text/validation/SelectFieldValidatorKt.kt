@@ -2,7 +2,7 @@ package de.tortanix.ui.text.validation
 
 import de.tortanix.ui.text.SelectField
 import de.tortanix.ui.text.UiText
-import de.tortanix.ui.validation.getErrorMessage
+import de.tortanix.ui.validation.errorMessage
 
 infix fun <T : Any?> SelectField<T>.update(text: UiText): SelectField<T> {
     return this.copy(text = text)
@@ -24,7 +24,7 @@ infix fun <T : Any?> SelectField<T>.error(error: UiText?): SelectField<T> {
 fun <T : Any?> SelectField<T>.validate(validate: Boolean = true): SelectField<T> {
     if (this.validator != null && validate) {
         // A successful result is expected to give a null message, which clears the field's error.
-        return this error this.validator!!.validate(this.option).getErrorMessage();
+        return this error this.validator!!.validate(this.option).errorMessage;
     }
     return this error null;
 }

@@ -12,6 +12,6 @@ class TextDiffersValidator(other: String, val error: UiText = R.string.error_inv
         if(origin != other) {
             return ValidationResult.Success
         }
-        return ValidationResult.Error(error = this.error)
+        return ValidationResult.Error(message = this.error)
     }
 }

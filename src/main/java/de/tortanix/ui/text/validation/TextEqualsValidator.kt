@@ -12,6 +12,6 @@ class TextEqualsValidator(other: String, val error: UiText = R.string.error_inva
         if(origin == other) {
             return ValidationResult.Success
         }
-        return ValidationResult.Error(error = this.error)
+        return ValidationResult.Error(message = this.error)
     }
 }

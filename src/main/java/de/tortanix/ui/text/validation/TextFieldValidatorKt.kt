@@ -2,7 +2,7 @@ package de.tortanix.ui.text.validation
 
 import de.tortanix.ui.text.TextField
 import de.tortanix.ui.text.UiText
-import de.tortanix.ui.validation.getErrorMessage
+import de.tortanix.ui.validation.errorMessage
 
 /**
  * Looks only at the stored error, so run validate first. Otherwise it acts on the result of the
@@ -44,5 +44,5 @@ fun TextField.validate(validator: Validator<String>, validate: Boolean = true): 
     if(!validate) {
         return this error null // reset error when not validating
     }
-    return this error validator.validate(this.text).getErrorMessage();
+    return this error validator.validate(this.text).errorMessage;
 }
