@@ -4,13 +4,13 @@ import de.tortanix.user.data.api.notification.dto.UpdateNotificationRequestDto
 import de.tortanix.user.domain.model.contract.NotificationContracts
 
 /** Maps domain models to DTOs for the UpdateNotification contract. */
-object NotificationDomainMapper {
+internal object NotificationDomainMapper {
   /**
-   * isRead is sent as markAsRead and date as timestamp, while id passes unchanged.
+   * date is sent as time, while id and isRead pass unchanged.
    */
   fun NotificationContracts.UpdateNotification.Request.mapToDto(): UpdateNotificationRequestDto = UpdateNotificationRequestDto(
     id = id,
-    markAsRead = isRead,
-    timestamp = date,
+    isRead = isRead,
+    time = date,
   )
 }

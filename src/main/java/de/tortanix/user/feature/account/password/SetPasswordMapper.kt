@@ -31,7 +31,7 @@ internal fun SetPasswordContract.State.update(
 internal fun SetPasswordContract.Form.toRequest(code: String): PasswordContracts.SetPassword.Request {
     return PasswordContracts.SetPassword.Request(
         password = password.text,
-        verificationCode = code,
+        code = code,
     )
 }
 
@@ -53,7 +53,7 @@ internal fun Settings.toSetPasswordFormData(): SetPasswordContract.Form {
         password = TextField(
             label = R.string.password.toUiText(),
             validator = passwordMinLength?.let { minLength ->
-                PasswordLengthValidator(minLength, isNew = true)
+                PasswordLengthValidator(minLength, isRequired = true)
             }
         ),
 
