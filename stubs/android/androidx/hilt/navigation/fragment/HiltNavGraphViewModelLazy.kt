@@ -16,6 +16,6 @@ inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGr
         VM::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
-        { HiltViewModelFactory.create(requireActivity(), backStackEntry.defaultViewModelProviderFactory) },
+        { HiltViewModelFactory(requireActivity(), backStackEntry.defaultViewModelProviderFactory) },
     )
 }

@@ -8,7 +8,7 @@ import de.tortanix.ui.text.toUiText
 object ProgressDialog {
 
     data class State(
-        val title: UiText = toUiText(R.string.msg_please_wait),
+        val title: UiText = R.string.msg_please_wait.toUiText(),
         val cancelable: Boolean = false,
         val isLoading: Boolean = false
     )

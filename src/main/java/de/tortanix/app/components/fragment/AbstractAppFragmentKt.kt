@@ -14,6 +14,6 @@ import de.tortanix.app.ui.message.MessageUtil
 /**
  * Each helper does nothing while detached, because context or activity is then null.
  */
-fun DialogFragment.dispatch(screen: Screen = asScreen()) { context?.analyticsRepository?.dispatch(screen) }
+internal fun DialogFragment.dispatch(screen: Screen = asScreen()) { context?.analyticsRepository?.dispatch(screen) }
 fun DialogFragment.sendMessage(message: Message) { activity?.let { with(MessageUtil) { it.sendMessage(message) } } }
 fun DialogFragment.showDialog(dialog: Dialog) { activity?.let { with(DialogUtil) { it.showDialog(dialog) } } }

@@ -47,7 +47,7 @@ inline fun <reified VM : ViewModel> ViewBindingAppFragment.sharedViewModels(): L
       // The Hilt factory wraps the graph entry's default factory so injected view models are
       // created. They live in the graph's store, so every fragment in the graph gets the same
       // instance.
-      HiltViewModelFactory.create(
+      HiltViewModelFactory(
         requireActivity(),
         backStackEntry.defaultViewModelProviderFactory)
     })
