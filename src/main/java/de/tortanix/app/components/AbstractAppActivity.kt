@@ -2,15 +2,14 @@ package de.tortanix.app.components
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import de.tortanix.log.LoggerDelegate
 import de.tortanix.log.logger
 
 @AndroidEntryPoint
-abstract class AbstractAppActivity : AppCompatActivity() {
+abstract class AbstractAppActivity : Hilt_AbstractAppActivity() {
 
-    protected val log: LoggerDelegate by logger(this)
+    protected val log: LoggerDelegate by logger()
 
     /**
      * Pops the fragment back stack first; the default back handling runs only once it is empty.
