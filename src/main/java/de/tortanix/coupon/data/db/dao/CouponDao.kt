@@ -21,7 +21,7 @@ abstract class CouponDao {
      * upsert.
      */
     @Transaction
-    suspend fun updateAll(
+    open suspend fun updateAll(
         coupons: List<CouponEntity>,
         merchants: List<MerchantHasCouponEntity>,
         stores: List<StoreHasCouponEntity>,
@@ -33,7 +33,7 @@ abstract class CouponDao {
     }
 
     @Transaction
-    suspend fun deleteExpired() {
+    open suspend fun deleteExpired() {
         // Today's date in the device's default time zone.
         val currentDate = LocalDate.now()
         deleteByDate(currentDate)
@@ -42,7 +42,7 @@ abstract class CouponDao {
 
     @Transaction
     @Query("SELECT * FROM CouponEntity WHERE coupon_id = :id")
-    abstract suspend fun getById(id: String): CouponResult
+    abstract suspend fun getById(id: String): CouponResult?
 
     @Transaction
     @Query("SELECT * FROM CouponEntity")

@@ -27,7 +27,7 @@ abstract class LeafletDao {
 
     @Transaction
     @Query("SELECT * from leaflet_entity where id = :id")
-    abstract suspend fun getById(id: String): LeafletResult
+    abstract suspend fun getById(id: String): LeafletResult?
 
     @Query("DELETE FROM leaflet_entity WHERE id NOT IN (:leafletIds)")
     protected abstract suspend fun deleteAllExceptWithIds(leafletIds: List<String>)

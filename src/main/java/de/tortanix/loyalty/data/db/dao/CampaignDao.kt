@@ -22,15 +22,15 @@ abstract class CampaignDao {
     @Query("SELECT * FROM campaign WHERE code = :code")
     abstract suspend fun getByCode(code: String): CampaignDetailResult?
 
-    abstract suspend fun lastModified(): Long
+    abstract suspend fun lastModified(): Long?
 
-    abstract suspend fun lastModifiedByCode(code: String): Long
+    abstract suspend fun lastModifiedByCode(code: String): Long?
 
     /**
      * Makes the table match list: campaigns whose code is absent are deleted, the rest upserted.
      * An empty list deletes every campaign.
      */
-    suspend fun updateAll(list: List<CampaignEntity>) {
+    open suspend fun updateAll(list: List<CampaignEntity>) {
         deleteExceptByCodes(list.map { it.code })
         upsertList(list)
     }
@@ -56,7 +56,7 @@ abstract class CampaignDao {
     /**
      * Uses today's date in the default time zone.
      */
-    suspend fun deleteExpired() {
+    open suspend fun deleteExpired() {
         deleteByDate(date = LocalDate.now())
     }
 }

@@ -67,7 +67,7 @@ abstract class StoreDao {
     @RewriteQueriesToDropUnusedColumns
     @Transaction
     @Query("SELECT id, name, externalId, shortDescription, detailedDescription, primarySupplyType, minDistance, mapStatus FROM store WHERE id = :id")
-    abstract suspend fun getById(id: String): StoreDetailsResult
+    abstract suspend fun getById(id: String): StoreDetailsResult?
 
     @Query("DELETE FROM store")
     abstract suspend fun deleteAll()

@@ -12,13 +12,13 @@ import de.tortanix.news.data.db.entity.StoreHasNewsEntity
 import java.time.LocalDate
 
 @Dao
-internal abstract class NewsDao {
+abstract class NewsDao {
 
     @Query("SELECT MAX(modified_on) FROM news")
-    abstract suspend fun lastModified(): Long
+    abstract suspend fun lastModified(): Long?
 
     @Query("SELECT MAX(modified_on) FROM news WHERE id = :id")
-    abstract suspend fun lastModifiedById(id: String): Long
+    abstract suspend fun lastModifiedById(id: String): Long?
 
     @Transaction
     @Query("SELECT * from news WHERE id = :id")
@@ -54,14 +54,14 @@ internal abstract class NewsDao {
      * Runs as one transaction, so readers never see the pruned table before the upsert.
      */
     @Transaction
-    suspend fun updateAll(news: List<NewsEntity>, stores: List<StoreHasNewsEntity>) {
+    open suspend fun updateAll(news: List<NewsEntity>, stores: List<StoreHasNewsEntity>) {
         // Rows absent from the new list are removed first. The upsert then inserts or replaces the
         // rest.
         deleteAllExceptWithIds(news.map { merchant -> merchant.id })
         upsertList(news)
     }
 
-    suspend fun deleteExpired() {
+    open suspend fun deleteExpired() {
         // The date comes from the default time zone. A row valid until today is kept, because only
         // earlier dates match.
         val currentDate = LocalDate.now()

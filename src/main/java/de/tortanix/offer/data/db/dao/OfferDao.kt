@@ -32,7 +32,7 @@ abstract class OfferDao {
     abstract suspend fun deleteAll()
 
     @Transaction
-    suspend fun deleteExpired() {
+    open suspend fun deleteExpired() {
         // Offers expiring on or before today are removed, including those expiring today.
         deleteByDate(LocalDate.now())
     }
@@ -62,7 +62,7 @@ abstract class OfferDao {
     abstract suspend fun lastModifiedById(id: String): Long?
 
     @Transaction
-    suspend fun updateAll(
+    open suspend fun updateAll(
         offers: List<OfferEntity>,
         stores: List<StoreHasOfferEntity>
     ) {

@@ -6,13 +6,13 @@ import de.tortanix.recipe.data.db.entity.RecipeCategoryEntity
 import de.tortanix.recipe.data.db.entity.RecipeEntity
 import de.tortanix.recipe.data.db.entity.RecipeHasCategoryEntity
 
-internal abstract class BaseDao {
+abstract class BaseDao {
 
   /**
    * Stores the recipe before its ingredients and instructions. The recipe-category links go in
    * last, after both the recipe and the categories they point to are stored.
    */
-  suspend fun upsertRecipe(
+  open suspend fun upsertRecipe(
     recipe: RecipeEntity,
     ingredients: List<IngredientEntity>,
     instructions: List<InstructionEntity>,
@@ -30,7 +30,7 @@ internal abstract class BaseDao {
    * Batch form: categories and recipes are written before the rows that refer to them, and the
    * link rows come last.
    */
-  protected suspend fun upsertRecipes(
+  protected open suspend fun upsertRecipes(
     recipes: List<RecipeEntity>,
     ingredients: List<IngredientEntity>,
     instructions: List<InstructionEntity>,

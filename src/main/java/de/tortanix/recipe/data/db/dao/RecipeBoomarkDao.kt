@@ -8,7 +8,7 @@ import de.tortanix.recipe.data.db.RecipeDetailsResult
 import de.tortanix.recipe.data.db.entity.RecipeBookmarkEntity
 
 @Dao
-internal abstract class RecipeBoomarkDao : BaseDao() {
+abstract class RecipeBoomarkDao : BaseDao() {
 
   @Query("SELECT recipe_id FROM Recipe_Bookmarks")
   abstract suspend fun getAllIds(): List<String>

@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import de.tortanix.recipe.data.db.entity.RecipeCategoryEntity
 
 @Dao
-internal abstract class RecipeCategoryDao : BaseDao() {
+abstract class RecipeCategoryDao : BaseDao() {
 
   @Transaction
   @Query("SELECT * FROM RecipeCategory")
@@ -18,7 +18,7 @@ internal abstract class RecipeCategoryDao : BaseDao() {
   abstract suspend fun getById(id: String): RecipeCategoryEntity?
 
   @Query("SELECT MAX(updatedAt) FROM RecipeCategory")
-  abstract suspend fun lastModified(): Long
+  abstract suspend fun lastModified(): Long?
 
   /**
    * REPLACE deletes the conflicting row and inserts the new one.
@@ -33,12 +33,12 @@ internal abstract class RecipeCategoryDao : BaseDao() {
    * With an empty list, NOT IN () matches every row, so all categories are deleted.
    */
   @Query("DELETE FROM RecipeCategory WHERE id NOT IN (:categoryIds)")
-  abstract suspend fun deleteAllExceptWithIds(categoryIds: List<String>)
+  abstract suspend fun deleteAllExceptWithIds(categoryIds: List<String>?)
 
   /**
    * Removes categories absent from the new list, then upserts the rest.
    */
-  suspend fun updateAll(categories: List<RecipeCategoryEntity>) {
+  open suspend fun updateAll(categories: List<RecipeCategoryEntity>) {
     deleteAllExceptWithIds(categories.map { it.id })
     upsertEntityList(categories)
   }

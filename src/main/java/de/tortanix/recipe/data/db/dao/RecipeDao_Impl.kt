@@ -54,7 +54,7 @@ public class RecipeDao_Impl(
             statement.bindLong(2, entity.order.toLong())
             statement.bindText(3, entity.name)
             // The Boolean is stored as 1 or 0. Reading treats any non-zero value as true.
-            val _tmp = if (entity.groupItem) 1L else 0L
+            val _tmp = if (entity.isGroupItem) 1L else 0L
             statement.bindLong(4, _tmp)
             val _tmpAmount = entity.amount
             if (_tmpAmount == null) {
@@ -118,7 +118,7 @@ public class RecipeDao_Impl(
                 statement: SQLiteStatement,
                 entity: RecipeCategoryEntity,
             ) {
-                statement.bindText(1, entity.categoryId)
+                statement.bindText(1, entity.id)
                 statement.bindText(2, entity.name)
                 val _tmpImageUrl = entity.imageUrl
                 if (_tmpImageUrl == null) {
@@ -144,7 +144,7 @@ public class RecipeDao_Impl(
                 statement: SQLiteStatement,
                 entity: RecipeCategoryEntity,
             ) {
-                statement.bindText(1, entity.categoryId)
+                statement.bindText(1, entity.id)
                 statement.bindText(2, entity.name)
                 val _tmpImageUrl = entity.imageUrl
                 if (_tmpImageUrl == null) {
@@ -160,7 +160,7 @@ public class RecipeDao_Impl(
                 }
                 statement.bindLong(5, entity.modified)
                 // The sixth parameter is the WHERE key, the same categoryId as parameter 1.
-                statement.bindText(6, entity.categoryId)
+                statement.bindText(6, entity.id)
             }
         },
     )
@@ -177,7 +177,7 @@ public class RecipeDao_Impl(
                 statement: SQLiteStatement,
                 entity: RecipeEntity,
             ) {
-                statement.bindText(1, entity.recipeId)
+                statement.bindText(1, entity.id)
                 statement.bindText(2, entity.name)
                 val _tmpTeaser = entity.teaser
                 if (_tmpTeaser == null) {
@@ -185,7 +185,7 @@ public class RecipeDao_Impl(
                 } else {
                     statement.bindText(3, _tmpTeaser)
                 }
-                val _tmpUrl = entity.url
+                val _tmpUrl = entity.externalUrl
                 if (_tmpUrl == null) {
                     statement.bindNull(4)
                 } else {
@@ -197,9 +197,9 @@ public class RecipeDao_Impl(
                 } else {
                     statement.bindText(5, _tmpServingAttachment)
                 }
-                // The numServingMin property is written to the numberOfServings column, the sixth
+                // The numberOfServings property is written to the numberOfServings column, the sixth
                 // in the column list. Reads map it back the same way.
-                val _tmpNumServingMin = entity.numServingMin
+                val _tmpNumServingMin = entity.numberOfServings
                 if (_tmpNumServingMin == null) {
                     statement.bindNull(6)
                 } else {
@@ -269,7 +269,7 @@ public class RecipeDao_Impl(
                 statement: SQLiteStatement,
                 entity: RecipeEntity,
             ) {
-                statement.bindText(1, entity.recipeId)
+                statement.bindText(1, entity.id)
                 statement.bindText(2, entity.name)
                 val _tmpTeaser = entity.teaser
                 if (_tmpTeaser == null) {
@@ -277,7 +277,7 @@ public class RecipeDao_Impl(
                 } else {
                     statement.bindText(3, _tmpTeaser)
                 }
-                val _tmpUrl = entity.url
+                val _tmpUrl = entity.externalUrl
                 if (_tmpUrl == null) {
                     statement.bindNull(4)
                 } else {
@@ -289,7 +289,7 @@ public class RecipeDao_Impl(
                 } else {
                     statement.bindText(5, _tmpServingAttachment)
                 }
-                val _tmpNumServingMin = entity.numServingMin
+                val _tmpNumServingMin = entity.numberOfServings
                 if (_tmpNumServingMin == null) {
                     statement.bindNull(6)
                 } else {
@@ -345,7 +345,7 @@ public class RecipeDao_Impl(
                 }
                 statement.bindLong(15, entity.modified)
                 // Parameter 16 selects the row to update and repeats recipeId from parameter 1.
-                statement.bindText(16, entity.recipeId)
+                statement.bindText(16, entity.id)
             }
         },
     )

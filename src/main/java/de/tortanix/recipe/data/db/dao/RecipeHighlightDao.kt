@@ -106,7 +106,7 @@ public abstract class RecipeHighlightDao : BaseDao() {
      * Returns the last modified timestamp of the entity.
      */
     @Query("SELECT MAX(${RecipeIsHighlightEntity.COLUMN_MODIFIED}) FROM ${RecipeIsHighlightEntity.TABLE_NAME}")
-    public abstract suspend fun lastModified(): Long
+    public abstract suspend fun lastModified(): Long?
 
     /**
      * Inserts or updates highlights.

@@ -20,7 +20,7 @@ abstract class ShoppingListItemDao {
     @Query("SELECT * FROM ShoppingListItemEntity WHERE listId = :listId")
     abstract suspend fun getAllByListId(listId: String): List<ShoppingListItemResult>
 
-    suspend fun insert(
+    open suspend fun insert(
         item: ShoppingListItemEntity,
         references: List<ShoppingListItemHasReferenceEntity>,
     ) {
@@ -28,7 +28,7 @@ abstract class ShoppingListItemDao {
         insertItemReferences(references)
     }
 
-    suspend fun insert(
+    open suspend fun insert(
         items: List<ShoppingListItemEntity>,
         references: List<ShoppingListItemHasReferenceEntity>,
     ) {
@@ -46,7 +46,7 @@ abstract class ShoppingListItemDao {
      * Same as insert: with REPLACE, an existing row with this id is deleted and written again as a
      * new row.
      */
-    suspend fun update(
+    open suspend fun update(
         item: ShoppingListItemEntity,
         references: List<ShoppingListItemHasReferenceEntity>,
     ) = insert(
@@ -55,7 +55,7 @@ abstract class ShoppingListItemDao {
     )
 
     // Replaces all items of the list with the given ones
-    suspend fun updateAll(
+    open suspend fun updateAll(
         listId: String,
         items: List<ShoppingListItemEntity>,
         references: List<ShoppingListItemHasReferenceEntity>,

@@ -4,8 +4,9 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import de.tortanix.data.db.util.TypeConverter
@@ -118,43 +119,43 @@ class UserSettingsDao_Impl(
   public override suspend fun save(entity: UserSettingsEntity) {
     // Wraps the base delete-then-upsert in one transaction, so both steps commit or roll back
     // together.
-    DBUtil.performInTransactionSuspending(__db) { super@UserSettingsDao_Impl.save(entity) }
+    performInTransactionSuspending(__db) { super@UserSettingsDao_Impl.save(entity) }
   }
 
   protected override suspend fun upsertSettings(entity: UserSettingsEntity) {
-    DBUtil.performSuspending(__db, false, true, { _connection ->
+    performSuspending(__db, false, true, { _connection ->
       __upsertAdapterOfUserSettingsEntity.upsert(_connection, entity)
     })
   }
 
   public override suspend fun getSettings(): UserSettingsEntity? {
     val _sql: String = "SELECT * FROM user_settings"
-    return DBUtil.performSuspending(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are looked up by name, so the column order of SELECT * does not matter. A
         // missing column throws.
         val _columnIndexOfCountryCodes: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryCodes")
-        val _columnIndexOfTitles: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titles")
+            getColumnIndexOrThrow(_stmt, "countryCodes")
+        val _columnIndexOfTitles: Int = getColumnIndexOrThrow(_stmt, "titles")
         val _columnIndexOfSecurityQuestions: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "securityQuestions")
+            getColumnIndexOrThrow(_stmt, "securityQuestions")
         val _columnIndexOfIsSecurityQuestionRequired: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSecurityQuestionRequired")
+            getColumnIndexOrThrow(_stmt, "isSecurityQuestionRequired")
         val _columnIndexOfPasswordMinLength: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "passwordMinLength")
+            getColumnIndexOrThrow(_stmt, "passwordMinLength")
         val _columnIndexOfIsMobileNumberRequired: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMobileNumberRequired")
+            getColumnIndexOrThrow(_stmt, "isMobileNumberRequired")
         val _columnIndexOfMaxNumberOfDevices: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "maxNumberOfDevices")
-        val _columnIndexOfTermsId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "termsId")
+            getColumnIndexOrThrow(_stmt, "maxNumberOfDevices")
+        val _columnIndexOfTermsId: Int = getColumnIndexOrThrow(_stmt, "termsId")
         val _columnIndexOfTermsText: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "termsText")
+            getColumnIndexOrThrow(_stmt, "termsText")
         val _columnIndexOfTermsDate: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "termsDate")
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "settingsId")
+            getColumnIndexOrThrow(_stmt, "termsDate")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "settingsId")
         val _columnIndexOfModified: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "modified")
+            getColumnIndexOrThrow(_stmt, "modified")
         val _result: UserSettingsEntity?
         if (_stmt.step()) {
           val _tmpCountryCodes: String?
@@ -233,7 +234,7 @@ class UserSettingsDao_Impl(
 
   public override suspend fun lastModified(): Long? {
     val _sql: String = "SELECT MIN(modified) FROM user_settings"
-    return DBUtil.performSuspending(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Long?
@@ -255,7 +256,7 @@ class UserSettingsDao_Impl(
 
   public override suspend fun delete() {
     val _sql: String = "DELETE FROM user_settings"
-    return DBUtil.performSuspending(__db, false, true, { _connection ->
+    return performSuspending(__db, false, true, { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // DELETE returns no rows, so a single step runs it.

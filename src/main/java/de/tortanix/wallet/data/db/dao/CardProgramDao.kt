@@ -65,13 +65,13 @@ abstract class CardProgramDao {
     abstract suspend fun deleteByDate(date: LocalDate)
 
     @Query("SELECT max(modifyDate) FROM CardProgramHasMerchantEntity")
-    abstract suspend fun lastModified(): Long
+    abstract suspend fun lastModified(): Long?
 
     @Query("SELECT max(modifyDate) FROM CardProgramHasMerchantEntity WHERE cardProgramId = :id")
-    abstract suspend fun lastModifiedById(id: String): Long
+    abstract suspend fun lastModifiedById(id: String): Long?
 
     @Query("SELECT max(modifyDate) FROM CardProgramHasMerchantEntity WHERE code = :code")
-    abstract suspend fun lastModifiedByCode(code: String): Long
+    abstract suspend fun lastModifiedByCode(code: String): Long?
 
     open suspend fun deleteExpired() {
         // Uses the device's default time zone.

@@ -44,7 +44,7 @@ abstract class SupportedPaymentMethodDao {
     @Query("DELETE FROM supported_payment_method WHERE code NOT IN(:paymentMethodCodes)")
     abstract suspend fun deleteAllExceptWithIds(paymentMethodCodes: List<String>)
 
-    suspend fun updateAll(
+    open suspend fun updateAll(
         paymentMethods: List<SupportedPaymentMethodEntity>
     ) {
         // Leaves the table holding exactly the given methods. An empty list makes NOT IN() true
@@ -53,7 +53,7 @@ abstract class SupportedPaymentMethodDao {
         upsertList(list = paymentMethods)
     }
 
-    suspend fun update(paymentMethod: SupportedPaymentMethodEntity) {
+    open suspend fun update(paymentMethod: SupportedPaymentMethodEntity) {
         upsert(entity = paymentMethod)
     }
 }

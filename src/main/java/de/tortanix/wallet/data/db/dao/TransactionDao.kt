@@ -37,7 +37,7 @@ abstract class TransactionDao {
     @Query("DELETE FROM `transaction` WHERE id NOT IN(:transactionIds)")
     protected abstract suspend fun deleteAllExceptWithIds(transactionIds: List<String>)
 
-    suspend fun updateAll(
+    open suspend fun updateAll(
         list: List<TransactionEntity>,
         pms: List<TransactionSegmentEntity>
     ) {

@@ -46,14 +46,14 @@ abstract class UserPaymentMethodDao {
     @Query("DELETE FROM user_payment_method WHERE id NOT IN(:paymentMethodIds)")
     abstract suspend fun deleteAllExceptWithIds(paymentMethodIds: List<String>)
 
-    suspend fun updateAll(paymentMethods: List<UserPaymentMethodEntity>) {
+    open suspend fun updateAll(paymentMethods: List<UserPaymentMethodEntity>) {
         // Leaves exactly the given ids in the table. With an empty list NOT IN() matches every
         // row, so everything is deleted.
         deleteAllExceptWithIds(paymentMethodIds = paymentMethods.map { it.id })
         upsertList(list = paymentMethods)
     }
 
-    suspend fun update(paymentMethod: UserPaymentMethodEntity) {
+    open suspend fun update(paymentMethod: UserPaymentMethodEntity) {
         upsert(entity = paymentMethod)
     }
 }

@@ -12,7 +12,7 @@ abstract class WalletSettingsDao {
     protected abstract suspend fun upsertSettings(entity: WalletSettingsEntity)
 
     @Query("SELECT * FROM wallet_settings")
-    abstract suspend fun getSettings(): WalletSettingsEntity
+    abstract suspend fun getSettings(): WalletSettingsEntity?
 
     @Query("SELECT max(last_modified) FROM wallet_settings")
     abstract suspend fun lastModified(): Long?
@@ -20,7 +20,7 @@ abstract class WalletSettingsDao {
     @Query("DELETE FROM wallet_settings")
     abstract suspend fun delete()
 
-    suspend fun save(entity: WalletSettingsEntity) {
+    open suspend fun save(entity: WalletSettingsEntity) {
         // Clearing first keeps the table at a single row even if the new entity's key differs from
         // the stored one.
         delete()

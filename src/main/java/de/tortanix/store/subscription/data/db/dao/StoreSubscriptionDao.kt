@@ -49,7 +49,7 @@ abstract class StoreSubscriptionDao {
      * Replaces the whole set: ids missing from storeIds are dropped, and an empty list leaves the
      * table empty.
      */
-    suspend fun update(storeIds: List<String>) {
+    open suspend fun update(storeIds: List<String>) {
         deleteAll()
 
         insertList(
