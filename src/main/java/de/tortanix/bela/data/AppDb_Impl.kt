@@ -1925,7 +1925,7 @@ class AppDb_Impl : AppDb() {
     _typeConvertersMap.put(CouponDao::class, CouponDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(LeafletDao::class, LeafletDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(NewsDao::class, NewsDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(OfferDao::class, OfferDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(OfferDao::class, OfferDao_Impl.requiredConverters)
     _typeConvertersMap.put(SliderDao::class, SliderDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(UserDao::class, UserDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(UserSettingsDao::class, UserSettingsDao_Impl.getRequiredConverters())

@@ -16,12 +16,11 @@ class CacheRepositoryImpl @Inject constructor(
 ) : CacheRepository {
 
   /**
-   * The image cache is cleared first, then the non-persistent AppCache. A persistent AppCache is
-   * not touched here.
+   * The image cache is cleared first, then every file in the AppCache directory.
    */
   override suspend fun clear() {
     imageProvider.clearCache()
 
-    AppCache(context = context, persistent = false).clear()
+    AppCache(context = context, md5 = false).clear()
   }
 }

@@ -15,7 +15,7 @@ object TypeConverter {
     fun fromStringList(value: List<String>?): String? {
         return if (value == null) {
             null
-        } else Json.serialize(value)
+        } else with(Json) { value.serialize() }
     }
 
     @JvmStatic
@@ -28,7 +28,7 @@ object TypeConverter {
             val type: Type = object : TypeToken<List<String>>() {}.type
             // Written with Json but read with Gson; the result then passes through
             // Json.onDeserialized.
-            Json.onDeserialized(Gson.deserialize(value, type))
+            with(Json) { Gson.deserialize<List<String>>(value, type).onDeserialized() }
         }
     }
 

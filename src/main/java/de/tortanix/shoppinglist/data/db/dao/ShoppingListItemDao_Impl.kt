@@ -67,8 +67,8 @@ public class ShoppingListItemDao_Impl(
           statement.bindLong(7, _tmpType.toLong())
         }
         statement.bindLong(8, entity.position.toLong())
-        statement.bindLong(9, if (entity.checked) 1L else 0L)
-        statement.bindLong(10, if (entity.archived) 1L else 0L)
+        statement.bindLong(9, if (entity.isChecked) 1L else 0L)
+        statement.bindLong(10, if (entity.isArchived) 1L else 0L)
         // added is stored as text through TypeConverter. A null result is written as NULL, and
         // reading it back later fails.
         val _tmp: String? = TypeConverter.fromLocalDateTime(entity.added)

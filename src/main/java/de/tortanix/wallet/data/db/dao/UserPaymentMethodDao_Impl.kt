@@ -30,7 +30,7 @@ import java.time.LocalDateTime
 import kotlin.reflect.KClass
 
 @Suppress("ConvertArgumentToSet", "GratuitousBackTicks", "LocalVariableName", "RedundantNullableReturnType", "SimplifyWhenWithBooleanConstantCondition", "UNCHECKED_CAST", "UnnecessaryOptInAnnotation", "UnnecessaryVariable", "ViolatesErrorProneRule", "ViolatesNamingConvention", "ConstPropertyName")
-public class UserPaymentMethodDao_Impl : UserPaymentMethodDao() {
+public class UserPaymentMethodDao_Impl : UserPaymentMethodDao {
   private val db: RoomDatabase
 
   private val __upsertAdapterOfUserPaymentMethodEntity: EntityUpsertAdapter<UserPaymentMethodEntity>
