@@ -30,6 +30,8 @@ abstract class CouponDao {
         // clears the table.
         deleteAllExceptWithId(coupons.map { it.id })
         upsertCouponEntityList(coupons)
+        insertMerchantHasCouponList(merchants)
+        insertStoreHasCouponList(stores)
     }
 
     @Transaction
