@@ -1,7 +1,7 @@
 package de.tortanix.bela.data
 
+import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import de.tortanix.bela.di.module.AppDbModule
 import de.tortanix.coupon.data.db.entity.CouponEntity
 import de.tortanix.coupon.data.db.entity.StoreHasCouponEntity
@@ -35,12 +35,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 
+// A plain Application: the database needs only a context, not the app's start-up.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppDbTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var db: AppDb
 
     @Before
