@@ -153,7 +153,7 @@ public interface ConfigurationCheckerService2 extends IInterface {
          * Client side. Each call obtains two Parcels and recycles both in finally, so they go back
          * to the pool even when transact or readException throws.
          */
-        public static final class Proxy implements ConfigurationCheckerService2
+        public static class Proxy implements ConfigurationCheckerService2
         {
             public IBinder remote;
 

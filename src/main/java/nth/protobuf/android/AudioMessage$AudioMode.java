@@ -1,6 +1,7 @@
 package nth.protobuf.android;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
@@ -17,6 +18,32 @@ public final class AudioMessage$AudioMode extends GeneratedMessageLite<AudioMess
     private int mode_;
     private Types$Int32Value nativeModeValue_;
     private Timestamp timestamp_;
+
+    /**
+     * The audio mode (AudioManager.MODE_*); nativeModeValue keeps the raw value.
+     */
+    public enum Mode implements Internal.EnumLite {
+        NORMAL(0),
+        RINGTONE(1),
+        IN_CALL(2),
+        IN_COMMUNICATION(3),
+        CALL_SCREENING(4),
+        UNRECOGNIZED(-1);
+
+        public final int value;
+
+        @Override
+        public final int getNumber() {
+            if (this == UNRECOGNIZED) {
+                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+            }
+            return this.value;
+        }
+
+        Mode(int i) {
+            this.value = i;
+        }
+    }
 
     public static final class AudioModeBuilder extends GeneratedMessageLite.Builder<AudioMessage$AudioMode, AudioModeBuilder>
             implements MessageLiteOrBuilder {

@@ -46,7 +46,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             super(BatteryTaskOuterClass$BatteryTask.DEFAULT_INSTANCE);
         }
 
-        public BatteryTaskBuilder setLevel(Types$FloatValue.FloatValueBuilder builder) {
+        public BatteryTaskBuilder setLevel(Types$FloatValue.Builder builder) {
             copyOnWrite();
             Types$FloatValue value = builder.build();
             value.getClass();
@@ -54,7 +54,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setPlugged(Types$StringValue.StringValueBuilder builder) {
+        public BatteryTaskBuilder setPlugged(Types$StringValue.Builder builder) {
             copyOnWrite();
             Types$StringValue value = builder.build();
             value.getClass();
@@ -62,7 +62,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraLevel(Types$Int32Value.Int32ValueBuilder builder) {
+        public BatteryTaskBuilder setExtraLevel(Types$Int32Value.Builder builder) {
             copyOnWrite();
             Types$Int32Value value = builder.build();
             value.getClass();
@@ -70,7 +70,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraHealth(Types$Int32Value.Int32ValueBuilder builder) {
+        public BatteryTaskBuilder setExtraHealth(Types$Int32Value.Builder builder) {
             copyOnWrite();
             Types$Int32Value value = builder.build();
             value.getClass();
@@ -78,7 +78,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraStatus(Types$Int32Value.Int32ValueBuilder builder) {
+        public BatteryTaskBuilder setExtraStatus(Types$Int32Value.Builder builder) {
             copyOnWrite();
             Types$Int32Value value = builder.build();
             value.getClass();
@@ -86,7 +86,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraPresent(Types$BoolValue.BoolValueBuilder builder) {
+        public BatteryTaskBuilder setExtraPresent(Types$BoolValue.Builder builder) {
             copyOnWrite();
             Types$BoolValue value = builder.build();
             value.getClass();
@@ -94,7 +94,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraVoltage(Types$Int32Value.Int32ValueBuilder builder) {
+        public BatteryTaskBuilder setExtraVoltage(Types$Int32Value.Builder builder) {
             copyOnWrite();
             Types$Int32Value value = builder.build();
             value.getClass();
@@ -102,7 +102,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setBatteryHealth(Types$StringValue.StringValueBuilder builder) {
+        public BatteryTaskBuilder setBatteryHealth(Types$StringValue.Builder builder) {
             copyOnWrite();
             Types$StringValue value = builder.build();
             value.getClass();
@@ -110,7 +110,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setChargingState(Types$StringValue.StringValueBuilder builder) {
+        public BatteryTaskBuilder setChargingState(Types$StringValue.Builder builder) {
             copyOnWrite();
             Types$StringValue value = builder.build();
             value.getClass();
@@ -118,7 +118,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraTechnology(Types$StringValue.StringValueBuilder builder) {
+        public BatteryTaskBuilder setExtraTechnology(Types$StringValue.Builder builder) {
             copyOnWrite();
             Types$StringValue value = builder.build();
             value.getClass();
@@ -126,7 +126,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraScaleLevel(Types$Int32Value.Int32ValueBuilder builder) {
+        public BatteryTaskBuilder setExtraScaleLevel(Types$Int32Value.Builder builder) {
             copyOnWrite();
             Types$Int32Value value = builder.build();
             value.getClass();
@@ -134,7 +134,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraTemperature(Types$Int32Value.Int32ValueBuilder builder) {
+        public BatteryTaskBuilder setExtraTemperature(Types$Int32Value.Builder builder) {
             copyOnWrite();
             Types$Int32Value value = builder.build();
             value.getClass();
@@ -142,7 +142,7 @@ public final class BatteryTaskOuterClass$BatteryTask extends GeneratedMessageLit
             return this;
         }
 
-        public BatteryTaskBuilder setExtraPlugged(Types$Int32Value.Int32ValueBuilder builder) {
+        public BatteryTaskBuilder setExtraPlugged(Types$Int32Value.Builder builder) {
             copyOnWrite();
             Types$Int32Value value = builder.build();
             value.getClass();

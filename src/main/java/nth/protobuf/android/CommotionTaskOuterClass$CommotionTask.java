@@ -6,7 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import java.util.ArrayList;
 
 public final class CommotionTaskOuterClass$CommotionTask extends GeneratedMessageLite<CommotionTaskOuterClass$CommotionTask, CommotionTaskOuterClass$CommotionTask.Builder> implements MessageLiteOrBuilder {
     public static final int ACCELEROMETER_FIELD_NUMBER = 1;
@@ -63,13 +62,13 @@ public final class CommotionTaskOuterClass$CommotionTask extends GeneratedMessag
             super(CommotionTaskOuterClass$CommotionTask.DEFAULT_INSTANCE);
         }
 
-        public final Builder addAllAccelerometer(ArrayList iterable) {
+        public final Builder addAllAccelerometer(Iterable<? extends CommotionTaskOuterClass$IMUSample> iterable) {
             copyOnWrite();
             instance.addAllAccelerometer(iterable);
             return this;
         }
 
-        public final Builder addAllGyroscope(ArrayList iterable) {
+        public final Builder addAllGyroscope(Iterable<? extends CommotionTaskOuterClass$IMUSample> iterable) {
             copyOnWrite();
             instance.addAllGyroscope(iterable);
             return this;
@@ -83,7 +82,7 @@ public final class CommotionTaskOuterClass$CommotionTask extends GeneratedMessag
         }
     }
 
-    public final void addAllAccelerometer(ArrayList values) {
+    public final void addAllAccelerometer(Iterable<? extends CommotionTaskOuterClass$IMUSample> values) {
         ensureAccelerometerIsMutable();
         AbstractMessageLite.addAll(values, this.accelerometer_);
     }
@@ -95,7 +94,7 @@ public final class CommotionTaskOuterClass$CommotionTask extends GeneratedMessag
         }
     }
 
-    public final void addAllGyroscope(ArrayList values) {
+    public final void addAllGyroscope(Iterable<? extends CommotionTaskOuterClass$IMUSample> values) {
         ensureGyroscopeIsMutable();
         AbstractMessageLite.addAll(values, this.gyroscope_);
     }

@@ -91,7 +91,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
     }
 
     public static final class DeviceTaskBuilder extends GeneratedMessageLite.Builder<DeviceTaskOuterClass$DeviceTask, DeviceTaskBuilder> implements MessageLiteOrBuilder {
-        public final DeviceTaskBuilder setAndroidId(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setAndroidId(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -100,7 +100,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setBoard(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setBoard(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -109,7 +109,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setBootloader(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setBootloader(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -118,7 +118,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setBrand(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setBrand(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -127,7 +127,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setBuildFingerprint(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setBuildFingerprint(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -136,7 +136,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setDevice(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setDevice(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -145,7 +145,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setHardware(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setHardware(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -154,7 +154,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setHost(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setHost(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -163,7 +163,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setHttpProxy(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setHttpProxy(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -172,7 +172,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setId(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setId(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -181,7 +181,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setManufacturer(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setManufacturer(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -190,7 +190,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setModel(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setModel(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -199,7 +199,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setProduct(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setProduct(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -208,7 +208,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setRadioVersion(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setRadioVersion(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -217,7 +217,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setTags(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setTags(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -226,7 +226,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setType(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setType(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -235,7 +235,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setUser(Types$StringValue.StringValueBuilder builder) {
+        public final DeviceTaskBuilder setUser(Types$StringValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$StringValue value = builder.build();
@@ -244,7 +244,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setBtOn(Types$BoolValue.BoolValueBuilder builder) {
+        public final DeviceTaskBuilder setBtOn(Types$BoolValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$BoolValue value = builder.build();
@@ -253,7 +253,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setUptimeMs(Types$Int64Value.Int64ValueBuilder builder) {
+        public final DeviceTaskBuilder setUptimeMs(Types$Int64Value.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$Int64Value value = builder.build();
@@ -262,7 +262,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setBuildTimeMs(Types$Int64Value.Int64ValueBuilder builder) {
+        public final DeviceTaskBuilder setBuildTimeMs(Types$Int64Value.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$Int64Value value = builder.build();
@@ -271,7 +271,7 @@ public final class DeviceTaskOuterClass$DeviceTask extends GeneratedMessageLite<
             return this;
         }
 
-        public final DeviceTaskBuilder setWifiOn(Types$BoolValue.BoolValueBuilder builder) {
+        public final DeviceTaskBuilder setWifiOn(Types$BoolValue.Builder builder) {
             copyOnWrite();
             DeviceTaskOuterClass$DeviceTask instance = this.instance;
             Types$BoolValue value = builder.build();

@@ -103,7 +103,7 @@ public final class LocationMessage$Location
       return provider == null ? Types$StringValue.getDefaultInstance() : provider;
     }
     
-    public final LocationBuilder setBearingAccuracy(Types$FloatValue.FloatValueBuilder builder)
+    public final LocationBuilder setBearingAccuracy(Types$FloatValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -113,7 +113,7 @@ public final class LocationMessage$Location
       return this;
     }
     
-    public final void setHorizontalAccuracy(Types$FloatValue.FloatValueBuilder builder)
+    public final void setHorizontalAccuracy(Types$FloatValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -122,7 +122,7 @@ public final class LocationMessage$Location
       location.horizontalAccuracy_ = value;
     }
     
-    public final LocationBuilder setSpeed(Types$FloatValue.FloatValueBuilder builder)
+    public final LocationBuilder setSpeed(Types$FloatValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -132,7 +132,7 @@ public final class LocationMessage$Location
       return this;
     }
     
-    public final void setSpeedAccuracy(Types$FloatValue.FloatValueBuilder builder)
+    public final void setSpeedAccuracy(Types$FloatValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -141,7 +141,7 @@ public final class LocationMessage$Location
       location.speedAccuracy_ = value;
     }
     
-    public final LocationBuilder setVerticalAccuracy(Types$FloatValue.FloatValueBuilder builder)
+    public final LocationBuilder setVerticalAccuracy(Types$FloatValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -151,7 +151,7 @@ public final class LocationMessage$Location
       return this;
     }
     
-    public final LocationBuilder setLatitude(Types$DoubleValue.DoubleValueBuilder builder)
+    public final LocationBuilder setLatitude(Types$DoubleValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -161,7 +161,7 @@ public final class LocationMessage$Location
       return this;
     }
     
-    public final LocationBuilder setLongitude(Types$DoubleValue.DoubleValueBuilder builder)
+    public final LocationBuilder setLongitude(Types$DoubleValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -171,7 +171,7 @@ public final class LocationMessage$Location
       return this;
     }
     
-    public final LocationBuilder setAltitude(Types$DoubleValue.DoubleValueBuilder builder)
+    public final LocationBuilder setAltitude(Types$DoubleValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -181,7 +181,7 @@ public final class LocationMessage$Location
       return this;
     }
     
-    public final LocationBuilder setBearing(Types$FloatValue.FloatValueBuilder builder)
+    public final LocationBuilder setBearing(Types$FloatValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -191,7 +191,7 @@ public final class LocationMessage$Location
       return this;
     }
     
-    public final void setMockProvider(Types$BoolValue.BoolValueBuilder builder)
+    public final void setMockProvider(Types$BoolValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -200,7 +200,7 @@ public final class LocationMessage$Location
       location.mockProvider_ = value;
     }
     
-    public final LocationBuilder setProvider(Types$StringValue.StringValueBuilder builder)
+    public final LocationBuilder setProvider(Types$StringValue.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;
@@ -210,7 +210,7 @@ public final class LocationMessage$Location
       return this;
     }
     
-    public final LocationBuilder setTimestamp(Types$Int64Value.Int64ValueBuilder builder)
+    public final LocationBuilder setTimestamp(Types$Int64Value.Builder builder)
     {
       copyOnWrite();
       LocationMessage$Location location = this.instance;

@@ -95,7 +95,7 @@ public final class LocationTaskOuterClass$LocationTask
     extends GeneratedMessageLite.Builder<LocationTaskOuterClass$LocationTask, LocationTaskOuterClass$LocationTask.LocationTaskBuilder>
     implements MessageLiteOrBuilder
   {
-    public final LocationTaskBuilder setCoarseLocationPermission(Types$BoolValue.BoolValueBuilder builder)
+    public final LocationTaskBuilder setCoarseLocationPermission(Types$BoolValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -105,7 +105,7 @@ public final class LocationTaskOuterClass$LocationTask
       return this;
     }
     
-    public final LocationTaskBuilder setEnabledLocationProviders(Types$ListStringValue.ListStringValueBuilder builder)
+    public final LocationTaskBuilder setEnabledLocationProviders(Types$ListStringValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -115,7 +115,7 @@ public final class LocationTaskOuterClass$LocationTask
       return this;
     }
     
-    public final LocationTaskBuilder setGnssAntenna(Types$BoolValue.BoolValueBuilder builder)
+    public final LocationTaskBuilder setGnssAntenna(Types$BoolValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -125,7 +125,7 @@ public final class LocationTaskOuterClass$LocationTask
       return this;
     }
     
-    public final LocationTaskBuilder setGpsProviderEnabled(Types$BoolValue.BoolValueBuilder builder)
+    public final LocationTaskBuilder setGpsProviderEnabled(Types$BoolValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -135,7 +135,7 @@ public final class LocationTaskOuterClass$LocationTask
       return this;
     }
     
-    public final void setLocationEnabled(Types$BoolValue.BoolValueBuilder builder)
+    public final void setLocationEnabled(Types$BoolValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -144,7 +144,7 @@ public final class LocationTaskOuterClass$LocationTask
       task.locationEnabled_ = value;
     }
     
-    public final void setNetworkProviderEnabled(Types$BoolValue.BoolValueBuilder builder)
+    public final void setNetworkProviderEnabled(Types$BoolValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -153,7 +153,7 @@ public final class LocationTaskOuterClass$LocationTask
       task.networkProviderEnabled_ = value;
     }
     
-    public final void setDisabledLocationProviders(Types$ListStringValue.ListStringValueBuilder builder)
+    public final void setDisabledLocationProviders(Types$ListStringValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -162,7 +162,7 @@ public final class LocationTaskOuterClass$LocationTask
       task.disabledLocationProviders_ = value;
     }
     
-    public final LocationTaskBuilder setFineLocationPermission(Types$BoolValue.BoolValueBuilder builder)
+    public final LocationTaskBuilder setFineLocationPermission(Types$BoolValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -172,7 +172,7 @@ public final class LocationTaskOuterClass$LocationTask
       return this;
     }
     
-    public final LocationTaskBuilder setGnssHardwareModelName(Types$StringValue.StringValueBuilder builder)
+    public final LocationTaskBuilder setGnssHardwareModelName(Types$StringValue.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;
@@ -191,7 +191,7 @@ public final class LocationTaskOuterClass$LocationTask
       task.networkCachedLocation_ = location;
     }
     
-    public final void setGnssYearOfHardware(Types$Int32Value.Int32ValueBuilder builder)
+    public final void setGnssYearOfHardware(Types$Int32Value.Builder builder)
     {
       copyOnWrite();
       LocationTaskOuterClass$LocationTask task = this.instance;

@@ -20,13 +20,14 @@ public final class MagiskTaskOuterClass$MagiskChecksSet extends GeneratedMessage
     public static final class MagiskChecksSetBuilder extends GeneratedMessageLite.Builder<MagiskTaskOuterClass$MagiskChecksSet, MagiskTaskOuterClass$MagiskChecksSet.MagiskChecksSetBuilder> implements MessageLiteOrBuilder {
 
 
-        public final void setNativeChecks(MagiskTaskOuterClass$MagiskChecks.MagiskChecksBuilder builder) {
+        public final MagiskChecksSetBuilder setNativeChecks(MagiskTaskOuterClass$MagiskChecks.MagiskChecksBuilder builder) {
             copyOnWrite();
             MagiskTaskOuterClass$MagiskChecksSet message = this.instance;
             MagiskTaskOuterClass$MagiskChecks checks = builder.build();
             // null check
             checks.getClass();
             message.nativeChecks_ = checks;
+            return this;
         }
 
         public final MagiskChecksSetBuilder setJavaChecks(MagiskTaskOuterClass$MagiskChecks.MagiskChecksBuilder builder) {

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class ErrorOuterClass$Error extends
-        GeneratedMessageLite<ErrorOuterClass$Error, ErrorOuterClass$Error.ErrorBuilder> implements
+        GeneratedMessageLite<ErrorOuterClass$Error, ErrorOuterClass$Error.Builder> implements
         MessageLiteOrBuilder {
 
     public static final int MESSAGE_FIELD_NUMBER = 2;
@@ -44,7 +44,7 @@ public final class ErrorOuterClass$Error extends
         GeneratedMessageLite.registerDefaultInstance(ErrorOuterClass$Error.class, errorOuterClass$Error);
     }
 
-    public static ErrorBuilder newBuilder() {
+    public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -54,7 +54,7 @@ public final class ErrorOuterClass$Error extends
             case NEW_MUTABLE_INSTANCE:
                 return new ErrorOuterClass$Error();
             case NEW_BUILDER:
-                return new ErrorBuilder();
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002Ȉ", new Object[]{"type_", "message_"});
             case GET_DEFAULT_INSTANCE:
@@ -80,7 +80,7 @@ public final class ErrorOuterClass$Error extends
         }
     }
 
-    public static final class ErrorBuilder extends GeneratedMessageLite.Builder<ErrorOuterClass$Error, ErrorBuilder> implements
+    public static final class Builder extends GeneratedMessageLite.Builder<ErrorOuterClass$Error, Builder> implements
             MessageLiteOrBuilder {
         public final void setMessage(String message) {
             copyOnWrite();
@@ -97,7 +97,20 @@ public final class ErrorOuterClass$Error extends
             instance.type_ = type.getNumber();
         }
 
-        public ErrorBuilder() {
+        public final void clearType() {
+            copyOnWrite();
+            this.instance.type_ = 0;
+        }
+
+        /**
+         * The device lacks the feature a field needs, so the value could not be collected.
+         */
+        public final void setFeatureNotSupported() {
+            copyOnWrite();
+            this.instance.type_ = ErrorType.COLLECTING_ERROR.getNumber();
+        }
+
+        public Builder() {
             super(ErrorOuterClass$Error.DEFAULT_INSTANCE);
         }
     }

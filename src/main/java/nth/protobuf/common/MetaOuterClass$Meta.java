@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class MetaOuterClass$Meta extends
-        GeneratedMessageLite<MetaOuterClass$Meta, MetaOuterClass$Meta.MetaBuilder> implements
+        GeneratedMessageLite<MetaOuterClass$Meta, MetaOuterClass$Meta.Builder> implements
         MessageLiteOrBuilder {
 
     public static final int MESSAGE_FIELD_NUMBER = 2;
@@ -46,7 +46,7 @@ public final class MetaOuterClass$Meta extends
         GeneratedMessageLite.registerDefaultInstance(MetaOuterClass$Meta.class, metaOuterClass$Meta);
     }
 
-    public static MetaBuilder newBuilder() {
+    public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -56,7 +56,7 @@ public final class MetaOuterClass$Meta extends
             case NEW_MUTABLE_INSTANCE:
                 return new MetaOuterClass$Meta();
             case NEW_BUILDER:
-                return new MetaBuilder();
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002Ȉ", new Object[]{"type_", "message_"});
             case GET_DEFAULT_INSTANCE:
@@ -82,7 +82,7 @@ public final class MetaOuterClass$Meta extends
         }
     }
 
-    public static final class MetaBuilder extends GeneratedMessageLite.Builder<MetaOuterClass$Meta, MetaBuilder> implements
+    public static final class Builder extends GeneratedMessageLite.Builder<MetaOuterClass$Meta, Builder> implements
             MessageLiteOrBuilder {
         public final void setType(MetaReason reason) {
             copyOnWrite();
@@ -90,7 +90,7 @@ public final class MetaOuterClass$Meta extends
             instance.type_ = reason.getNumber();
         }
 
-        public MetaBuilder() {
+        public Builder() {
             super(MetaOuterClass$Meta.DEFAULT_INSTANCE);
         }
     }

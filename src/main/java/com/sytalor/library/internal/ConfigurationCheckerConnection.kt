@@ -5,15 +5,15 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import com.sytalor.library.IConfigurationCheckerService
 import com.sytalor.library.internal.loggers.Logger
-import nth.protobuf.android.MagiskTaskOuterClass.MagiskChecks
-import nth.protobuf.android.MagiskTaskOuterClass.MagiskChecksSet
+import nth.protobuf.android.`MagiskTaskOuterClass$MagiskChecks` as MagiskChecks
+import nth.protobuf.android.`MagiskTaskOuterClass$MagiskChecksSet` as MagiskChecksSet
 import java.util.concurrent.CountDownLatch
 
 /**
  * Runs every check once on connect, then releases waiters through the latch.
  */
 internal class ConfigurationCheckerConnection : ServiceConnection {
-    private var checksSet: MagiskChecksSet.Builder = MagiskChecksSet.newBuilder()
+    private var checksSet: MagiskChecksSet.MagiskChecksSetBuilder = MagiskChecksSet.newBuilder()
     private var checker: IConfigurationCheckerService? = null
     /**
      * The latch is counted down once and never reset, so a later reconnect does not block or
@@ -80,7 +80,7 @@ internal class ConfigurationCheckerConnection : ServiceConnection {
         Logger.log("ConfigurationCheckerConnection", "onBindingDied", "Service binding died unexpectedly")
     }
 
-    fun awaitChecksSet(): MagiskChecksSet.Builder {
+    fun awaitChecksSet(): MagiskChecksSet.MagiskChecksSetBuilder {
         // Blocks with no timeout until the first connection has finished its checks.
         connectedLatch.await()
         return checksSet
@@ -97,29 +97,29 @@ internal class ConfigurationCheckerConnection : ServiceConnection {
             // Each field has its own try, so one failed query leaves only that field unset and the
             // rest still fill.
             try {
-                javaChecks.magiskCommandFound =
-                    ProtoSafeExecutor.ExecuteSafeBoolean { queryMagiskCmd(this) }
+                javaChecks.setMagiskCommandFound(
+                    ProtoSafeExecutor.ExecuteSafeBoolean { queryMagiskCmd(this) })
             } catch (e: Exception) {
                 Logger.log("ConfigurationChecker", "javaChecks-magiskCmd", e)
             }
 
             try {
-                javaChecks.magiskCommandFoundUsingWhich =
-                    ProtoSafeExecutor.ExecuteSafeBoolean { queryMagiskCmdWhich(this) }
+                javaChecks.setMagiskCommandFoundUsingWhich(
+                    ProtoSafeExecutor.ExecuteSafeBoolean { queryMagiskCmdWhich(this) })
             } catch (e: Exception) {
                 Logger.log("ConfigurationChecker", "javaChecks-magiskCmdWhich", e)
             }
 
             try {
-                javaChecks.magiskInMountsFound =
-                    ProtoSafeExecutor.ExecuteSafeBoolean { queryMagiskMounts(this) }
+                javaChecks.setMagiskInMountsFound(
+                    ProtoSafeExecutor.ExecuteSafeBoolean { queryMagiskMounts(this) })
             } catch (e: Exception) {
                 Logger.log("ConfigurationChecker", "javaChecks-magiskMounts", e)
             }
 
             try {
-                javaChecks.ksuInMountsFound =
-                    ProtoSafeExecutor.ExecuteSafeInteger { queryTracerPid(this) }
+                javaChecks.setTracerPid(
+                    ProtoSafeExecutor.ExecuteSafeInteger { queryTracerPid(this) })
             } catch (e: Exception) {
                 Logger.log("ConfigurationChecker", "javaChecks-tracerPid", e)
             }
@@ -136,29 +136,29 @@ internal class ConfigurationCheckerConnection : ServiceConnection {
             val nativeChecks = MagiskChecks.newBuilder()
 
             try {
-                nativeChecks.magiskCommandFound =
-                    ProtoSafeExecutor.ExecuteSafeBoolean { queryNativeMagiskCmd(this) }
+                nativeChecks.setMagiskCommandFound(
+                    ProtoSafeExecutor.ExecuteSafeBoolean { queryNativeMagiskCmd(this) })
             } catch (e: Exception) {
                 Logger.log("ConfigurationChecker", "nativeChecks-magiskCmd", e)
             }
 
             try {
-                nativeChecks.magiskCommandFoundUsingWhich =
-                    ProtoSafeExecutor.ExecuteSafeBoolean { queryNativeMagiskCmdWhich(this) }
+                nativeChecks.setMagiskCommandFoundUsingWhich(
+                    ProtoSafeExecutor.ExecuteSafeBoolean { queryNativeMagiskCmdWhich(this) })
             } catch (e: Exception) {
                 Logger.log("ConfigurationChecker", "nativeChecks-magiskCmdWhich", e)
             }
 
             try {
-                nativeChecks.magiskInMountsFound =
-                    ProtoSafeExecutor.ExecuteSafeBoolean { queryNativeMagiskMounts(this) }
+                nativeChecks.setMagiskInMountsFound(
+                    ProtoSafeExecutor.ExecuteSafeBoolean { queryNativeMagiskMounts(this) })
             } catch (e: Exception) {
                 Logger.log("ConfigurationChecker", "nativeChecks-magiskMounts", e)
             }
 
             try {
-                nativeChecks.ksuInMountsFound =
-                    ProtoSafeExecutor.ExecuteSafeInteger { queryNativeTracerPid(this) }
+                nativeChecks.setTracerPid(
+                    ProtoSafeExecutor.ExecuteSafeInteger { queryNativeTracerPid(this) })
             } catch (e: Exception) {
                 Logger.log("ConfigurationChecker", "nativeChecks-tracerPid", e)
             }

@@ -1,6 +1,6 @@
 package com.sytalor.library.internal
 
-internal class EventDispatcher: Marker {
+internal class EventDispatcher: Marker, i {
     private var listeners: HashMap<EventType2, ArrayList<Callback>> = hashMapOf()
     private val lock = Any()
 
@@ -24,6 +24,10 @@ internal class EventDispatcher: Marker {
             listeners[eventType]?.remove(listener)
         }
     }
+
+    override fun a(type: e, listener: Callback) = addListener(type, listener)
+
+    override fun b(type: e, listener: Callback) = removeListener(type, listener)
 
     fun dispatch(eventType: EventType2, value: Any) {
         synchronized(lock) {

@@ -25,8 +25,8 @@ public final class LocationConverter extends ProtoSafeExecutor {
   /**
    * A null location yields an empty builder rather than an error.
    */
-  public static LocationMessage$Location.Builder toProto(Location location) {
-    LocationMessage$Location.Builder builder = LocationMessage$Location.newBuilder();
+  public static LocationMessage$Location.LocationBuilder toProto(Location location) {
+    LocationMessage$Location.LocationBuilder builder = LocationMessage$Location.newBuilder();
     if (location == null) {
       return builder;
     }
@@ -63,12 +63,12 @@ public final class LocationConverter extends ProtoSafeExecutor {
       return location.getAccuracy();
     }, null);
 
-    builder.setProvider(provider).setTime(time).setLatitude(latitude)
+    builder.setProvider(provider).setTimestamp(time).setLatitude(latitude)
             .setLongitude(longitude).setAltitude(altitude).setBearing(bearing)
             .setSpeed(speed).setHorizontalAccuracy(accuracy);
 
     // Goes through isMockLocation because the mock getter differs by API level.
-    builder.setMock(ProtoSafeExecutor.ExecuteSafeBoolean(() -> {
+    builder.setMockProvider(ProtoSafeExecutor.ExecuteSafeBoolean(() -> {
       return isMockLocation(location);
     }, 18, 30));
 

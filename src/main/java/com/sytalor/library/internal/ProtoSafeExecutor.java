@@ -295,8 +295,8 @@ public class ProtoSafeExecutor {
    * Only the exception message is copied. The exception class and stack trace are not kept in the
    * proto and reach only the log.
    */
-  private static ErrorOuterClass$Error.ErrorBuilder GetBuilderError(Exception ex) {
-    final ErrorOuterClass$Error.ErrorBuilder result = ErrorOuterClass$Error.newBuilder();
+  private static ErrorOuterClass$Error.Builder GetBuilderError(Exception ex) {
+    final ErrorOuterClass$Error.Builder result = ErrorOuterClass$Error.newBuilder();
     result.setMessage(ex.getMessage());
     // The type is left unset, so every caught exception gets the same type.
     result.clearType();
@@ -306,14 +306,14 @@ public class ProtoSafeExecutor {
   /**
    * Used both for version bounds that exclude this device and for missing system settings.
    */
-  private static MetaOuterClass$Meta.MetaBuilder GetBuilderMetaApiNotSupported() {
-    final MetaOuterClass$Meta.MetaBuilder result = MetaOuterClass$Meta.newBuilder();
+  private static MetaOuterClass$Meta.Builder GetBuilderMetaApiNotSupported() {
+    final MetaOuterClass$Meta.Builder result = MetaOuterClass$Meta.newBuilder();
     result.setType(MetaOuterClass$Meta.MetaReason.API_NOT_SUPPORTED);
     return result;
   }
 
-  private static MetaOuterClass$Meta.MetaBuilder GetBuilderMetaFieldIsNull() {
-    final MetaOuterClass$Meta.MetaBuilder result = MetaOuterClass$Meta.newBuilder();
+  private static MetaOuterClass$Meta.Builder GetBuilderMetaFieldIsNull() {
+    final MetaOuterClass$Meta.Builder result = MetaOuterClass$Meta.newBuilder();
     result.setType(MetaOuterClass$Meta.MetaReason.FIELD_IS_NULL);
     return result;
   }
@@ -322,8 +322,8 @@ public class ProtoSafeExecutor {
    * Public, unlike its siblings. No method in this class uses it; the version check here reports
    * API_NOT_SUPPORTED instead.
    */
-  public static MetaOuterClass$Meta.MetaBuilder GetBuilderMetaOsNotSupported() {
-    final MetaOuterClass$Meta.MetaBuilder result = MetaOuterClass$Meta.newBuilder();
+  public static MetaOuterClass$Meta.Builder GetBuilderMetaOsNotSupported() {
+    final MetaOuterClass$Meta.Builder result = MetaOuterClass$Meta.newBuilder();
     result.setType(MetaOuterClass$Meta.MetaReason.OS_NOT_SUPPORTED);
     return result;
   }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * collected.
  */
 class TextViewRegistration(
-    var textView: WeakReference<TextView?> ,
+    var textView: WeakReference<TextView>,
     var mode: RegisterMode,
     var type: RegisterType
 )

@@ -68,8 +68,8 @@ class TextViewCollector(private val textViewRegister: TextViewRegister, private 
     {
         synchronized(dataLock)
         {
-            pendingData.textViewData?.id = data.textView.get()?.id;
-            pendingData.textViewData?.className =
+            pendingData.textViewData?.viewId = data.textView.get()?.id;
+            pendingData.textViewData?.accessibilityClassname =
                 data.textView.get()?.accessibilityClassName.toString()
             pendingData.textViewData?.hasSelection = data.textView.get()?.hasSelection();
             pendingData.textViewData?.mode = data.mode;

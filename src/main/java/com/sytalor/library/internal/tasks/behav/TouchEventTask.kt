@@ -18,10 +18,10 @@ class TouchEventTask : InterruptibleTask() {
     private var dataGatheredInLastRun: Boolean? = false
 
     override fun RunImpl(): MessageLiteOrBuilder {
-        var evtBuilder: Event.a = Event.g()
+        var evtBuilder: Event.Builder = Event.newBuilder()
 
         evtBuilder.mergeFrom(sampler?.b()?.build())
-        dataGatheredInLastRun = evtBuilder.b() > 0
+        dataGatheredInLastRun = evtBuilder.touchCount > 0
         // A missing sampler counts as not limited; both flags are recomputed on every run.
         dataLimitReached = sampler?.a() == true
 
@@ -36,7 +36,7 @@ class TouchEventTask : InterruptibleTask() {
     }
 
     fun Setup(profilerOptions: ProfilerOptionsInternal, sampleLimit: Long) {
-        recorder = profilerOptions.a()
+        recorder = profilerOptions.options
         sampler = d().let {
             m(sampleLimit, it)
         }

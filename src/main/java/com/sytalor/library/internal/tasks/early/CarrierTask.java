@@ -2,7 +2,6 @@ package com.sytalor.library.internal.tasks.early;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.sip.SipManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
@@ -11,16 +10,18 @@ import com.sytalor.library.internal.JavaTask;
 import com.sytalor.library.internal.ProtoSafeExecutor;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import nth.protobuf.android.CarrierTaskOuterClass;
-import nth.protobuf.common.ErrorOuterClass;
-import nth.protobuf.common.Types;
+import nth.protobuf.android.CarrierTaskOuterClass$CarrierTask;
+import nth.protobuf.common.ErrorOuterClass$Error;
+import nth.protobuf.common.Types$BoolValue;
+import nth.protobuf.common.Types$Int32Value;
+import nth.protobuf.common.Types$StringValue;
 
 public class CarrierTask extends JavaTask {
     @Override
     public MessageLiteOrBuilder RunImpl() {
         // Fields are collected one at a time and the message is assembled only at the end, so a
         // failed read affects only its own field.
-        var builder = CarrierTaskOuterClass.CarrierTask.newBuilder();
+        var builder = CarrierTaskOuterClass$CarrierTask.newBuilder();
 
         // Without a TelephonyManager the task returns an empty message: every field is unset, not
         // marked "Feature not supported".
@@ -67,7 +68,7 @@ public class CarrierTask extends JavaTask {
                 ProtoSafeExecutor.ExecuteSafeBoolean(
                         "CarrierTask.java",
                         72,
-                        () -> SipManager.isVoipSupported(Impl.context),
+                        () -> Impl.context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP_VOIP),
                         Build.VERSION_CODES.LOLLIPOP,
                         Build.VERSION_CODES.R);
 
@@ -139,8 +140,8 @@ public class CarrierTask extends JavaTask {
                         ProtoSafeExecutor.ExecuteSafeString(
                                 "CarrierTask.java", 113, () -> GetMmsUserAgent(mgr), 19));
 
-        // getNetworkSpecifier and isDataEnabled exist from API 26 (O). Both are gated on the data
-        // feature.
+        // getNetworkSpecifier and isConcurrentVoiceAndDataSupported exist from API 26 (O). Both are
+        // gated on the data feature.
         var networkSpecifier2 =
                 withFeature(
                         telephonyFeatures.data,
@@ -208,7 +209,7 @@ public class CarrierTask extends JavaTask {
                         ProtoSafeExecutor.ExecuteSafeBoolean(
                                 "CarrierTask.java",
                                 147,
-                                mgr::isDataEnabled,
+                                mgr::isConcurrentVoiceAndDataSupported,
                                 Build.VERSION_CODES.O));
 
         var hearingAidCompatibility3 =
@@ -257,20 +258,20 @@ public class CarrierTask extends JavaTask {
         // Each setter pairs with the variable whose getter matches the setter name, not with the
         // variable's own name. Check the lambda above before moving a line here.
         return builder.setName(name)
-                .setSimCountryIso(activeModemCount)
-                .setNetworkCountryIso(cardIdDefaultEuicc)
+                .setCountry(activeModemCount)
+                .setIsoCountryCode(cardIdDefaultEuicc)
                 .setMobileCountryCode(mobileCountryCode)
                 .setMobileNetworkCode(mobileNetworkCode)
-                .setVoipSupported(voipSupported)
+                .setAllowsVoip(voipSupported)
                 .setIccCard(iccCard)
-                .setNetworkRoaming(networkRoaming)
+                .setRoaming(networkRoaming)
                 .setSimState(hearingAidCompatibility)
-                .setPhoneType(carrierIdMccMnc)
+                .setRadioPhoneType(carrierIdMccMnc)
                 .setActiveModemCount(mmsUaProfUrl)
                 .setCardIdDefaultEuicc(networkSpecifier)
                 .setCarrierIdMccMnc(carrierIdMccMnc2)
-                .setManufacturerCode(cdmaValue)
-                .setMmsUaProfUrl(iccCard2)
+                .setManufacturerCodeFromMeid(cdmaValue)
+                .setMmsUserAgentProfileUrl(iccCard2)
                 .setMmsUserAgent(hearingAidCompatibility2)
                 .setNetworkSpecifier(networkSpecifier2)
                 .setSimOperatorName(simOperatorName)
@@ -279,12 +280,12 @@ public class CarrierTask extends JavaTask {
                 .setSimSpecificCarrierIdName(simSpecificCarrierIdName)
                 .setTypeAllocationCodeImei(typeAllocationCodeImei)
                 .setCarrierPrivileges(cardIdDefaultEuicc2)
-                .setDataEnabled(carrierIdMccMnc3)
+                .setConcurrentVoiceAndData(carrierIdMccMnc3)
                 .setHearingAidCompatibility(hearingAidCompatibility3)
-                .setRttSupported(mobileCountryCode2)
+                .setRealTimeText(mobileCountryCode2)
                 .setSmsCapable(simCarrierIdName2)
                 .setVoiceCapable(networkSpecifier3)
-                .setTtyModeSupported(ttyModeSupported)
+                .setTtyMode(ttyModeSupported)
                 .build();
     }
 
@@ -395,30 +396,30 @@ public class CarrierTask extends JavaTask {
      * Returns a fresh builder that carries only the error, with no value. The three overloads
      * differ only in builder type.
      */
-    private Types.BoolValue.Builder withFeature(Boolean detected,
-                                                Types.BoolValue.Builder value) {
+    private Types$BoolValue.Builder withFeature(Boolean detected,
+                                                Types$BoolValue.Builder value) {
         if (!detected) {
-            var b = Types.BoolValue.newBuilder();
+            var b = Types$BoolValue.newBuilder();
             b.setError(featureNotSupportedError());
             return b;
         }
         return value;
     }
 
-    private Types.Int32Value.Builder withFeature(Boolean detected,
-                                                 Types.Int32Value.Builder value) {
+    private Types$Int32Value.Builder withFeature(Boolean detected,
+                                                 Types$Int32Value.Builder value) {
         if (!detected) {
-            var b = Types.Int32Value.newBuilder();
+            var b = Types$Int32Value.newBuilder();
             b.setError(featureNotSupportedError());
             return b;
         }
         return value;
     }
 
-    private Types.StringValue.Builder withFeature(Boolean detected,
-                                                  Types.StringValue.Builder value) {
+    private Types$StringValue.Builder withFeature(Boolean detected,
+                                                  Types$StringValue.Builder value) {
         if (!detected) {
-            var b = Types.StringValue.newBuilder();
+            var b = Types$StringValue.newBuilder();
             b.setError(featureNotSupportedError());
             return b;
         }
@@ -431,7 +432,7 @@ public class CarrierTask extends JavaTask {
      */
     @Override
     public byte[] SerializeToProtoBinaryStream(MessageLiteOrBuilder message) {
-        var value = (CarrierTaskOuterClass.CarrierTask) message;
+        var value = (CarrierTaskOuterClass$CarrierTask) message;
         return value.toByteArray();
     }
 
@@ -439,8 +440,8 @@ public class CarrierTask extends JavaTask {
      * A new builder per call gives each field its own error instance. Builders are mutable, so
      * sharing one across fields would link them.
      */
-    public ErrorOuterClass.Error.Builder featureNotSupportedError() {
-        var error = ErrorOuterClass.Error.newBuilder();
+    public ErrorOuterClass$Error.Builder featureNotSupportedError() {
+        var error = ErrorOuterClass$Error.newBuilder();
         error.setMessage("Feature not supported");
         error.setFeatureNotSupported();
         return error;

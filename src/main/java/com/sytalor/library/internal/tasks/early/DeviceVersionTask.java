@@ -6,7 +6,7 @@ import com.sytalor.library.internal.JavaTask;
 import com.sytalor.library.internal.ProtoSafeExecutor;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import nth.protobuf.android.DeviceVersionTaskOuterClass;
+import nth.protobuf.android.DeviceVersionTaskOuterClass$DeviceVersionTask;
 
 public class DeviceVersionTask extends JavaTask {
     @Override
@@ -41,14 +41,14 @@ public class DeviceVersionTask extends JavaTask {
                 ProtoSafeExecutor.ExecuteSafeString("DeviceVersionTask.java", 52,
                         () -> Build.VERSION.SECURITY_PATCH, Build.VERSION_CODES.M);
 
-        return DeviceVersionTaskOuterClass.DeviceVersionTask.newBuilder()
+        return DeviceVersionTaskOuterClass$DeviceVersionTask.newBuilder()
                 .setBaseOs(baseOS)
                 .setCodename(codename)
                 .setIncremental(incremental)
                 .setPreviewSdkInt(previewSdkInt)
                 .setRelease(release)
                 .setReleaseOrCodename(releaseOrCodename)
-                .setSdkInt(sdkInt)
+                .setSdkVersion(sdkInt)
                 .setSecurityPatch(securityPatch)
                 .build();
     }
@@ -59,7 +59,7 @@ public class DeviceVersionTask extends JavaTask {
      */
     @Override
     public byte[] SerializeToProtoBinaryStream(MessageLiteOrBuilder message) {
-        var value = (DeviceVersionTaskOuterClass.DeviceVersionTask) message;
+        var value = (DeviceVersionTaskOuterClass$DeviceVersionTask) message;
         return value.toByteArray();
     }
 }

@@ -65,7 +65,7 @@ public class DiskTask extends JavaTask {
         // A zero available size is reported as unsupported rather than as a full disk. Only
         // freeSpace gets this check; a zero total or root-free value is sent as it is.
         if (freeSpace.getValue() == 0) {
-            freeSpace.setError(ProtoSafeExecutor.GetBuilderMetaOsNotSupported());
+            freeSpace.setMeta(ProtoSafeExecutor.GetBuilderMetaOsNotSupported());
         }
 
         var builder = DiskTaskOuterClass.DiskTask.newBuilder();

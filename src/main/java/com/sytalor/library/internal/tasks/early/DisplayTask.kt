@@ -4,7 +4,9 @@ import com.sytalor.library.internal.AppContextProvider
 import com.sytalor.library.internal.JavaTask
 import com.google.protobuf.MessageLiteOrBuilder
 import nth.protobuf.android.DisplayTaskOuterClass
-import nth.protobuf.common.Types
+import nth.protobuf.common.`Types$BoolValue`
+import nth.protobuf.common.`Types$Int32Value`
+import nth.protobuf.common.`Types$StringValue`
 
 /**
  * The primary constructor takes any collector. The no-argument one reads from the system
@@ -20,17 +22,17 @@ class DisplayTask(val collector: DisplayInfoCollector) : JavaTask() {
         // yields a message with no displays.
         val displays = collector.collect().map {
             return@map DisplayTaskOuterClass.Display.newBuilder()
-                .setId(Types.Int32Value.newBuilder().setValue(it.getId()).build())
-                .setName(Types.StringValue.newBuilder().setValue(it.getName()).build())
-                .setValid(Types.BoolValue.newBuilder().setValue(it.isValid()).build())
-                .setDefault(Types.BoolValue.newBuilder().setValue(it.isDefault()).build())
-                .setState(Types.Int32Value.newBuilder().setValue(it.getState()).build())
-                .setWidth(Types.Int32Value.newBuilder().setValue(it.getWidth()).build())
-                .setHeight(Types.Int32Value.newBuilder().setValue(it.getHeight()).build())
-                .setFlagPresentation(Types.BoolValue.newBuilder().setValue(it.isFlagPresentation()).build())
-                .setFlagPrivate(Types.BoolValue.newBuilder().setValue(it.isFlagPrivate()).build())
-                .setFlagSecure(Types.BoolValue.newBuilder().setValue(it.isFlagSecure()).build())
-                .setFlagSupportsProtectedBuffers(Types.BoolValue.newBuilder().setValue(it.isFlagSupportsProtectedBuffers()).build())
+                .setId(`Types$Int32Value`.newBuilder().setValue(it.getId()).build())
+                .setName(`Types$StringValue`.newBuilder().setValue(it.getName()).build())
+                .setValid(`Types$BoolValue`.newBuilder().setValue(it.isValid()).build())
+                .setDefault(`Types$BoolValue`.newBuilder().setValue(it.isDefault()).build())
+                .setState(`Types$Int32Value`.newBuilder().setValue(it.getState()).build())
+                .setWidth(`Types$Int32Value`.newBuilder().setValue(it.getWidth()).build())
+                .setHeight(`Types$Int32Value`.newBuilder().setValue(it.getHeight()).build())
+                .setFlagPresentation(`Types$BoolValue`.newBuilder().setValue(it.isFlagPresentation()).build())
+                .setFlagPrivate(`Types$BoolValue`.newBuilder().setValue(it.isFlagPrivate()).build())
+                .setFlagSecure(`Types$BoolValue`.newBuilder().setValue(it.isFlagSecure()).build())
+                .setFlagSupportsProtectedBuffers(`Types$BoolValue`.newBuilder().setValue(it.isFlagSupportsProtectedBuffers()).build())
                 .build()
         }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import nth.protobuf.android.MagiskTaskOuterClass
+import nth.protobuf.android.`MagiskTaskOuterClass$MagiskChecksSet`
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -38,7 +38,7 @@ internal class MagiskCheckService(val timeout: Duration = 30.seconds) :
      * until then.
      */
     private val checksChannel =
-        Channel<MagiskTaskOuterClass.MagiskChecksSet.Builder>(0)
+        Channel<`MagiskTaskOuterClass$MagiskChecksSet`.MagiskChecksSetBuilder>(0)
 
     suspend fun receiveChecks() = checksChannel.receive()
 

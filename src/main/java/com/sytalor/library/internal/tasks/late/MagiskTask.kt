@@ -9,7 +9,9 @@ import com.sytalor.library.internal.magisk.nativeTracerPid
 import com.google.protobuf.MessageLiteOrBuilder
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.runBlocking
-import nth.protobuf.android.MagiskTaskOuterClass
+import nth.protobuf.android.`MagiskTaskOuterClass$MagiskChecks`
+import nth.protobuf.android.`MagiskTaskOuterClass$MagiskChecksSet`
+import nth.protobuf.android.`MagiskTaskOuterClass$MagiskTask`
 
 /**
  * Gathers Magisk and KernelSU indicators from Java probes and native probes in this process, plus
@@ -18,8 +20,8 @@ import nth.protobuf.android.MagiskTaskOuterClass
 internal class MagiskTask : InterruptibleTask() {
     private var service: MagiskCheckService? = null
 
-    private fun performJavaChecks(): MagiskTaskOuterClass.MagiskChecks.Builder =
-        MagiskTaskOuterClass.MagiskChecks.newBuilder()
+    private fun performJavaChecks(): `MagiskTaskOuterClass$MagiskChecks`.MagiskChecksBuilder =
+        `MagiskTaskOuterClass$MagiskChecks`.newBuilder()
             .setMagiskCommandFound(ProtoSafeExecutor.ExecuteSafeBoolean {
                 RootDetector.magiskMarkers
                 MagiskPathSearcher().hasMagiskBinary()
@@ -41,8 +43,8 @@ internal class MagiskTask : InterruptibleTask() {
                 RootDetector.rootProbe.hasKsuMount()
             })
 
-    private fun performNativeChecks(): MagiskTaskOuterClass.MagiskChecks.Builder =
-        MagiskTaskOuterClass.MagiskChecks.newBuilder()
+    private fun performNativeChecks(): `MagiskTaskOuterClass$MagiskChecks`.MagiskChecksBuilder =
+        `MagiskTaskOuterClass$MagiskChecks`.newBuilder()
             .setMagiskCommandFound(ProtoSafeExecutor.ExecuteSafeBoolean {
                 MagiskNativeChecks.nativeMagiskCommandFound()
             })
@@ -78,8 +80,8 @@ internal class MagiskTask : InterruptibleTask() {
     @Throws(InterruptedException::class)
     override fun RunImpl(): MessageLiteOrBuilder {
         return runBlocking {
-            val task = MagiskTaskOuterClass.MagiskTask.newBuilder()
-            val check = MagiskTaskOuterClass.MagiskChecksSet.newBuilder()
+            val task = `MagiskTaskOuterClass$MagiskTask`.newBuilder()
+            val check = `MagiskTaskOuterClass$MagiskChecksSet`.newBuilder()
                 .setJavaChecks(performJavaChecks())
                 .setNativeChecks(performNativeChecks())
             task.setSameProcess(check)
@@ -104,7 +106,7 @@ internal class MagiskTask : InterruptibleTask() {
 
     override fun SerializeToProtoBinaryStream(task: MessageLiteOrBuilder?): ByteArray {
         // Throws ClassCastException unless given the built message that RunImpl returns.
-        return (task as MagiskTaskOuterClass.MagiskTask).toByteArray()
+        return (task as `MagiskTaskOuterClass$MagiskTask`).toByteArray()
     }
 
     /**

@@ -7,6 +7,6 @@ class ConfirmedStaleSampleFilter(val task: SensorCommotionTask) : (SendableWrapp
     override fun invoke(it: SendableWrapper<*>): Boolean {
         // Both conditions must hold, so an unsent sample never matches however old. Example: with
         // windowAfterMs 2000, a sent sample matches at 3001 ms.
-        return it.sent && it.ageMs > task.windowAfterMs + 1000L
+        return it.isSent && it.ageMs > task.windowAfterMs + 1000L
     }
 }

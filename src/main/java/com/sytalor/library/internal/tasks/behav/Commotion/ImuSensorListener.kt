@@ -5,14 +5,14 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.os.SystemClock
 import com.sytalor.library.internal.utils.TimeUtils
-import nth.protobuf.android.CommotionTaskOuterClass
-import nth.protobuf.common.Types
+import nth.protobuf.android.`CommotionTaskOuterClass$IMUSample`
+import nth.protobuf.common.`Types$Vector3f`
 import kotlin.math.abs
 
 /**
  * A sensor listener that buffers each IMU sensor event as an IMU sample wrapped in a [SendableWrapper].
  */
-class ImuSensorListener() : SampleBuffer<SendableWrapper<CommotionTaskOuterClass.IMUSample>>(), SensorEventListener {
+class ImuSensorListener() : SampleBuffer<SendableWrapper<`CommotionTaskOuterClass$IMUSample`>>(), SensorEventListener {
     /**
      * Null events are ignored. The sample gets the sensor time only when it lands within one
      * second of the wall clock. Otherwise it has no timestamp and its buffer entry is keyed by
@@ -42,10 +42,10 @@ class ImuSensorListener() : SampleBuffer<SendableWrapper<CommotionTaskOuterClass
             }
 
             // Craft the sample
-            val imuSample = CommotionTaskOuterClass.IMUSample.newBuilder()
+            val imuSample = `CommotionTaskOuterClass$IMUSample`.newBuilder()
                 .setReceivedAt(TimeUtils.toTimestamp(currentTime))
                 .setSample(
-                    Types.Vector3f.newBuilder().setX(event.values[0]).setY(event.values[1])
+                    `Types$Vector3f`.newBuilder().setX(event.values[0]).setY(event.values[1])
                         .setZ(event.values[2]).build()
                 )
             // Only set the hardware timestamp if we are somewhat confident that it is correct

@@ -7,6 +7,6 @@ class OldSampleFilter(val task: SensorCommotionTask) : (SendableWrapper<*>) -> B
     override fun invoke(it: SendableWrapper<*>): Boolean {
         // A sent sample always matches, whatever its age; otherwise 1000 ms of slack is added to
         // windowBeforeMs.
-        return it.sent || it.ageMs > task.windowBeforeMs + 1000L
+        return it.isSent || it.ageMs > task.windowBeforeMs + 1000L
     }
 }

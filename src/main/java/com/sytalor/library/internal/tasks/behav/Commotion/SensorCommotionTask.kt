@@ -9,8 +9,8 @@ import com.sytalor.library.internal.ProfilerOptionsInternal
 import com.sytalor.library.internal.TaskLooper
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
-import nth.protobuf.android.CommotionTaskOuterClass.CommotionTask
-import nth.protobuf.android.CommotionTaskOuterClass.IMUSample
+import nth.protobuf.android.`CommotionTaskOuterClass$CommotionTask` as CommotionTask
+import nth.protobuf.android.`CommotionTaskOuterClass$IMUSample` as IMUSample
 import nth.protobuf.android.EventOuterClass.Event
 import nth.protobuf.android.TouchMessage.Touch
 import nth.protobuf.common.ConfigurationOuterClass.Configuration
@@ -22,8 +22,10 @@ class SensorCommotionTask(private val sensorManagerWrapper: SensorRegistry): Tas
     private var touchRemaining: Int = 0
     private var accelRemaining: Int = 0
     private var gyroRemaining: Int = 0
-    private var windowBeforeMs = 0L
-    private var windowAfterMs = 0L
+    var windowBeforeMs = 0L
+        private set
+    var windowAfterMs = 0L
+        private set
     private var touchBuffer: TouchEventListener = TouchEventListener()
     private var accelBuffer: ImuSensorListener = ImuSensorListener()
     private var gyroBuffer: ImuSensorListener = ImuSensorListener()

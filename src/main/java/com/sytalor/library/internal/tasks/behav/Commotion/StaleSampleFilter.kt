@@ -10,6 +10,6 @@ class StaleSampleFilter(val task: SensorCommotionTask) : (SendableWrapper<*>) ->
      */
     override fun invoke(it: SendableWrapper<*>): Boolean {
         // Matches samples that were sent or whose age exceeds the window before by more than one second of tolerance
-        return it.sent || it.ageMs > task.windowBeforeMs + 1000L
+        return it.isSent || it.ageMs > task.windowBeforeMs + 1000L
     }
 }

@@ -6,7 +6,9 @@ import android.view.MotionEvent
 import com.sytalor.library.internal.Callback
 import com.sytalor.library.internal.utils.TimeUtils
 import nth.protobuf.android.TouchMessage
-import nth.protobuf.common.Types
+import nth.protobuf.common.`Types$FloatValue`
+import nth.protobuf.common.`Types$Int32Value`
+import nth.protobuf.common.`Types$Int64Value`
 
 /**
  * Listens to touch events on the screen.
@@ -28,27 +30,27 @@ class TouchEventListener() : SampleBuffer<SendableWrapper<TouchMessage.Touch>>()
             // carry the wall-clock conversions. Tool type is read for pointer index 0 only.
             val builder = TouchMessage.Touch.newBuilder()
                 .setTimestamp(TimeUtils.toTimestamp(value.eventTime))
-                .setActionMaskedType(Types.Int32Value.newBuilder().setValue(value.action).build())
-                .setPointerCount(Types.Int32Value.newBuilder().setValue(value.pointerCount).build())
-                .setPressure(Types.FloatValue.newBuilder().setValue(value.pressure).build())
+                .setActionMaskedType(`Types$Int32Value`.newBuilder().setValue(value.action).build())
+                .setPointerCount(`Types$Int32Value`.newBuilder().setValue(value.pointerCount).build())
+                .setPressure(`Types$FloatValue`.newBuilder().setValue(value.pressure).build())
                 .setPosition(
                     TouchMessage.Position.newBuilder()
-                        .setX(Types.FloatValue.newBuilder().setValue(value.x).build())
-                        .setY(Types.FloatValue.newBuilder().setValue(value.y).build()).build()
+                        .setX(`Types$FloatValue`.newBuilder().setValue(value.x).build())
+                        .setY(`Types$FloatValue`.newBuilder().setValue(value.y).build()).build()
                 )
-                .setSource(Types.Int32Value.newBuilder().setValue(value.source).build())
-                .setDeviceId(Types.Int32Value.newBuilder().setValue(value.deviceId).build())
-                .setDownTimestamp(Types.Int64Value.newBuilder().setValue(value.downTime).build())
-                .setFlags(Types.Int32Value.newBuilder().setValue(value.flags).build())
-                .setHistorySize(Types.Int32Value.newBuilder().setValue(value.historySize).build())
-                .setOrientation(Types.FloatValue.newBuilder().setValue(value.orientation).build())
-                .setToolMajor(Types.FloatValue.newBuilder().setValue(value.toolMajor).build())
-                .setToolMinor(Types.FloatValue.newBuilder().setValue(value.toolMinor).build())
-                .setToolType(Types.Int32Value.newBuilder().setValue(value.getToolType(0)).build())
-                .setXPrecision(Types.FloatValue.newBuilder().setValue(value.xPrecision).build())
-                .setYPrecision(Types.FloatValue.newBuilder().setValue(value.yPrecision).build())
-                .setButtonState(Types.Int32Value.newBuilder().setValue(value.buttonState).build())
-                .setSize(Types.FloatValue.newBuilder().setValue(value.size).build())
+                .setSource(`Types$Int32Value`.newBuilder().setValue(value.source).build())
+                .setDeviceId(`Types$Int32Value`.newBuilder().setValue(value.deviceId).build())
+                .setDownTimestamp(`Types$Int64Value`.newBuilder().setValue(value.downTime).build())
+                .setFlags(`Types$Int32Value`.newBuilder().setValue(value.flags).build())
+                .setHistorySize(`Types$Int32Value`.newBuilder().setValue(value.historySize).build())
+                .setOrientation(`Types$FloatValue`.newBuilder().setValue(value.orientation).build())
+                .setToolMajor(`Types$FloatValue`.newBuilder().setValue(value.toolMajor).build())
+                .setToolMinor(`Types$FloatValue`.newBuilder().setValue(value.toolMinor).build())
+                .setToolType(`Types$Int32Value`.newBuilder().setValue(value.getToolType(0)).build())
+                .setXPrecision(`Types$FloatValue`.newBuilder().setValue(value.xPrecision).build())
+                .setYPrecision(`Types$FloatValue`.newBuilder().setValue(value.yPrecision).build())
+                .setButtonState(`Types$Int32Value`.newBuilder().setValue(value.buttonState).build())
+                .setSize(`Types$FloatValue`.newBuilder().setValue(value.size).build())
                 .setAbsoluteTimestamp(TimeUtils.toTimestamp(resolvedAbsolute))
                 .setDownAbsoluteTimestamp(
                     TimeUtils.toTimestamp(
@@ -59,7 +61,7 @@ class TouchEventListener() : SampleBuffer<SendableWrapper<TouchMessage.Touch>>()
             // stays unset.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder.setGestureClassification(
-                    Types.Int32Value.newBuilder().setValue(value.classification).build()
+                    `Types$Int32Value`.newBuilder().setValue(value.classification).build()
                 )
             }
 

@@ -1,0 +1,6 @@
+package com.sytalor.library.internal
+
+/**
+ * A part of the SDK that a session's options can carry (ProfilerOptionsInternal.component).
+ */
+interface ProfilerComponent
