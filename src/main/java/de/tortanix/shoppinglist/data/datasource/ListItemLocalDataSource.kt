@@ -21,7 +21,7 @@ class ListItemLocalDataSource @Inject constructor(
      * is a success.
      */
     override suspend fun getListByListId(listId: String): Result<List<Item>, out Error> =
-        ItemEntityMapper.mapToItemList(itemDao.getAllByListId(listId))?.let { items ->
+        with(ItemEntityMapper) { itemDao.getAllByListId(listId).mapToItemList() }?.let { items ->
             Result.Success(items)
         } ?: Result.Failure(Error.Data.NotFound)
 
@@ -59,8 +59,8 @@ class ListItemLocalDataSource @Inject constructor(
         // Item rows and their reference rows are handed over together in one DAO call.
         itemDao.updateAll(
             listId,
-            ItemDomainMapper.mapToEntityList(items, listId),
-            ItemDomainMapper.mapToItemHasReferenceEntityList(items),
+            with(ItemDomainMapper) { items.mapToEntityList(listId) },
+            with(ItemDomainMapper) { items.mapToItemHasReferenceEntityList() },
         )
     }
 }

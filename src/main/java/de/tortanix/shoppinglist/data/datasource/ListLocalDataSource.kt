@@ -20,7 +20,7 @@ class ListLocalDataSource @Inject constructor(
      * NotFound covers both a missing row and a mapper that returns null.
      */
     override suspend fun getById(id: String): Result<ShoppingList, out Error> =
-        shoppingListDao.getById(id)?.let { entity -> ShoppingListEntityMapper.mapToShoppingList(entity) }
+        shoppingListDao.getById(id)?.let { entity -> with(ShoppingListEntityMapper) { entity.mapToShoppingList() } }
             ?.let { Result.Success(it) }
             ?: Result.Failure(Error.Data.NotFound)
 
@@ -28,11 +28,11 @@ class ListLocalDataSource @Inject constructor(
      * An empty list from a non-null mapping still counts as success.
      */
     override suspend fun getList(): Result<List<ShoppingList>, out Error> =
-        ShoppingListEntityMapper.mapToShoppingListList(shoppingListDao.getAll())?.let { Result.Success(it) }
+        with(ShoppingListEntityMapper) { shoppingListDao.getAll().mapToShoppingListList() }?.let { Result.Success(it) }
             ?: Result.Failure(Error.Data.NotFound)
 
     override suspend fun update(request: ListContracts.UpdateList.Request): Result<ListContracts.UpdateList.Response, out Error> {
-        save(request.shoppingList)
+        save(request.list)
         return Result.Success(ListContracts.UpdateList.Response)
     }
 
@@ -61,7 +61,7 @@ class ListLocalDataSource @Inject constructor(
      * Upsert inserts a new list or updates an existing one.
      */
     suspend fun save(shoppingList: ShoppingList) {
-        shoppingListDao.upsert(ShoppingListDomainMapper.mapShoppingListToEntity(shoppingList))
+        shoppingListDao.upsert(with(ShoppingListDomainMapper) { shoppingList.mapShoppingListToEntity() })
     }
 
 

@@ -26,11 +26,11 @@ internal class DefaultShoppingListRepositoryImpl @Inject constructor(
      * Serializes getListId so that concurrent first calls cannot both find no stored list and each
      * create a new one.
      */
-    private val mutex = Mutex()
+    private val listIdMutex = Mutex()
     private val listId = MutableStateFlow<String?>(null)
 
     // Resolves the id of the default list once and caches it afterwards.
-    override suspend fun getListId(): Result<String, Error> = mutex.withLock {
+    override suspend fun getListId(): Result<String, Error> = listIdMutex.withLock {
         // On failure the cache stays null, so the next call tries to resolve the id again.
         if (listId.value == null) {
             getList()
@@ -70,8 +70,8 @@ internal class DefaultShoppingListRepositoryImpl @Inject constructor(
             name = "",
             null,
             null,
-            createdAt = LocalDateTime.now(),
-            isDraft = false
+            created = LocalDateTime.now(),
+            archived = false
         ).let {
             // The new list is returned only after the data source accepts it; a failed write
             // passes its error through.

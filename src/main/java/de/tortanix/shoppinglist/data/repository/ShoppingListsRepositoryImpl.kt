@@ -58,7 +58,7 @@ internal class ShoppingListsRepositoryImpl @Inject constructor(
         }
 
         override suspend fun save(data: ShoppingList) {
-            localDataSource.save(list = data)
+            localDataSource.save(shoppingList = data)
         }
     }
 

@@ -24,7 +24,7 @@ class SearchItemsUseCase @Inject constructor(
      * cache passes unfiltered.
      */
     private val itemsState: Flow<Outcome.Success<List<Item>>> =
-        repository.itemListState.mapLatest { itemCache ->
+        repository.getItemListState().mapLatest { itemCache ->
             paramsState.value?.let { filterSort ->
                 Outcome.Success(filterSort.filterBy(itemCache))
             } ?: Outcome.Success(itemCache)

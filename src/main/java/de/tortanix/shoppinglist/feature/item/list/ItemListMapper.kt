@@ -14,7 +14,7 @@ import de.tortanix.shoppinglist.feature.item.list.ItemListContract.ListItem
 import de.tortanix.shoppinglist.feature.item.list.ItemListContract.State
 import de.tortanix.shoppinglist.feature.item.view.setCheckBoxInset
 import de.tortanix.shoppinglist.feature.item.view.setCheckBoxVisible
-import de.tortanix.shoppinglist.feature.item.view.setChecked
+import de.tortanix.shoppinglist.feature.item.view.isChecked
 import de.tortanix.shoppinglist.feature.item.view.setDividerVisible
 import de.tortanix.shoppinglist.feature.item.view.setOnCheckedChangeListener
 import de.tortanix.shoppinglist.feature.item.view.setText
@@ -89,7 +89,7 @@ fun List<ItemListContract.Item>.asMovement(from: Int, to: Int): ItemMovement = w
     else -> ItemMovement(
         from = from,
         to = to,
-        ascending = checkedIndex <= to,
+        isChecked = checkedIndex <= to,
     )
 }
 
@@ -118,7 +118,7 @@ private fun List<ItemListContract.Item>.asDownMovementWithHeaders(from: Int, to:
         ItemMovement(
             from = calculateMovingIndexWithHeaders(from, checkedIndex),
             to = calculateMovingDownToIndex(to, checkedIndex),
-            ascending = checkedIndex <= to,
+            isChecked = checkedIndex <= to,
         )
     }
 
@@ -128,7 +128,7 @@ private fun List<ItemListContract.Item>.asUpMovementWithHeaders(from: Int, to: I
         ItemMovement(
             from = calculateMovingIndexWithHeaders(from, checkedIndex),
             to = calculateMovingIndexWithHeaders(to, checkedIndex),
-            ascending = checkedIndex < to || checkedIndex == from && to == from,
+            isChecked = checkedIndex < to || checkedIndex == from && to == from,
         )
     }
 
@@ -169,14 +169,14 @@ private fun List<ItemListContract.Item>.asMovementSingleMethod(from: Int, to: In
             ItemMovement(
                 from = movingFrom,
                 to = movingTo,
-                ascending = ascending,
+                isChecked = ascending,
             )
         }
 
         else -> ItemMovement(
             from = movingFrom,
             to = movingTo,
-            ascending = ascending,
+            isChecked = ascending,
         )
     }
 }
@@ -230,17 +230,17 @@ private fun VhShoppingListItemBinding.setState(
     setCheckBoxInset(true)
     setTitle(null)
     setText(item.text)
-    setChecked(item.isChecked)
+    isChecked = item.isChecked
 
     setOnLongClickListener {
-        onEvent(LongClickItem(position = position()))
+        onEvent(LongClickItem(index = position()))
         true
     }
     setOnClickListener {
-        onEvent(ClickItem(position = position()))
+        onEvent(ClickItem(index = position()))
     }
     setOnCheckedChangeListener { _, isChecked ->
-        onEvent(CheckItem(position = position(), isChecked = isChecked))
+        onEvent(CheckItem(index = position(), isChecked = isChecked))
     }
 }
 
