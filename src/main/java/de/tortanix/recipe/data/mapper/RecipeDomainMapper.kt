@@ -30,7 +30,7 @@ object RecipeDomainMapper {
             portionUnit = portionUnit,
             calories = calories,
             imageUrl = imageUrl,
-            photographer = photographer,
+            imagePhotographer = photographer,
             publishingDate = publishingDate,
             filters = filters,
         )

@@ -20,14 +20,14 @@ object RecipeDtoMapper {
     fun RecipeResponseDto.mapToRecipe() = this.recipe.mapToRecipe()
 
     /**
-     * The domain id comes from xid. With no cover, imageUrl and imagePhotographer are both null.
+     * The domain id comes from xid. With no cover, imageUrl and photographer are both null.
      * The featured window is copied straight from the DTO.
      */
     fun RecipeDto.mapToRecipe() = Recipe(
         id = this.xid,
         name = this.name,
         imageUrl = this.cover?.imageUrl,
-        imagePhotographer = this.cover?.photographer,
+        photographer = this.cover?.photographer,
         teaser = this.teaser,
         instructions = this.instructions.mapToInstructionList(),
         ingredients = this.ingredients.mapToIngredientList(),

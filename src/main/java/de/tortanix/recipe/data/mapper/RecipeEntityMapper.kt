@@ -39,7 +39,7 @@ object RecipeEntityMapper {
         id = this.id,
         name = this.name,
         imageUrl = this.imageUrl,
-        imagePhotographer = this.imagePhotographer,
+        photographer = this.imagePhotographer,
         teaser = this.teaser,
         instructions = instructions,
         ingredients = ingredients,
