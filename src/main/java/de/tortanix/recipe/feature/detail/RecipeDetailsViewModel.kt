@@ -102,7 +102,7 @@ class RecipeDetailsViewModel @Inject constructor(
     }
 
     // The function receives the combined state rather than the backing value
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     /**

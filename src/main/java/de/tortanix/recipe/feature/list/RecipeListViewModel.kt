@@ -24,7 +24,7 @@ class RecipeListViewModel @Inject constructor(
     override val state = mutableState.asStateFlow()
 
     // Atomically replaces the state with the reducer's result and returns it
-    protected fun updateState(function: (RecipeListContract.State) -> RecipeListContract.State): RecipeListContract.State =
+    override fun updateState(function: (RecipeListContract.State) -> RecipeListContract.State): RecipeListContract.State =
         mutableState.updateAndGet { function(state.value) }
 
     /**
@@ -32,7 +32,7 @@ class RecipeListViewModel @Inject constructor(
      */
     private fun emitError(error: Error) {
         emit(DisplayMessage(error.getMessage()))
-        emitIf(error.isIllegalState(), Finish)
+        emitIf(error.isIllegalState, Finish)
     }
 
     /**

@@ -68,7 +68,7 @@ internal class RecipeWidgetViewModel @Inject constructor(
     override fun initialState() = State(isLoading = true)
 
     // Stores the result of applying [function] to the current combined state.
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     override fun onEvent(action: Action) = when (action) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transform
 
 class GetItemUseCase @Inject constructor(
     private val repository: ShoppingListRepository
-) : ObservableOutcomeFlowUseCase<Request, RequestById, Item>() {
+) : ObservableOutcomeFlowUseCase<RequestById, Item>() {
     override suspend fun doWork(params: RequestById): Flow<Outcome<Item, Error>> {
         return repository.getItems(params)
             .transform {

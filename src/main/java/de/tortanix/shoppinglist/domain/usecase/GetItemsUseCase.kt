@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 class GetItemsUseCase @Inject constructor(
     private val repository: ShoppingListRepository
-) : ObservableOutcomeFlowUseCase<Unit, Request, List<Item>>() {
+) : ObservableOutcomeFlowUseCase<Request, List<Item>>() {
 
     /**
      * Repository outcomes pass through unchanged.

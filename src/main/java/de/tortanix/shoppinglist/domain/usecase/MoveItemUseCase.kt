@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class MoveItemUseCase @Inject constructor(
     private val repository: ShoppingListRepository
-) : ObservableOutcomeFlowUseCase<ItemMovement, ItemMovement, ItemContracts.UpdateItems.Response>() {
+) : ObservableOutcomeFlowUseCase<ItemMovement, ItemContracts.UpdateItems.Response>() {
 
     /**
      * No checks happen here. The repository's outcomes, failures included, reach the caller

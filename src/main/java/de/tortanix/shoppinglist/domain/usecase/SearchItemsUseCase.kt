@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.merge
 @Suppress("unused")
 class SearchItemsUseCase @Inject constructor(
     private val repository: ShoppingListRepository
-) : ObservableOutcomeFlowUseCase<List<Item>, FilterRequest<*, Item>>() {
+) : ObservableOutcomeFlowUseCase<FilterRequest<*, Item>, List<Item>>() {
 
     /**
      * Re-filters each cache emission with the current paramsState value; with none set, the whole

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ToggleItemUseCase @Inject constructor(
     private val repository: ShoppingListRepository
-) : ObservableOutcomeFlowUseCase<ItemContracts.UpdateItems.Response, Item>() {
+) : ObservableOutcomeFlowUseCase<Item, ItemContracts.UpdateItems.Response>() {
     /**
      * Returns the repository flow as is: nothing here checks or maps it, so every outcome,
      * including failures, reaches collectors unchanged.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class UpdateItemUseCase @Inject constructor(
     private val repository: ShoppingListRepository
-) : ObservableOutcomeFlowUseCase<ItemContracts.UpdateItems.Response, Item>() {
+) : ObservableOutcomeFlowUseCase<Item, ItemContracts.UpdateItems.Response>() {
     /**
      * Passes the item straight to the repository; its outcomes, including Failure and Progress,
      * reach collectors without mapping or checks.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class UpdateItemsUseCase @Inject constructor(
     private val repository: ShoppingListRepository
-) : ObservableOutcomeFlowUseCase<ItemContracts.UpdateItems.Response, List<Item>>() {
+) : ObservableOutcomeFlowUseCase<List<Item>, ItemContracts.UpdateItems.Response>() {
     /**
      * The whole list goes to the repository in one call; an empty list is forwarded too, since
      * nothing here checks it.

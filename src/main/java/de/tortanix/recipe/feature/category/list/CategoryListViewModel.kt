@@ -54,7 +54,7 @@ class CategoryListViewModel @Inject constructor(
 
     val loadingState: StateFlow<Boolean> = getCategories
         .flow
-        .mapLatest { it.isLoading() }
+        .mapLatest { it.isLoading }
         .stateInWhileSubscribed(false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
@@ -88,7 +88,7 @@ class CategoryListViewModel @Inject constructor(
     internal fun emitError(error: Error) {
         emit(Effect.DisplayMessage(error.getMessage()))
         // Only illegal-state errors also close the screen; other errors just show a message.
-        emitIf(error.isIllegalState(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
     }
 
     override fun onEvent(action: Action) {

@@ -79,7 +79,7 @@ class BookmarkListViewModel @Inject constructor(
      * The lambda runs on the combined state rather than on _state's own value, so the current
      * items and loading flag are written back together with the change.
      */
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     override fun onEvent(action: Action) {

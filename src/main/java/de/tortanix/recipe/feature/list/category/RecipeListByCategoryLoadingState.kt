@@ -11,4 +11,4 @@ private suspend fun loadingState(
     recipesResult: Outcome<List<Recipe>, de.tortanix.data.Error>,
     categoryResult: Outcome<Category, de.tortanix.data.Error>,
     bookmarksResult: Outcome<List<String>, de.tortanix.data.Error>,
-): Boolean = listOf(recipesResult, categoryResult, bookmarksResult).any { it.isLoading() }
+): Boolean = listOf(recipesResult, categoryResult, bookmarksResult).any { it.isLoading }

@@ -85,7 +85,7 @@ internal class ItemDetailsViewModel @Inject constructor(
      * Follows the latest outcome of either a save or the item load.
      */
     val loadingState: StateFlow<Boolean> = merge(saveFlow, getItem.flow)
-        .mapLatest { it.isLoading() }
+        .mapLatest { it.isLoading }
         .stateInWhileSubscribed(initialValue = false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
@@ -119,7 +119,7 @@ internal class ItemDetailsViewModel @Inject constructor(
     }
 
     // The function is applied to the combined state, not to the raw _state value.
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     /**
@@ -133,8 +133,8 @@ internal class ItemDetailsViewModel @Inject constructor(
         emit(Effect.DisplayMessage(error.getMessage()))
         // Only illegal-state and data-not-found errors close the screen. Any other error just
         // shows its message.
-        emitIf(error.isIllegalState(), Effect.Finish)
-        emitIf(error.isDataNotFound(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
+        emitIf(error.isDataNotFound, Effect.Finish)
     }
 
     /**

@@ -100,7 +100,7 @@ class ItemListViewModel @Inject constructor(
     /**
      * Applies [function] to the current combined state and stores the result.
      */
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     private fun withItem(
