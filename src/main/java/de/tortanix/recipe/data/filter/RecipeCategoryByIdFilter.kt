@@ -4,7 +4,7 @@ import de.tortanix.data.filter.ItemFilter
 import de.tortanix.recipe.domain.model.Category
 
 class RecipeCategoryByIdFilter private constructor(val id: String) :
-    ItemFilter<List<Category>, Category?>() {
+    ItemFilter<Category>() {
 
     companion object {
         /**

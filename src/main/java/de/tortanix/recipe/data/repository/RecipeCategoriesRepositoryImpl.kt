@@ -39,9 +39,9 @@ internal class RecipeCategoriesRepositoryImpl @Inject constructor(
      */
     override suspend fun getById(request: RequestById): Flow<Outcome<Category, Error>> {
         val delegate = DataTransformInterfaceDelegate(
-            dataFetchInterface = ListInterface(),
-            localDataInterface = LocalFilterByIdInterface(request.id),
-            transformFunction = RecipeCategoryByIdFilter(request.id)
+            remote = ListInterface(),
+            local = LocalFilterByIdInterface(request.id),
+            transform = RecipeCategoryByIdFilter(request.id)
         )
         val useCase = GetDataTransformUseCase(delegate)
 
@@ -85,8 +85,8 @@ internal class RecipeCategoriesRepositoryImpl @Inject constructor(
      */
     private inner class ListInterface :
         DataInterfaceDelegate<List<Category>>(
-            remoteDataInterface = RemoteListInterface(),
-            localDataInterface = LocalListInterface(),
+            remote = RemoteListInterface(),
+            local = LocalListInterface(),
         )
 
     /**

@@ -46,7 +46,7 @@ class RecipesRepositoryImpl @Inject constructor(
         MutableStateFlow(emptyList())
 
     // Loading the bookmark ids fills _bookmarkListState as a side effect.
-    override val bookmarkListState: StateFlow<List<String>> =
+    private val bookmarkListState: StateFlow<List<String>> =
         _bookmarkListState
             .onStart { getBookmarkIdList(Request.load()).collect() }
             .stateIn(
@@ -54,6 +54,8 @@ class RecipesRepositoryImpl @Inject constructor(
                 SharingStarted.Eagerly,
                 emptyList()
             )
+
+    override fun getBookmarkListState(): StateFlow<List<String>> = bookmarkListState
 
     override suspend fun getById(request: RequestById): Flow<Outcome<Recipe, Error>> =
         GetDataUseCase(ListInterface(request.id))
@@ -84,7 +86,7 @@ class RecipesRepositoryImpl @Inject constructor(
         return AddBookmarkUseCase(request)
             .getFlow()
             .onEach { outcome ->
-                if (outcome is Outcome.Success<AddBookmark.Response, Error>) {
+                if (outcome is Outcome.Success<AddBookmark.Response>) {
                     onBookmarksChanged()
                 }
             }
@@ -94,7 +96,7 @@ class RecipesRepositoryImpl @Inject constructor(
         return RemoveBookmarkUseCase(request)
             .getFlow()
             .onEach { outcome ->
-                if (outcome is Outcome.Success<RemoveBookmark.Response, Error>) {
+                if (outcome is Outcome.Success<RemoveBookmark.Response>) {
                     onBookmarksChanged()
                 }
             }
@@ -134,10 +136,10 @@ class RecipesRepositoryImpl @Inject constructor(
     private inner class ListInterface(
         id: String,
     ) : DataInterfaceDelegate<Recipe>(
-        remoteDataInterface = RemoteFilterByIdInterface(
+        remote = RemoteFilterByIdInterface(
             id = id
         ),
-        localDataInterface = LocalFilterByIdInterface(
+        local = LocalFilterByIdInterface(
             id = id
         ),
     )
@@ -147,7 +149,7 @@ class RecipesRepositoryImpl @Inject constructor(
      */
     private inner class RemoveBookmarkUseCase(
         private val request: RemoveBookmark.Request
-    ) : ExecutionUseCase<RemoveBookmark.Response, Error>() {
+    ) : ExecutionUseCase<RemoveBookmark.Response>() {
 
         override suspend fun execute(): Result<RemoveBookmark.Response, Error> {
             return localDataSource.removeBookmark(request)
@@ -159,7 +161,7 @@ class RecipesRepositoryImpl @Inject constructor(
      */
     private inner class AddBookmarkUseCase(
         private val request: AddBookmark.Request
-    ) : ExecutionUseCase<AddBookmark.Response, Error>() {
+    ) : ExecutionUseCase<AddBookmark.Response>() {
 
         override suspend fun execute(): Result<AddBookmark.Response, Error> {
             return localDataSource.addBookmark(request)

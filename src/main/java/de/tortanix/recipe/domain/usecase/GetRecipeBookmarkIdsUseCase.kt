@@ -20,13 +20,11 @@ class GetRecipeBookmarkIdsUseCase @Inject constructor(
     private val state = recipesRepository.getBookmarkListState()
         .mapLatest { list -> Outcome.Success(list) }
 
-    // Emits the current bookmark ids as well as the results of explicit requests.
-    private val flow = merge(state, getWorkerFlow())
-
     /**
-     * Overrides the base flow so observers see state changes as well as worker results.
+     * Overrides the base flow so observers see the current bookmark ids as well as the results of
+     * explicit requests.
      */
-    override fun getFlow(): Flow<Outcome<List<String>, Error>> = flow
+    override val flow: Flow<Outcome<List<String>, Error>> = merge(state, workerFlow)
 
     override suspend fun doWork(params: Request): Flow<Outcome<List<String>, Error>> =
         recipesRepository.getBookmarkIdList(params)

@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  */
 internal class GetCategories(
         apiClient: ApiClient,
-        queryParameters: QueryParameters = QueryParameters().page(page = 1, limit = Int.MAX_VALUE)
+        queryParameters: QueryParameters = QueryParameters().page(page = 1, perPage = Int.MAX_VALUE)
 ) : AuthorizationEndpoint<ListResponseDto<CategoryDto>>(apiClient) {
 
     override val authorization: AuthorizationType = AuthorizationType.FLEXIBLE
