@@ -12,7 +12,7 @@ import de.tortanix.recipe.domain.repository.RecipesRepository
  * constructs through their own injection.
  */
 @Module
-object RecipeModule {
+internal object RecipeModule {
 
     @Provides
     fun provideRecipesRepository(repository: RecipesRepositoryImpl): RecipesRepository =

@@ -10,7 +10,7 @@ import de.tortanix.shoppinglist.domain.repository.ShoppingListRepository
 import de.tortanix.shoppinglist.domain.repository.ShoppingListsRepository
 
 @Module
-object ShoppingListModule {
+internal object ShoppingListModule {
 
     /**
      * Each provider exposes a concrete implementation under its domain interface. Consumers then

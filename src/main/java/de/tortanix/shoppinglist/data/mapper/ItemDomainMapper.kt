@@ -17,7 +17,7 @@ internal object ItemDomainMapper {
     fun Item.mapToEntity(listId: String): ShoppingListItemEntity {
         return ShoppingListItemEntity(
             id = id,
-            list = listId,
+            listId = listId,
             name = name,
             prefix = prefix,
             amount = amount,

@@ -5,14 +5,12 @@ import de.tortanix.app.ui.dialog.AlertDialog
 import de.tortanix.app.ui.message.Dialog
 import de.tortanix.app.ui.message.Toast
 import de.tortanix.data.Error
-import de.tortanix.data.Loadable
 import de.tortanix.data.Request
+import de.tortanix.data.withFilter
 import de.tortanix.data.asDataFlow
 import de.tortanix.data.isIllegalState
 import de.tortanix.data.onFailure
 import de.tortanix.mvi.MviViewModel
-import de.tortanix.mvi.launchCoroutine
-import de.tortanix.mvi.withStateAsync
 import de.tortanix.shoppinglist.domain.model.Item
 import de.tortanix.shoppinglist.domain.usecase.AddItemUseCase
 import de.tortanix.shoppinglist.domain.usecase.AddItemsUseCase
@@ -27,6 +25,7 @@ import de.tortanix.shoppinglist.feature.item.list.ItemListContract.Action
 import de.tortanix.shoppinglist.feature.item.list.ItemListContract.Effect
 import de.tortanix.shoppinglist.feature.item.list.ItemListContract.ListItem
 import de.tortanix.shoppinglist.feature.item.list.ItemListContract.State
+import de.tortanix.ui.state.launchCoroutine
 import de.tortanix.ui.text.toUiText
 import de.tortanix.whitelabel.feature.message.getMessage
 import kotlinx.coroutines.flow.combine
@@ -61,14 +60,14 @@ class ItemListViewModel @Inject constructor(
         )
 
     val itemsState = listState
-        .mapLatest { it.map(::toListItem) }
+        .mapLatest { it.toItems() }
         .stateInWhileSubscribed(
             initialValue = emptyList(),
         )
 
     val loadingState = getItems
         .flow
-        .mapLatest { it is Loadable.Loading }
+        .mapLatest { it.isLoading }
         .stateInWhileSubscribed(
             initialValue = false,
         )
@@ -76,21 +75,17 @@ class ItemListViewModel @Inject constructor(
     private val _state = mutableStateFlow()
 
     /**
-     * Items, loading and hasItems always come from the data flows and override whatever _state
-     * holds for them. hasItems therefore reflects the current, possibly query-filtered, result.
+     * Items and loading always come from the data flows and override whatever _state holds for
+     * them; the empty view follows them.
      */
     override val state = combine(_state, itemsState, loadingState) { state, items, isLoading ->
-        state.copy(
-            items = items,
-            isLoading = isLoading,
-            hasItems = items.isNotEmpty(),
-        )
+        state.update(items, isLoading)
     }.onStart {
     }.stateInWhileSubscribed(_state)
 
     // reloads the data whenever the search query changes
     private val filterState = state
-        .map { it.query }
+        .map { it.searchQuery }
         .distinctUntilChanged()
         .onEach { loadData() }
         .shareInEagerly()
@@ -138,7 +133,7 @@ class ItemListViewModel @Inject constructor(
         // The query is read from the state at the moment of the call, so a reload triggered by a
         // query change searches with the new query.
         withStateAsync { state ->
-            getItems(request, state.query)
+            getItems(request.withFilter(state.getFilter()))
         }
     }
 
@@ -180,7 +175,7 @@ class ItemListViewModel @Inject constructor(
         // The indices refer to state.items, the list the view shows, so they are passed together
         // with that list rather than with the domain list.
         withStateAsync { state ->
-            move(state.items, fromIndex, toIndex)
+            move(state.items.asMovement(fromIndex, toIndex))
         }
     }
 
@@ -355,14 +350,14 @@ class ItemListViewModel @Inject constructor(
         eventLogger.onCloseSearch()
         // A null query triggers a reload through the query observer.
         updateState {
-            copy(query = null)
+            copy(searchQuery = null)
         }
     }
 
     private fun onSearchSubmit(query: String) {
         eventLogger.onSubmitSearch(query)
         updateState {
-            copy(query = query)
+            copy(searchQuery = query)
         }
     }
 
@@ -370,7 +365,7 @@ class ItemListViewModel @Inject constructor(
         eventLogger.onSearch(query)
         // Every text change updates the query, so each keystroke can start a new search.
         updateState {
-            copy(query = query)
+            copy(searchQuery = query)
         }
     }
 }
