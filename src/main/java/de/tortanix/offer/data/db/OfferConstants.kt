@@ -1,0 +1,15 @@
+package de.tortanix.offer.data.db
+
+/**
+ * Table and column names of the offer table, as the DAO queries and relations name them.
+ */
+object OfferConstants {
+    const val TABLE_NAME = "offer"
+    const val KEY_ID = "offerId"
+
+    /**
+     * An offer expires at the end of its validity.
+     */
+    const val KEY_EXPIRATION_DATE_TIME = "validTo"
+    const val KEY_LAST_MODIFIED = "modified"
+}
