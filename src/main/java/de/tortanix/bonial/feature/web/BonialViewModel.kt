@@ -153,7 +153,7 @@ class BonialViewModel @Inject constructor(
     private fun performAddToShoppingList(offer: OfferDto) {
         viewModelScope.launch {
             runCatching {
-                val item = OfferDtoMapper.mapToShoppingListItem(offer)
+                val item = with(OfferDtoMapper) { offer.mapToShoppingListItem() }
                 // Each outcome is handled as it arrives. A failure shows an error, a success shows
                 // the added toast, and collect() runs the flow to completion.
                 addToShoppingList(item)

@@ -19,7 +19,7 @@ internal object CouponEntityMapper {
         coupon.mapToCoupon(stores = stores.map(StoreEntityMapper::mapToStore))
 
     /**
-     * categoryIds is always empty and a null order becomes 0.
+     * regionIds is always empty and a null order becomes 0.
      */
     fun CouponEntity.mapToCoupon(
         merchants: List<Merchant> = emptyList(),
@@ -32,9 +32,9 @@ internal object CouponEntityMapper {
         thumbnailUrl = thumbnailUrl,
         imageUrl = imageUrl,
         merchantIds = merchants.map(Merchant::id),
-        categoryIds = emptyList(),
+        regionIds = emptyList(),
         storeIds = stores.map(Store::id),
-        releaseAt = releaseDate,
+        releaseDate = releaseDate,
         validFrom = validFrom,
         validTo = validTo,
         isPersonalized = isPersonalized,

@@ -22,13 +22,13 @@ import de.tortanix.data.usecase.GetDataUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class CouponsRepositoryImpl @Inject constructor(
+class CouponsRepositoryImpl @Inject internal constructor(
     private val localDataSource: CouponLocalDataSource,
     private val remoteDataSource: CouponRemoteDataSource,
 ) : CouponsRepository {
     private inner class ListInterface : DataInterfaceDelegate<List<Coupon>>(
-        remoteInterface = RemoteListInterface(),
-        localInterface = LocalListInterface(),
+        remote = RemoteListInterface(),
+        local = LocalListInterface(),
     )
 
     private inner class RemoteListInterface : RemoteDataInterface<List<Coupon>> {
@@ -38,7 +38,7 @@ class CouponsRepositoryImpl @Inject constructor(
          * later return.
          */
         override suspend fun save(data: List<Coupon>) {
-            localDataSource.save(data = data)
+            localDataSource.save(coupons = data)
         }
     }
 
@@ -85,7 +85,7 @@ class CouponsRepositoryImpl @Inject constructor(
         request: Request,
         filter: ListFilter<Coupon>,
     ) = GetDataTransformUseCase(
-        remoteInterface = RemoteListInterface(),
+        remote = RemoteListInterface(),
         localInterface = LocalFilterInterface(filter),
         transform = filter(),
     ).getFlow(request)

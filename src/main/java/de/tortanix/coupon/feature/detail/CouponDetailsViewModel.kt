@@ -62,7 +62,7 @@ internal class CouponDetailsViewModel @Inject constructor(
         couponState,
         loadingState,
     ) { currentState, coupon, loading ->
-        update(currentState, coupon, loading)
+        currentState.update(coupon, loading)
     }
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)
@@ -97,10 +97,10 @@ internal class CouponDetailsViewModel @Inject constructor(
 
     private fun onRefresh() {
         eventLogger.onRefresh()
-        getData(Request.sync<Unit>())
+        getData(Request.sync())
     }
 
-    private fun getData(request: Request<Unit>) {
+    private fun getData(request: Request) {
         viewModelScope.launch {
             try {
                 val couponId = state.value.id

@@ -20,7 +20,7 @@ fun List<Coupon>.toItems() = map { coupon -> coupon.toItem() }
 
 private fun Coupon.toItem() = CouponPagerContract.Item(
     id = id,
-    text = title.toUiText(),
+    name = title.toUiText(),
     image = imageUrl.toUiImage()
 )
 

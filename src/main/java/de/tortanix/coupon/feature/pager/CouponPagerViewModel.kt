@@ -77,7 +77,7 @@ internal class CouponPagerViewModel @Inject constructor(
      * Restores the page index from the navigation arguments; null when no arguments were passed.
      */
     override fun initialState(): State =
-        State(index = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.index)
+        State(page = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.index)
 
     // Applies the function to the current combined state and stores the result.
     protected fun updateState(function: State.() -> State): State =
@@ -119,7 +119,7 @@ internal class CouponPagerViewModel @Inject constructor(
         }
 
         // The index is stored even when no coupon matched it.
-        updateState { copy(index = action.index) }
+        updateState { copy(page = action.index) }
     }
 
     /**

@@ -34,10 +34,11 @@ class CouponPreviewAdapter(
             VhCouponPreviewBinding.inflate(inflater, parent, false)
         )
 
-        override fun VhCouponPreviewBinding.bind(
+        override fun bind(
+            viewBinding: VhCouponPreviewBinding,
             item: CouponWidgetContract.Item,
             onEvent: (CouponWidgetContract.Action) -> Unit
-        ) {
+        ) = with(viewBinding) {
             // itemView here is the binding's CouponPreviewItemView
             itemView.imageView.setImage(item.image)
             itemView.setOnClickListener {

@@ -114,7 +114,7 @@ internal class CouponWidgetViewModel @Inject constructor(
             // Exceptions from the use case are logged here and do not propagate out of the
             // launched coroutine.
             runCatching {
-                getCoupons(request = request)
+                getCoupons(params = request)
             }.onFailure {
                 it.log(this@CouponWidgetViewModel)
             }

@@ -42,7 +42,7 @@ class LeafletLocalDataSource @Inject constructor(
      */
     suspend fun getListByStore(storeId: String): Result<List<Leaflet>, Error> {
         val leaflets = leafletDao.getAllByStoreId(storeId)
-        val mappedLeaflets = LeafletEntityMapper.mapToLeafletList(leaflets)
+        val mappedLeaflets = with(LeafletEntityMapper) { leaflets.mapToLeafletList() }
         return mappedLeaflets?.let {
             Result.Success(it)
         } ?: Result.Failure(Error.Data.NotFound)
@@ -50,7 +50,7 @@ class LeafletLocalDataSource @Inject constructor(
 
     suspend fun getList(): Result<List<Leaflet>, Error> {
         val leaflets = leafletDao.getAll()
-        val mappedLeaflets = LeafletEntityMapper.mapToLeafletList(leaflets)
+        val mappedLeaflets = with(LeafletEntityMapper) { leaflets.mapToLeafletList() }
         return mappedLeaflets?.let {
             Result.Success(it)
         } ?: Result.Failure(Error.Data.NotFound)
@@ -62,9 +62,9 @@ class LeafletLocalDataSource @Inject constructor(
      */
     suspend fun save(leaflets: List<Leaflet>) {
         leafletDao.updateAll(
-                LeafletDomainMapper.mapToEntityList(leaflets),
-                LeafletDomainMapper.mapToPageEntityList(leaflets),
-                LeafletDomainMapper.mapToStoreHasLeafletEntityList(leaflets)
+                with(LeafletDomainMapper) { leaflets.mapToEntityList() },
+                with(LeafletDomainMapper) { leaflets.mapToPageEntityList() },
+                with(LeafletDomainMapper) { leaflets.mapToStoreHasLeafletEntityList() }
         )
     }
 
@@ -94,5 +94,5 @@ fun List<Leaflet>?.isOutdated() : Boolean {
 }
 
 fun Leaflet?.isOutdated() : Boolean {
-    return this == null || this.isExpired
+    return this == null || this.isExpired()
 }

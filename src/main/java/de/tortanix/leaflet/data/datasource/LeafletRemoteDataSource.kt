@@ -27,9 +27,9 @@ class LeafletRemoteDataSource @Inject constructor(
                 // A transport success can still carry a failing code in the body. That code is
                 // checked against CodeDto.successCodes before any mapping.
                 if (result.value.isSuccessful(successCodes)) {
-                    Result.Success(LeafletDtoMapper.mapToLeafletList(result.value))
+                    Result.Success(with(LeafletDtoMapper) { result.value.mapToLeafletList() })
                 } else {
-                    Result.Failure(mapToError(result.value.code))
+                    Result.Failure(result.value.code.mapToError())
                 }
             }
 
@@ -44,7 +44,7 @@ class LeafletRemoteDataSource @Inject constructor(
                         is ApiError.ResetRequired -> Error.Unauthorized
                         is ApiError.BadRequest -> Error.Data.BadRequest
                         is ApiError.BadResponse -> Error.Network.ServerError
-                        is ApiError.Code -> mapToError(error.code)
+                        is ApiError.Code -> error.code.mapToError()
                     }
                 )
             }

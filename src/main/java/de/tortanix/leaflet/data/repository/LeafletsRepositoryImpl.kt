@@ -39,13 +39,13 @@ class LeafletsRepositoryImpl @Inject constructor(
      * fetch of one call use the same store.
      */
     private inner class ListInterface(val storeId: String) : DataInterface<List<Leaflet>> {
-        override suspend fun getLocalData(): Result<List<Leaflet>> =
+        override suspend fun getLocalData(): Result<List<Leaflet>, Error> =
             localDataSource.getListByStore(storeId)
 
         override suspend fun isOutdated(data: List<Leaflet>): Boolean =
             localDataSource.isOutdated(data)
 
-        override suspend fun getRemoteData(): Result<List<Leaflet>> =
+        override suspend fun getRemoteData(): Result<List<Leaflet>, Error> =
             remoteDataSource.getListByStore(storeId)
 
         /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetLeafletsByStoreIdUseCase @Inject constructor(
     private val leafletRepository: LeafletsRepository
-) : ObservableOutcomeFlowUseCase<RequestById, Leaflet, List<Leaflet>>() {
+) : ObservableOutcomeFlowUseCase<FilterRequest<RequestById, Leaflet>, List<Leaflet>>() {
 
     // Applies the request's filter to every list emitted by the repository.
     override suspend fun doWork(

@@ -44,7 +44,7 @@ fun List<Leaflet>.toItems(): List<LeafletListContract.Item> {
         LeafletListContract.Item(
             id = leaflet.id,
             title = leaflet.title.toUiText(),
-            subtitle = text,
+            text = text,
             image = leaflet.images.firstOrNull()?.toUiImage()
         )
     }

@@ -180,7 +180,7 @@ internal class LeafletPagerViewModel @Inject constructor(
      */
     private fun onPageChanged(action: Action.PageChanged) {
         withLeaflet {
-            eventLogger.onViewLeafletPage(loadedLeaflet = it, index = action.index)
+            eventLogger.onViewLeafletPage(leaflet = it, page = action.index)
             updateState { copy(page = action.index) }
         }
     }

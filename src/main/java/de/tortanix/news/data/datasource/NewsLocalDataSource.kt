@@ -31,24 +31,24 @@ internal class NewsLocalDataSource @Inject constructor(
     }
 
     override suspend fun getList(): Result<List<News>, Error> {
-        val list = NewsEntityMapper.mapToNewsList(newsDao.getAll())
+        val list = with(NewsEntityMapper) { newsDao.getAll().mapToNewsList() }
         // Only a null mapping result becomes NotFound; an empty list is still returned as Success.
         return if (list != null) Result.Success(list) else Result.Failure(Error.Data.NotFound)
     }
 
     suspend fun getById(id: String): Result<News, Error> {
-        val news = newsDao.getById(id)?.let { NewsEntityMapper.mapToNews(it) }
+        val news = newsDao.getById(id)?.let { with(NewsEntityMapper) { it.mapToNews() } }
         return if (news != null) Result.Success(news) else Result.Failure(Error.Data.NotFound)
     }
 
     suspend fun getLatestNews(): Result<News, Error> {
-        val news = newsDao.getLatest()?.let { NewsEntityMapper.mapToNews(it) }
+        val news = newsDao.getLatest()?.let { with(NewsEntityMapper) { it.mapToNews() } }
         return if (news != null) Result.Success(news) else Result.Failure(Error.Data.NotFound)
     }
 
     suspend fun save(news: List<News>) {
-        val newsEntityList = NewsDomainMapper.mapToEntityList(news)
-        val storeHasNews = NewsDomainMapper.mapToStoreHasNewsEntityList(news)
+        val newsEntityList = with(NewsDomainMapper) { news.mapToEntityList() }
+        val storeHasNews = with(NewsDomainMapper) { news.mapToStoreHasNewsEntityList() }
         newsDao.updateAll(newsEntityList, storeHasNews)
     }
 

@@ -25,7 +25,7 @@ internal class NewsRemoteDataSource @Inject constructor(
             is Result.Success -> {
                 val dto = result.value
                 if (dto.isSuccessful(CodeDto.successCodes)) {
-                    Result.Success(NewsDtoMapper.mapToNewsList(dto as ListResponseDto))
+                    Result.Success(with(NewsDtoMapper) { dto.mapToNewsList() })
                 } else {
                     // A failure code in a delivered body goes through the same mapping as
                     // ApiError.Code below.

@@ -21,7 +21,7 @@ import de.tortanix.news.domain.repository.NewsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class NewsRepositoryImpl @Inject constructor(
+class NewsRepositoryImpl @Inject internal constructor(
     private val localDataSource: NewsLocalDataSource,
     private val remoteDataSource: NewsRemoteDataSource
 ) : NewsRepository {

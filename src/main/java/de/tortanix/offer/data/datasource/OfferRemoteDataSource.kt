@@ -28,7 +28,7 @@ class OfferRemoteDataSource @Inject constructor(
                 // CodeDto.successCodes produce offers.
                 if (result.value.isSuccessful(CodeDto.successCodes)) {
                     val modelList =
-                        OfferDtoMapper.mapToOfferList(result.value as ListResponseDto<OfferDto>)
+                        with(OfferDtoMapper) { (result.value as ListResponseDto<OfferDto>).mapToOfferList() }
                     Result.Success(modelList)
                 } else {
                     // Uses the code from the response body rather than a transport error.

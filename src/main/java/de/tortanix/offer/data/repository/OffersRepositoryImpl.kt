@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Repository implementation to provide data via LocalDataSource / RemoteDataSource.
  */
-internal class OffersRepositoryImpl @Inject constructor(
+class OffersRepositoryImpl @Inject constructor(
     private val localDataSource: OfferLocalDataSource,
     private val remoteDataSource: OfferRemoteDataSource
 ) : OffersRepository {

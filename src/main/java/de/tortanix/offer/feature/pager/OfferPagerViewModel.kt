@@ -148,7 +148,7 @@ class OfferPagerViewModel @Inject constructor(
             // Exceptions from mapping or adding are only logged, so the user sees no message for
             // them.
             runCatching {
-                val item = OfferMapper.mapToShoppingListItem(offer = offer)
+                val item = with(OfferMapper) { offer.mapToShoppingListItem() }
                 addItemToShoppingList(item)
                     .onEach { outcome -> if (outcome is Outcome.Failure) emitError(outcome.error) }
                     .onEach { outcome -> if (outcome is Outcome.Success) emitItemAdded(item = item) }

@@ -39,7 +39,7 @@ class SliderLocalDataSource @Inject constructor(
     override suspend fun isOutdated(): Boolean = super.isOutdated()
 
     override suspend fun getList(): Result<List<Slider>, Error> {
-        val sliders = SliderEntityMapper.mapToSliderList(sliderDao.getAll())
+        val sliders = with(SliderEntityMapper) { sliderDao.getAll().mapToSliderList() }
         // Only a null mapping becomes NotFound; any non-null list, including an empty one, is
         // returned as a Success.
         return if (sliders != null) {
@@ -50,7 +50,7 @@ class SliderLocalDataSource @Inject constructor(
     }
 
     suspend fun getById(id: String): Result<Slider, Error> {
-        val slider = sliderDao.getById(id)?.let { SliderEntityMapper.mapToSlider(it) }
+        val slider = sliderDao.getById(id)?.let { with(SliderEntityMapper) { it.mapToSlider() } }
         return if (slider != null) {
             Result.Success(slider)
         } else {
@@ -62,8 +62,8 @@ class SliderLocalDataSource @Inject constructor(
         // Slider rows and their item rows are built from the same list and handed over in one DAO
         // call.
         sliderDao.updateAll(
-            sliders = SliderDomainMapper.mapToEntityList(sliders),
-            items = SliderDomainMapper.mapToSliderItemEntityList(sliders)
+            sliders = with(SliderDomainMapper) { sliders.mapToEntityList() },
+            items = with(SliderDomainMapper) { sliders.mapToSliderItemEntityList() }
         )
     }
 

@@ -24,9 +24,9 @@ class SliderRemoteDataSource @Inject constructor(
                 // A transport-level Success can still carry a non-success code in its body; that
                 // code is turned into a Failure.
                 if (value.isSuccessful(successCodes)) {
-                    Result.Success(SliderDtoMapper.mapToSliderList(value))
+                    Result.Success(with(SliderDtoMapper) { value.mapToSliderList() })
                 } else {
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             is Result.Failure -> {
@@ -39,7 +39,7 @@ class SliderRemoteDataSource @Inject constructor(
                     is ApiError.ResetRequired -> Error.Unauthorized
                     is ApiError.BadRequest -> Error.Data.BadRequest
                     is ApiError.BadResponse -> Error.Network.ServerError
-                    is ApiError.Code -> mapToError(apiError.code)
+                    is ApiError.Code -> apiError.code.mapToError()
                 }
                 Result.Failure(error)
             }

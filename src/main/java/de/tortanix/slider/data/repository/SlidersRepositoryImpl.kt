@@ -14,7 +14,7 @@ import de.tortanix.slider.domain.repository.SlidersRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class SlidersRepositoryImpl @Inject constructor(
+class SlidersRepositoryImpl @Inject constructor(
     private val localDataSource: SliderLocalDataSource,
     private val remoteDataSource: SliderRemoteDataSource
 ) : SlidersRepository {

@@ -18,7 +18,7 @@ import java.lang.reflect.Type
  */
 class GetNews(
     apiClient: ApiClient,
-    queryParameters: QueryParameters = QueryParameters().page(index = 1, items = Int.MAX_VALUE)
+    queryParameters: QueryParameters = QueryParameters().page(page = 1, perPage = Int.MAX_VALUE)
 ) : AuthorizationEndpoint<ListResponseDto<NewsDto>>(apiClient, queryParameters = queryParameters) {
 
     override val authorization = AuthorizationType.FLEXIBLE
