@@ -171,7 +171,7 @@ class BonialViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(BonialContract.Effect.DisplayMessage(error.getMessage()))
         // The message is shown first. Finish follows only for illegal-state errors.
-        emitIf(error.isIllegalState(), BonialContract.Effect.Finish)
+        emitIf(error.isIllegalState, BonialContract.Effect.Finish)
     }
 
     private fun emitItemAdded(items: Item) {

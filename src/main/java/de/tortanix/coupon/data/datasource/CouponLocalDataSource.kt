@@ -71,9 +71,9 @@ internal class CouponLocalDataSource @Inject constructor(
     suspend fun save(coupons: List<Coupon>) {
         with(CouponDomainMapper) {
             couponDao.updateAll(
-                couponList = coupons.mapToEntityList(),
-                merchantHasCouponList = coupons.mapToMerchantHasCouponEntityList(),
-                storeHasCouponList = coupons.mapToStoreHasCouponEntityList()
+                coupons = coupons.mapToEntityList(),
+                merchants = coupons.mapToMerchantHasCouponEntityList(),
+                stores = coupons.mapToStoreHasCouponEntityList()
             )
         }
     }
@@ -95,7 +95,7 @@ internal class CouponLocalDataSource @Inject constructor(
         couponDao.deleteAll()
     }
 
-    override suspend fun lastModified(): Long = couponDao.lastModified()
+    override suspend fun lastModified(): Long? = couponDao.lastModified()
 }
 
 /**

@@ -66,7 +66,7 @@ class CouponsRepositoryImpl @Inject internal constructor(
 
     override suspend fun getList(
         request: Request,
-    ): Flow<Outcome<List<Coupon>, Error>> = GetDataUseCase(interfaces = ListInterface()).getFlow(request)
+    ): Flow<Outcome<List<Coupon>, Error>> = GetDataUseCase(dataInterface = ListInterface()).getFlow(request)
 
     override suspend fun getPersonalizedList(
         request: Request,
@@ -86,7 +86,7 @@ class CouponsRepositoryImpl @Inject internal constructor(
         filter: ListFilter<Coupon>,
     ) = GetDataTransformUseCase(
         remote = RemoteListInterface(),
-        localInterface = LocalFilterInterface(filter),
+        local = LocalFilterInterface(filter),
         transform = filter(),
     ).getFlow(request)
 
@@ -97,10 +97,10 @@ class CouponsRepositoryImpl @Inject internal constructor(
     override suspend fun getById(
         request: RequestById,
     ): Flow<Outcome<Coupon, Error>> = GetDataTransformUseCase(
-        remoteInterface = ListInterface(),
-        localInterface = LocalFilterByIdInterface(request.id),
+        remote = ListInterface(),
+        local = LocalFilterByIdInterface(request.id),
         transform = CouponByIdFilter(request.id),
-    ).getFlow(request = request)
+    ).getFlow(params = request)
 
     /**
      * sync fetches nothing and only clears the local coupon store.

@@ -58,7 +58,7 @@ private fun Coupon.toValidToText(): UiText = R.string.coupon_valid_to_x.toUiText
  * Null while the coupon is active, so only inactive coupons show a start date.
  */
 private fun Coupon.toValidFromText(): UiText? =
-    if (isActive) {
+    if (isActive()) {
         null
     } else {
         validFrom.toLocalDate().toUiText(FormatStyle.MEDIUM)

@@ -97,7 +97,7 @@ internal class CouponPagerViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(DisplayMessage(error.getMessage()))
         // Only illegal-state errors close the screen; other errors just show a message.
-        emitIf(isIllegalState(error), Finish)
+        emitIf(error.isIllegalState, Finish)
     }
 
     private fun onRefresh() {

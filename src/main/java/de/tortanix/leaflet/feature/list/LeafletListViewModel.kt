@@ -46,7 +46,7 @@ class LeafletListViewModel @Inject constructor(
      * Only the first subscribed store id is used. An empty list maps to null, which sends the user
      * to subscription selection instead of loading leaflets.
      */
-    val storeSubscriptionIdState = getSubscriptions.getFlow()
+    val storeSubscriptionIdState = getSubscriptions.flow
         .onEach { DevLog { "LeafletListViewModel.storeSubscriptionIdState $it" } }
         .onEach { if (it is Outcome.Failure) emitError(it.error) }
         // Only outcomes that carry data are passed on.
@@ -55,7 +55,7 @@ class LeafletListViewModel @Inject constructor(
         .onEach { onResult(it) }
         .stateInWhileSubscribed(null)
 
-    private val leafletsState = getLeaflets.getFlow()
+    private val leafletsState = getLeaflets.flow
         .onEach { DevLog { "LeafletListViewModel.leafletsState $it" } }
         .onEach { if (it is Outcome.Failure) emitError(it.error) }
         .transform { outcome -> outcome.data?.let { emit(it) } }
@@ -66,8 +66,8 @@ class LeafletListViewModel @Inject constructor(
      * loading shows.
      */
     val loadingState = merge(
-        getSubscriptions.getFlow(),
-        getLeaflets.getFlow(),
+        getSubscriptions.flow,
+        getLeaflets.flow,
     )
         .mapLatest { it.isLoading }
         .stateInWhileSubscribed(false)
@@ -111,7 +111,7 @@ class LeafletListViewModel @Inject constructor(
      */
     internal fun emitError(error: Error) {
         emit(LeafletListContract.Effect.DisplayMessage(error.getMessage()))
-        emitIf(error.isIllegalState(), LeafletListContract.Effect.Finish)
+        emitIf(error.isIllegalState, LeafletListContract.Effect.Finish)
     }
 
     private fun emitNoSubscription() {

@@ -258,6 +258,6 @@ internal class LeafletPagerViewModel @Inject constructor(
     private fun emitError(error: Error) {
         // A message is always shown. Effect.Finish is added only for Error.IllegalState.
         emit(Effect.DisplayMessage(message = getMessage(error = error)))
-        emitIf(condition = error.isIllegalState(), effect = Effect.Finish)
+        emitIf(condition = error.isIllegalState, effect = Effect.Finish)
     }
 }

@@ -117,7 +117,7 @@ class NewsListViewModel @Inject internal constructor(
     internal fun emitError(error: Error) {
         emit(Effect.DisplayMessage(error.getMessage()))
         // The screen only closes for illegal-state errors. Other errors only show a message.
-        emitIf(error.isIllegalState(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
     }
 
     private fun onItemClicked(index: Int) {

@@ -37,7 +37,7 @@ class OfferLocalDataSource @Inject constructor(
         offerDao.deleteAll()
     }
 
-    override suspend fun lastModified(): Long {
+    override suspend fun lastModified(): Long? {
         return offerDao.lastModified()
     }
 

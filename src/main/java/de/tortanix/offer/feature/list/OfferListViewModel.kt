@@ -32,7 +32,7 @@ class OfferListViewModel @Inject constructor(
      * Failures carry no data and are dropped here, so the list keeps the last offers that loaded
      * successfully.
      */
-    private val offersState: StateFlow<List<Offer>> = getOffers.getFlow()
+    private val offersState: StateFlow<List<Offer>> = getOffers.flow
         .onEach { outcome ->
             // Every failure is shown as a message; illegal states also finish the screen.
             (outcome as? Outcome.Failure)?.let { emitError(it.error) }
@@ -44,7 +44,7 @@ class OfferListViewModel @Inject constructor(
         .mapLatest { offers -> offers.toItems() }
         .stateInWhileSubscribed(initialValue = emptyList())
 
-    val loadingState = getOffers.getFlow()
+    val loadingState = getOffers.flow
         .mapLatest { outcome -> outcome.isLoading }
         .stateInWhileSubscribed(initialValue = false)
 
@@ -88,7 +88,7 @@ class OfferListViewModel @Inject constructor(
 
     private fun emitError(error: Error) {
         emit(OfferListContract.Effect.DisplayMessage(error.getMessage()))
-        emitIf(error.isIllegalState(), OfferListContract.Effect.Finish)
+        emitIf(error.isIllegalState, OfferListContract.Effect.Finish)
     }
 
     private fun onItemClicked(index: Int) {

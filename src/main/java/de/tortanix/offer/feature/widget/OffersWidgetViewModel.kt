@@ -30,7 +30,7 @@ class OffersWidgetViewModel @Inject internal constructor(
      * Failures are reported before mapNotNull runs, because a failed outcome may carry no data and
      * would otherwise be dropped silently.
      */
-    private val offersState: StateFlow<List<Offer>> = getOffers.getFlow()
+    private val offersState: StateFlow<List<Offer>> = getOffers.flow
         .onEach { if (it is Outcome.Failure) emitError(it.error) }
         // Only outcomes that carry data are forwarded
         .mapNotNull { it.data }
@@ -40,7 +40,7 @@ class OffersWidgetViewModel @Inject internal constructor(
         offersState.mapLatest { it.toItems() }.stateInWhileSubscribed(initialValue = emptyList())
 
     val loadingState: StateFlow<Boolean> =
-        getOffers.getFlow().mapLatest { it.isLoading }.stateInWhileSubscribed(initialValue = true)
+        getOffers.flow.mapLatest { it.isLoading }.stateInWhileSubscribed(initialValue = true)
 
     private val _state: MutableStateFlow<OfferWidgetContract.State> = mutableStateFlow()
 

@@ -81,7 +81,7 @@ class SliderLocalDataSource @Inject constructor(
         sliderDao.deleteAll()
     }
 
-    override suspend fun lastModified(): Long = sliderDao.lastModified()
+    override suspend fun lastModified(): Long? = sliderDao.lastModified()
 }
 
 /** A missing or empty list counts as outdated, as does any outdated slider in it. */

@@ -3,6 +3,7 @@ package de.tortanix.slider.data.repository
 import de.tortanix.data.Error
 import de.tortanix.data.Outcome
 import de.tortanix.data.RequestById
+import de.tortanix.data.Result
 import de.tortanix.data.interfaces.DataInterface
 import de.tortanix.data.interfaces.LocalDataInterface
 import de.tortanix.data.usecase.GetDataTransformUseCase
@@ -25,17 +26,17 @@ class SlidersRepositoryImpl @Inject constructor(
      */
     private inner class ListInterface : DataInterface<List<Slider>> {
 
-        override suspend fun getLocalData(): List<Slider> = localDataSource.getList()
+        override suspend fun getLocalData(): Result<List<Slider>, Error> = localDataSource.getList()
 
-        override suspend fun getRemoteData(): Outcome<List<Slider>, Error> = remoteDataSource.getList()
+        override suspend fun getRemoteData(): Result<List<Slider>, Error> = remoteDataSource.getList()
 
         override suspend fun isOutdated(data: List<Slider>): Boolean = localDataSource.isOutdated(
-            data = data
+            sliders = data
         )
 
         override suspend fun save(data: List<Slider>) {
             localDataSource.save(
-                data = data
+                sliders = data
             )
         }
     }
@@ -48,21 +49,21 @@ class SlidersRepositoryImpl @Inject constructor(
         private val id: String
     ) : LocalDataInterface<Slider> {
 
-        override suspend fun getLocalData(): Slider = localDataSource.getById(
+        override suspend fun getLocalData(): Result<Slider, Error> = localDataSource.getById(
             id = id
         )
 
         override suspend fun isOutdated(data: Slider): Boolean = localDataSource.isOutdated(
-            data = data
+            slider = data
         )
     }
 
     // Loads the full slider list and picks the one with the given id from it.
     private inner class GetSliderByIdUseCase(id: String) :
         GetDataTransformUseCase<List<Slider>, Slider>(
-            data = ListInterface(),
-            filteredData = LocalFilterByIdInterface(id),
-            filter = SliderByIdFilter(id)
+            remote = ListInterface(),
+            local = LocalFilterByIdInterface(id),
+            transform = SliderByIdFilter(id)
         )
 
     /**
@@ -74,7 +75,7 @@ class SlidersRepositoryImpl @Inject constructor(
             id = request.id
         )
         return useCase.getFlow(
-            request = request
+            params = request
         )
     }
 
