@@ -93,7 +93,7 @@ class BonialViewModel @Inject constructor(
             .stateInWhileSubscribed(initialValue = _state)
 
     // Applies the change to the combined state and stores the result.
-    protected fun updateState(function: BonialContract.State.() -> BonialContract.State): BonialContract.State =
+    override fun updateState(function: BonialContract.State.() -> BonialContract.State): BonialContract.State =
         _state.updateAndGet { state.value.function() }
 
     override fun onEvent(action: BonialContract.Action) {

@@ -72,7 +72,7 @@ internal class CouponDetailsViewModel @Inject constructor(
     )
 
     // Applies the function to the combined state, not to the raw value of _state.
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     private fun withCoupon(block: (Coupon) -> Unit) {

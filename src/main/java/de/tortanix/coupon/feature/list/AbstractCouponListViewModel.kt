@@ -72,7 +72,7 @@ abstract class AbstractCouponListViewModel(
         is CouponListContract.Action.Refresh -> onRefresh()
     }
 
-    protected open fun updateState(
+    override fun updateState(
         function: CouponListContract.State.() -> CouponListContract.State
     ) = _state.updateAndGet { state.value.function() }
 

@@ -80,7 +80,7 @@ internal class CouponPagerViewModel @Inject constructor(
         State(page = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.index)
 
     // Applies the function to the current combined state and stores the result.
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { function(state.value) }
 
     /**

@@ -132,7 +132,7 @@ internal class LeafletPagerViewModel @Inject constructor(
     /**
      * Applies [function] to the current [state] and stores the result.
      */
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     /**

@@ -86,7 +86,7 @@ class NewsListViewModel @Inject internal constructor(
      * The block receives the combined state, with the latest list and loading flag, not the raw
      * `_state` value.
      */
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     override fun onEvent(action: Action) {

@@ -91,7 +91,7 @@ abstract class SliderWidgetViewModel internal constructor(
         return SliderWidgetContract.State(isLoading = true)
     }
 
-    protected open fun updateState(function: (SliderWidgetContract.State) -> SliderWidgetContract.State): SliderWidgetContract.State {
+    override fun updateState(function: (SliderWidgetContract.State) -> SliderWidgetContract.State): SliderWidgetContract.State {
         // The transform gets the combined state, not the value held in _state, so it sees the
         // slider, items and loading fields.
         return _state.updateAndGet { function(state.value) }
