@@ -77,10 +77,10 @@ internal class CouponPagerViewModel @Inject constructor(
      * Restores the page index from the navigation arguments; null when no arguments were passed.
      */
     override fun initialState(): State =
-        State(index = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.index)
+        State(page = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.index)
 
     // Applies the function to the current combined state and stores the result.
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { function(state.value) }
 
     /**
@@ -97,7 +97,7 @@ internal class CouponPagerViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(DisplayMessage(error.getMessage()))
         // Only illegal-state errors close the screen; other errors just show a message.
-        emitIf(isIllegalState(error), Finish)
+        emitIf(error.isIllegalState, Finish)
     }
 
     private fun onRefresh() {
@@ -119,7 +119,7 @@ internal class CouponPagerViewModel @Inject constructor(
         }
 
         // The index is stored even when no coupon matched it.
-        updateState { copy(index = action.index) }
+        updateState { copy(page = action.index) }
     }
 
     /**

@@ -132,7 +132,7 @@ internal class LeafletPagerViewModel @Inject constructor(
     /**
      * Applies [function] to the current [state] and stores the result.
      */
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     /**
@@ -180,7 +180,7 @@ internal class LeafletPagerViewModel @Inject constructor(
      */
     private fun onPageChanged(action: Action.PageChanged) {
         withLeaflet {
-            eventLogger.onViewLeafletPage(loadedLeaflet = it, index = action.index)
+            eventLogger.onViewLeafletPage(leaflet = it, page = action.index)
             updateState { copy(page = action.index) }
         }
     }
@@ -258,6 +258,6 @@ internal class LeafletPagerViewModel @Inject constructor(
     private fun emitError(error: Error) {
         // A message is always shown. Effect.Finish is added only for Error.IllegalState.
         emit(Effect.DisplayMessage(message = getMessage(error = error)))
-        emitIf(condition = error.isIllegalState(), effect = Effect.Finish)
+        emitIf(condition = error.isIllegalState, effect = Effect.Finish)
     }
 }
