@@ -7,6 +7,6 @@ import de.tortanix.data.serialization.Required
  * A reference to another record by its id, with the name to show.
  */
 data class NameIdDto(
-  @SerializedName("id") @Required val id: Int,
+  @SerializedName("id") @Required val id: String,
   @SerializedName("name") @Required val name: String,
 ) : DataTransferObject()

@@ -26,7 +26,7 @@ open class GetDataTransformUseCase<T : Any, R : Any>(
     constructor(
         remote: RemoteDataInterface<T>,
         local: LocalDataInterface<R>,
-        transform: (T) -> R
+        transform: (T) -> R?
     ) : this(DataTransformInterfaceDelegate(remote, local, transform))
 
     /**

@@ -37,7 +37,7 @@ internal class InfoViewModel @Inject constructor(
         details = getDetails(infoRepository, ::onEvent),
     )
 
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     /**

@@ -67,7 +67,7 @@ class LicenseListViewModel @Inject constructor(
     override fun initialState(): LicenseListContract.State = LicenseListContract.State()
 
     // Applies the function to the combined state and stores the result.
-    protected fun updateState(
+    override fun updateState(
         function: (LicenseListContract.State) -> LicenseListContract.State,
     ): LicenseListContract.State =
         _state.updateAndGet { function(state.value) }

@@ -57,7 +57,7 @@ class TermsViewModel @Inject constructor(
     override fun initialState() = TermsContract.State()
 
     // Applies the function to the combined state and stores the result.
-    protected fun updateState(function: (TermsContract.State) -> TermsContract.State): TermsContract.State =
+    override fun updateState(function: (TermsContract.State) -> TermsContract.State): TermsContract.State =
         _state.updateAndGet { function(state.value) }
 
     private fun emitError(error: Error) {

@@ -1,5 +1,6 @@
 package de.tortanix.ui.text
 
+import android.content.Context
 import android.content.res.Resources
 import android.os.Parcelable
 
@@ -50,6 +51,8 @@ fun UiText?.isEqualTo(other: UiText?): Boolean = when {
     this is UiText.Resource -> other is UiText.Resource && stringRes == other.stringRes
     else -> false
 }
+
+fun UiText.toString(context: Context): String = toString(context.resources)
 
 fun UiText?.orDefault(@StringRes default: Int): UiText = orDefault(default.toUiText())
 

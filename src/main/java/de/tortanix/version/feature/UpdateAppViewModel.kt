@@ -70,7 +70,7 @@ class UpdateAppViewModel @Inject constructor(
      * The function receives the combined state.value, so the current isLoading is written back
      * into _state too.
      */
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     private fun emitError(error: Error) {

@@ -66,7 +66,7 @@ internal open class WebViewModel @Inject constructor(
     override fun initialState(): State = State(title = argsState.value?.title, url = urlState.value)
 
     // The next state is derived from the published state, not from the raw backing value.
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     private fun emitError(error: Error) {

@@ -41,7 +41,7 @@ class AcceptTermsViewModel @Inject constructor(
      * updateAndGet can call function more than once under concurrent updates, so it must have no
      * side effects.
      */
-    protected fun updateState(
+    override fun updateState(
         function: (AcceptTermsContract.State) -> AcceptTermsContract.State
     ): AcceptTermsContract.State =
         _state.updateAndGet { function(it) }

@@ -67,7 +67,7 @@ class MessageListViewModel @Inject internal constructor(
     override fun initialState(): State = State()
 
     // Applies the function to the latest combined state and stores the result.
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     private fun withMessage(index: Int, block: (Message) -> Unit) {

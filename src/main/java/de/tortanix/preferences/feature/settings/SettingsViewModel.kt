@@ -92,7 +92,7 @@ internal class SettingsViewModel @Inject constructor(
     override fun initialState() = State()
 
     // Applies the function to the current combined state and stores the result
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     override fun onEvent(action: Action) {

@@ -113,7 +113,7 @@ class StoreListViewModel @Inject constructor(
      * The new value is built from the combined state rather than from the current _state value, so
      * the items and loading flag merged in by state are written back into _state as well.
      */
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     override fun onEvent(action: Action) = when (action) {

@@ -78,7 +78,7 @@ internal class StoreWidgetViewModel @Inject constructor(
     override fun initialState() = StoreWidgetContract.State(isLoading = true)
 
     // Applies the function to the current combined state and stores the result.
-    protected fun updateState(function: (StoreWidgetContract.State) -> StoreWidgetContract.State): StoreWidgetContract.State =
+    override fun updateState(function: (StoreWidgetContract.State) -> StoreWidgetContract.State): StoreWidgetContract.State =
         _state.updateAndGet { function(state.value) }
 
     override fun onEvent(action: StoreWidgetContract.Action) = when (action) {

@@ -72,7 +72,7 @@ internal abstract class AbstractCodeViewModel(
     private fun initialCode(): CodeContract.Code = CodeContract.Code()
 
     // The function is applied to the combined (exposed) state, not to the raw internal one.
-    protected open fun updateState(function: CodeContract.State.() -> CodeContract.State): CodeContract.State =
+    override fun updateState(function: CodeContract.State.() -> CodeContract.State): CodeContract.State =
         _state.updateAndGet { function(state.value) }
 
     protected fun updateCode(function: CodeContract.Code.() -> CodeContract.Code) =

@@ -88,7 +88,7 @@ class AddCardViewModel @Inject constructor(
         return AddCardContract.State(code = arguments?.code)
     }
 
-    protected fun updateState(function: (AddCardContract.State) -> AddCardContract.State): AddCardContract.State {
+    override fun updateState(function: (AddCardContract.State) -> AddCardContract.State): AddCardContract.State {
         // The function receives the combined state, not the current _state value, so the stored
         // state also picks up the fetched card and loading flag.
         return _state.updateAndGet { function(state.value) }

@@ -25,7 +25,7 @@ internal class CardHolderViewModel @Inject constructor(
     override fun initialState() = CardHolderContract.State()
 
     // Applies the function to the currently exposed state and stores the result
-    protected fun updateState(
+    override fun updateState(
         function: CardHolderContract.State.() -> CardHolderContract.State
     ): CardHolderContract.State = _state.updateAndGet { state.value.function() }
 

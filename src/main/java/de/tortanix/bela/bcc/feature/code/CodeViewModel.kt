@@ -102,7 +102,7 @@ internal class CodeViewModel @Inject constructor(
     override fun initialState() = State()
 
     // Applies the change to the combined state and writes the result back into _state.
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     /**

@@ -73,7 +73,7 @@ class AddMobileViewModel @Inject constructor(
     }.stateInWhileSubscribed(_state)
 
     // The transform is applied to the combined state, not to the raw stored value.
-    protected fun updateState(transform: AddMobileContract.State.() -> AddMobileContract.State): AddMobileContract.State {
+    override fun updateState(transform: AddMobileContract.State.() -> AddMobileContract.State): AddMobileContract.State {
         return _state.updateAndGet { state.value.transform() }
     }
 

@@ -75,7 +75,7 @@ class VerifyMobileViewModel @Inject constructor(
     State(mobileNumber = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.mobileNumber)
 
   // The new value is computed from the combined state, not from the raw mutable state.
-  protected fun updateState(function: State.() -> State): State =
+  override fun updateState(function: State.() -> State): State =
     _state.updateAndGet { function(state.value) }
 
   override fun onEvent(action: Action) {

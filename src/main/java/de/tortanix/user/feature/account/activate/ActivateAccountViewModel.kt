@@ -84,7 +84,7 @@ class ActivateAccountViewModel @Inject constructor(
     }
 
     // The new value is computed from the combined state, not from the raw stored one.
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     @Deprecated("Move to mapper")

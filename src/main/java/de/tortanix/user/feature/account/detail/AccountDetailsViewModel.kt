@@ -102,7 +102,7 @@ constructor(
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)
 
-    protected fun updateState(
+    override fun updateState(
         function: (AccountDetailsContract.State) -> AccountDetailsContract.State
     ): AccountDetailsContract.State =
         _state.updateAndGet { function(state.value) }

@@ -72,7 +72,7 @@ internal class ConfirmEmailViewModel @Inject constructor(
     )
 
     // The function receives the published state, not the raw value of _state.
-    protected fun updateState(
+    override fun updateState(
         function: (ConfirmEmailContract.State) -> ConfirmEmailContract.State
     ): ConfirmEmailContract.State = _state.updateAndGet { function(state.value) }
 

@@ -91,7 +91,7 @@ class UpdateEmailViewModel @Inject constructor(
     override fun initialState(): State = State()
 
     // Applies the change to the combined state and stores the result
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     private fun updateForm(function: Form.() -> Form): Form? {

@@ -66,7 +66,7 @@ class LoginViewModel @Inject constructor(
     override fun initialState() = LoginContract.State()
 
     // The function is applied to the combined state, not to the stored one.
-    protected fun updateState(function: LoginContract.State.() -> LoginContract.State): LoginContract.State =
+    override fun updateState(function: LoginContract.State.() -> LoginContract.State): LoginContract.State =
         _state.updateAndGet { state.value.function() }
 
     private fun updateForm(function: Form.() -> Form): Form? {

@@ -65,7 +65,7 @@ internal class LogoutViewModel @Inject constructor(
     override fun initialState(): State = State()
 
     // The function is applied to the combined state, not to the raw stored one
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     @Deprecated("Move to mapper")

@@ -83,7 +83,7 @@ internal class UpdateMobileViewModel @Inject constructor(
     override fun initialState(): UpdateMobileContract.State = UpdateMobileContract.State()
 
     // Applies the function to the current combined state and stores the result.
-    protected fun updateState(
+    override fun updateState(
         function: UpdateMobileContract.State.() -> UpdateMobileContract.State,
     ): UpdateMobileContract.State = _state.updateAndGet { state.value.function() }
 

@@ -84,7 +84,7 @@ class ResetPasswordViewModel @Inject constructor(
 
     override fun initialState() = State()
 
-    protected fun updateState(block: State.() -> State): State {
+    override fun updateState(block: State.() -> State): State {
         return _state.updateAndGet { block(state.value) }
     }
 

@@ -180,7 +180,7 @@ internal class SetPasswordViewModel @Inject constructor(
    * The block receives the combined state, so settings and loading merged in by the combine are
    * written back into the stored state on every update.
    */
-  protected fun updateState(block: SetPasswordContract.State.() -> SetPasswordContract.State): SetPasswordContract.State =
+  override fun updateState(block: SetPasswordContract.State.() -> SetPasswordContract.State): SetPasswordContract.State =
       _state.updateAndGet { state.value.block() }
 
   private fun updateForm(block: SetPasswordContract.Form.() -> SetPasswordContract.Form): SetPasswordContract.Form? {

@@ -124,7 +124,7 @@ internal class SignUpViewModel @Inject constructor(
     override fun initialState(): State = State()
 
     // The change is applied to the combined state, not only to the stored one.
-    protected fun updateState(function: State.() -> State): State {
+    override fun updateState(function: State.() -> State): State {
         // updateAndGet may rerun the lambda if the stored value changes concurrently; it always
         // reads the latest combined state, so settings and loading are folded back into the stored
         // copy.

@@ -90,7 +90,7 @@ class AcceptTermsViewModel @Inject constructor(
     }.onStart { getData(Request.load()) }.stateInWhileSubscribed(initialValue = _state)
 
     // Applies the function to the current combined state rather than the raw stored one.
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     override fun onEvent(action: Action) = when (action) {

@@ -114,7 +114,7 @@ class UpdateAddressViewModel @Inject constructor(
     override fun initialState() = UpdateAddressContract.State()
 
     // Applies the function to the combined state and stores the result
-    protected fun updateState(
+    override fun updateState(
         function: (UpdateAddressContract.State) -> UpdateAddressContract.State
     ): UpdateAddressContract.State {
         // The transform receives the combined state, with account data and loading already merged

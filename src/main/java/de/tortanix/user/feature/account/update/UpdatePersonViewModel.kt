@@ -116,7 +116,7 @@ internal class UpdatePersonViewModel @Inject constructor(
      * The transform starts from the combined state rather than _state's own value, so account data
      * merged in by update is carried into the stored state.
      */
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { function(state.value) }
 
     /**

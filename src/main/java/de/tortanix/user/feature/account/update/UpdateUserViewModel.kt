@@ -130,7 +130,7 @@ internal open class UpdateUserViewModel @Inject constructor(
     }
 
     // The function is applied to the combined state, not to the raw value of _state.
-    protected open fun updateState(function: State.() -> State): State {
+    override fun updateState(function: State.() -> State): State {
         // updateAndGet may rerun the lambda if _state changes concurrently. The lambda ignores its
         // argument and reads the latest combined state each time, and the result becomes the new
         // value of _state.

@@ -117,7 +117,7 @@ class ActivateSepaViewModel @Inject constructor(
         .stateInWhileSubscribed(_state)
 
     // The change is applied to the combined state, which carries the form built from the payment method.
-    protected fun updateState(
+    override fun updateState(
         function: ActivateSepaContract.State.() -> ActivateSepaContract.State,
     ): ActivateSepaContract.State {
         // The lambda may run more than once if another update races it, and each run reads the

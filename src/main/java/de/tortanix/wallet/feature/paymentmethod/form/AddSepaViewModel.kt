@@ -128,7 +128,7 @@ internal class AddSepaViewModel @Inject constructor(
     )
 
     // The function is applied to the combined state, the result is stored as the new raw state
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     /**

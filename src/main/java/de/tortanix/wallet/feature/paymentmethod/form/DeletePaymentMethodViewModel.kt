@@ -113,7 +113,7 @@ class DeletePaymentMethodViewModel @Inject constructor(
      */
     override fun initialState() = State(id = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.id)
 
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     override fun onEvent(action: Action) = when (action) {

@@ -111,7 +111,7 @@ class RenamePaymentMethodViewModel @Inject constructor(
     }
 
     // Applies the function to the current combined state and stores the result.
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     @Deprecated("Move to mapper")

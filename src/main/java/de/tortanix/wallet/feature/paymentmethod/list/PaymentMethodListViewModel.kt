@@ -97,7 +97,7 @@ class PaymentMethodListViewModel @Inject constructor(
     override fun initialState() = State()
 
     // The update is applied to the combined state, not to the raw value of _state.
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { function(state.value) }
 
     private fun withPaymentMethod(index: Int, action: (UserPaymentMethod) -> Unit) {

@@ -108,7 +108,7 @@ class SupportedPaymentMethodListViewModel @Inject constructor(
     override fun initialState() = State()
 
     // Applies the function to the current combined state and stores the result
-    protected fun updateState(function: State.() -> State): State =
+    override fun updateState(function: State.() -> State): State =
         _state.updateAndGet { state.value.function() }
 
     private fun updatePendingPaymentMethod(pm: SupportedPaymentMethod?) =

@@ -94,7 +94,7 @@ class ReceiptDetailsViewModel @Inject constructor(
      * The function receives the combined state, so values merged in by update are written back
      * into _state.
      */
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     override fun onEvent(action: Action) {}

@@ -101,7 +101,7 @@ class ReceiptListViewModel @Inject constructor(
     }
 
     // The next state is derived from the combined state, not from the raw one.
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     /**

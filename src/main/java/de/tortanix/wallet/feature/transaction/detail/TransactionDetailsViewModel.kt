@@ -87,7 +87,7 @@ internal class TransactionDetailsViewModel @Inject constructor(
     override fun initialState() = State(savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.id)
 
     // Applies the function to the combined state and stores the result.
-    protected fun updateState(function: (State) -> State): State = _state.updateAndGet { function(state.value) }
+    override fun updateState(function: (State) -> State): State = _state.updateAndGet { function(state.value) }
 
     /**
      * Called before any transaction has loaded, this reports an illegal-state error and finishes
