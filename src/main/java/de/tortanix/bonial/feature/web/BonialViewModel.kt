@@ -93,7 +93,7 @@ class BonialViewModel @Inject constructor(
             .stateInWhileSubscribed(initialValue = _state)
 
     // Applies the change to the combined state and stores the result.
-    protected fun updateState(function: BonialContract.State.() -> BonialContract.State): BonialContract.State =
+    override fun updateState(function: BonialContract.State.() -> BonialContract.State): BonialContract.State =
         _state.updateAndGet { state.value.function() }
 
     override fun onEvent(action: BonialContract.Action) {
@@ -153,7 +153,7 @@ class BonialViewModel @Inject constructor(
     private fun performAddToShoppingList(offer: OfferDto) {
         viewModelScope.launch {
             runCatching {
-                val item = OfferDtoMapper.mapToShoppingListItem(offer)
+                val item = with(OfferDtoMapper) { offer.mapToShoppingListItem() }
                 // Each outcome is handled as it arrives. A failure shows an error, a success shows
                 // the added toast, and collect() runs the flow to completion.
                 addToShoppingList(item)
@@ -171,7 +171,7 @@ class BonialViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(BonialContract.Effect.DisplayMessage(error.getMessage()))
         // The message is shown first. Finish follows only for illegal-state errors.
-        emitIf(error.isIllegalState(), BonialContract.Effect.Finish)
+        emitIf(error.isIllegalState, BonialContract.Effect.Finish)
     }
 
     private fun emitItemAdded(items: Item) {
