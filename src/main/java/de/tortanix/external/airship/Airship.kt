@@ -53,7 +53,7 @@ class Airship @Inject constructor(
      * StateFlow and is never sent to the SDK. A value emitted before takeoff is lost until the
      * next emission.
      */
-    private val isPushEnabled: StateFlow<Boolean> = notificationsRepository.isPushEnabled()
+    private val isPushEnabled: StateFlow<Boolean> = notificationsRepository.isPushEnabled
         .filterNotNull()
         .onEach(::onPushEnabled)
         .stateIn(externalScope, SharingStarted.Eagerly, false)

@@ -29,7 +29,7 @@ class AirshipPushProvider @Inject constructor(@ApplicationContext private val co
             AirshipFirebaseIntegration.processMessage(context, message)!!
         } else {
             val dispatcher = NotificationDispatcher(context)
-            val notification = RemoteMessageMapper.toNotification(message, dispatcher.context)
+            val notification = with(RemoteMessageMapper) { message.toNotification(dispatcher.context) }
             // Tapping the notification brings the app's main screen to the front
             val intent = Intent(dispatcher.applicationContext, MainActivity::class.java).apply {
                 // CLEAR_TOP reuses an existing MainActivity and finishes the activities above it.

@@ -46,7 +46,7 @@ internal class NotificationsChannels @Inject constructor(
         // vibration or badge has no effect on installs that already have the channel.
         AndroidNotificationChannel(
             channel.id,
-            channel.text.toString(context),
+            channel.text.toString(context.resources),
             channel.importance
         ).apply {
             enableLights(true)

@@ -11,8 +11,8 @@ object MessageMapper {
     fun Message.mapToMessage(): de.tortanix.message.domain.model.Message {
         // The source Message is kept as entity, beside the id, title and isRead read from it.
         return de.tortanix.message.domain.model.Message(
-            entity = this,
-            id = this.id,
+            message = this,
+            messageId = this.id,
             title = this.title,
             isRead = this.isRead
         )

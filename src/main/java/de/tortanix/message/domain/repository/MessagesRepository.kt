@@ -11,7 +11,7 @@ import de.tortanix.repository.Repository
 import kotlinx.coroutines.flow.Flow
 
 interface MessagesRepository : Repository, RemoteDataRepository, LocalDataRepository {
-    fun getMessageListFlow(): Flow<List<Message>>
+    val messageListFlow: Flow<List<Message>>
     suspend fun getMessage(request: RequestById): Flow<Outcome<Message, de.tortanix.data.Error>>
     suspend fun getMessages(request: Request): Flow<Outcome<List<Message>, de.tortanix.data.Error>>
     suspend fun updateMessage(request: MessageContracts.UpdateMessage.Request): Flow<Outcome<MessageContracts.UpdateMessage.Success, de.tortanix.data.Error>>

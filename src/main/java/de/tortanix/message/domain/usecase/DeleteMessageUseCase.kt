@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class DeleteMessageUseCase @Inject constructor(
     private val messagesRepository: MessagesRepository
-) : ObservableOutcomeFlowUseCase<MessageContracts.DeleteMessage.Request, MessageContracts.DeleteMessage.Success, de.tortanix.data.Error>() {
+) : ObservableOutcomeFlowUseCase<MessageContracts.DeleteMessage.Request, MessageContracts.DeleteMessage.Success>() {
 
     override suspend fun doWork(params: MessageContracts.DeleteMessage.Request):
         Flow<Outcome<MessageContracts.DeleteMessage.Success, de.tortanix.data.Error>> =

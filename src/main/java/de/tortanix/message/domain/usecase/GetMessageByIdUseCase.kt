@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetMessageByIdUseCase @Inject constructor(
     private val messagesRepository: MessagesRepository
-) : ObservableOutcomeFlowUseCase<RequestById, Message, de.tortanix.data.Error>() {
+) : ObservableOutcomeFlowUseCase<RequestById, Message>() {
 
     override suspend fun doWork(params: RequestById):
             Flow<Outcome<Message, de.tortanix.data.Error>> = messagesRepository.getMessage(params)

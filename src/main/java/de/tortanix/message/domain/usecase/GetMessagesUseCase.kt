@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.merge
 
 class GetMessagesUseCase @Inject constructor(
     private val messagesRepository: MessagesRepository
-) : ObservableOutcomeFlowUseCase<Request, List<Message>, de.tortanix.data.Error>() {
+) : ObservableOutcomeFlowUseCase<Request, List<Message>>() {
 
     private val messageListState: Flow<Outcome.Success<List<Message>>>
 
     override val flow: Flow<Outcome<List<Message>, de.tortanix.data.Error>>
 
     init {
-        messageListState = messagesRepository.getMessageListFlow().mapLatest { messages -> Outcome.Success(messages) }
+        messageListState = messagesRepository.messageListFlow.mapLatest { messages -> Outcome.Success(messages) }
 
         /**
          * This combines the locally held message list with the results of the worker flow,

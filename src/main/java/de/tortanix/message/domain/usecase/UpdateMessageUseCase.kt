@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class UpdateMessageUseCase @Inject constructor(
     private val messagesRepository: MessagesRepository
-) : ObservableOutcomeFlowUseCase<MessageContracts.UpdateMessage.Request, MessageContracts.UpdateMessage.Success, de.tortanix.data.Error>() {
+) : ObservableOutcomeFlowUseCase<MessageContracts.UpdateMessage.Request, MessageContracts.UpdateMessage.Success>() {
 
     override suspend fun doWork(params: MessageContracts.UpdateMessage.Request):
             Flow<Outcome<MessageContracts.UpdateMessage.Success, de.tortanix.data.Error>> =

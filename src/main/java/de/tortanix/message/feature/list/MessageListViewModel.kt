@@ -67,7 +67,7 @@ class MessageListViewModel @Inject internal constructor(
     override fun initialState(): State = State()
 
     // Applies the function to the latest combined state and stores the result.
-    protected fun updateState(function: (State) -> State): State =
+    override fun updateState(function: (State) -> State): State =
         _state.updateAndGet { function(state.value) }
 
     private fun withMessage(index: Int, block: (Message) -> Unit) {
@@ -109,7 +109,7 @@ class MessageListViewModel @Inject internal constructor(
             // Failures of the call are only logged; errors the user sees arrive through the
             // outcome flow.
             runCatching { getMessages(this@getData) }
-                .onFailure { e -> log(e, this@MessageListViewModel) }
+                .onFailure { e -> e.log(this@MessageListViewModel) }
         }
     }
 }

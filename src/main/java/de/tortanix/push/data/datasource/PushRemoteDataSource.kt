@@ -15,17 +15,17 @@ import de.tortanix.push.domain.repository.PushRepository
 import kotlinx.coroutines.tasks.await
 import javax.inject.Inject
 
-class PushRemoteDataSource @Inject constructor(
+internal class PushRemoteDataSource @Inject constructor(
     private val api: PushApi,
     private val pushProvider: PushRepository
 ) : PushDataSource {
     /**
      * await suspends until the Firebase task completes and throws if the task fails.
      */
-    override suspend fun getToken(): String = FirebaseMessaging.getInstance().token.await()
+    suspend fun getToken(): String = FirebaseMessaging.getInstance().token.await()
 
-    override suspend fun setPushId(id: String): Result<SubscriptionContracts.Success, Error> {
-        val dto = SubscriptionDomainMapper.mapPushIdToDto(id)
+    suspend fun setPushId(id: String): Result<SubscriptionContracts.Success, Error> {
+        val dto = with(SubscriptionDomainMapper) { id.mapPushIdToDto() }
         return when (val result = api.setPushId(dto)) {
             is Result.Success -> subscribe(id)
             is Result.Failure -> Result.Failure(
@@ -42,7 +42,7 @@ class PushRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun updateToken(token: String): Result<SubscriptionContracts.Success, Error> {
+    suspend fun updateToken(token: String): Result<SubscriptionContracts.Success, Error> {
         // The token is stored before subscribing, so it stays stored even when the subscription
         // below fails.
         pushProvider.updateToken(token)
@@ -54,10 +54,9 @@ class PushRemoteDataSource @Inject constructor(
         return when (val result = api.createPush(token)) {
             is Result.Success -> {
                 val response = result.value
-                val request = SubscriptionDtoMapper.mapToSubscriptionRequest(
-                    response,
-                    token
-                )
+                val request = with(SubscriptionDtoMapper) {
+                    response.mapToSubscriptionRequest(token)
+                }
                 // This resolves to the Request overload below, not back to this method. The second
                 // call sends the createPush response together with the token.
                 this.subscribe(request)
@@ -82,13 +81,13 @@ class PushRemoteDataSource @Inject constructor(
     private suspend fun subscribe(
         request: SubscriptionContracts.Request
     ): Result<SubscriptionContracts.Success, Error> {
-        val dto = SubscriptionDomainMapper.mapToDto(request)
+        val dto = with(SubscriptionDomainMapper) { request.mapToDto() }
         return when (val result = api.subscribePush(dto)) {
             is Result.Success -> {
                 val responseDto = result.value
                 // An HTTP success is not enough. A body code outside CodeDto.successCodes is still
                 // turned into a Failure through its own code.
-                if (responseDto isSuccessful CodeDto.successCodes) {
+                if (responseDto.isSuccessful(CodeDto.successCodes)) {
                     Result.Success(SubscriptionContracts.Success)
                 } else {
                     Result.Failure(responseDto.code.mapToError())

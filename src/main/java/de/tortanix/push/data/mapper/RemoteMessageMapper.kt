@@ -15,9 +15,9 @@ internal object RemoteMessageMapper {
      */
     fun RemoteMessage.toNotification(context: Context): Notification = Notification(
         title = notification?.title,
-        body = notification?.body,
-        iconId = R.drawable.ic_notification,
+        message = notification?.body,
+        icon = R.drawable.ic_notification,
         color = context.getColorInt(R.color.primary),
-        channelId = NotificationChannel.Default,
+        channel = NotificationChannel.Default,
     )
 }

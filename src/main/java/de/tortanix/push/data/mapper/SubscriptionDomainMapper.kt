@@ -15,7 +15,7 @@ internal object SubscriptionDomainMapper {
         return SubscribePushRequestDto(
             id = id,
             locale = Locale.getDefault().toString(),
-            token = token,
+            handle = token,
             platform = PushPlatformDto.FIREBASE_CLOUD_MESSAGING,
         )
     }

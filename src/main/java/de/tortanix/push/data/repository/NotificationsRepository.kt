@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class NotificationsRepository @Inject constructor(
+class NotificationsRepository @Inject internal constructor(
     private val localDataSource: PushLocalDataSource,
     private val remoteDataSource: PushRemoteDataSource,
     private val messageHandler: RemoteMessageHandler
@@ -28,7 +28,7 @@ internal class NotificationsRepository @Inject constructor(
      */
     private val mutex = Mutex()
 
-    val isPushEnabled: Flow<Boolean> = localDataSource.isPushEnabled()
+    val isPushEnabled: Flow<Boolean> = localDataSource.isPushEnabled
 
     suspend fun init() {
         // A remote token is fetched only when none is stored. A null remote token leaves nothing

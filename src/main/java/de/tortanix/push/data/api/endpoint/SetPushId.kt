@@ -22,7 +22,7 @@ internal class SetPushId(
 
     override val authorization: AuthorizationType = AuthorizationType.FLEXIBLE
 
-    override val responseType: Type?
+    override val responseType: Type
         get() = Json.getTypeToken<PushResponseDto>()
 
     override val method: HttpMethod = HttpMethod.PUT

@@ -23,7 +23,7 @@ internal class SubscribePush(
 
     override val authorization: AuthorizationType = AuthorizationType.FLEXIBLE
 
-    override val responseType: Type?
+    override val responseType: Type
         get() = Json.getTypeToken<SubscribePushResponseDto>()
 
     override val method: HttpMethod = HttpMethod.POST
