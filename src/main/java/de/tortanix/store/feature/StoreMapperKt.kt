@@ -5,11 +5,10 @@ import de.tortanix.merchant.domain.model.Store
 /**
  * Returns null when the store has no location, so that store gets no marker.
  */
-fun Store.getMapMarker(): Map.Marker? {
-    return location?.let {
+val Store.mapMarker: Map.Marker?
+    get() = location?.let {
         Map.Marker(
-            position = it,
-            name = name
+            location = it,
+            text = name
         )
     }
-}

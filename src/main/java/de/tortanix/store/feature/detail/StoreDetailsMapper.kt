@@ -2,7 +2,7 @@ package de.tortanix.store.feature.detail
 
 import de.tortanix.merchant.domain.model.Store
 import de.tortanix.store.feature.R
-import de.tortanix.store.feature.getMapMarker
+import de.tortanix.store.feature.mapMarker
 import de.tortanix.store.feature.toUiText as toOpeningHoursUiText
 import de.tortanix.ui.Details
 import de.tortanix.ui.DetailsBuilder
@@ -18,7 +18,7 @@ import de.tortanix.whitelabel.feature.util.AddressUtils
 fun StoreDetailsContract.State.update(store: Store?, details: List<Details>?, subscription: Boolean?, isLoading: Boolean): StoreDetailsContract.State {
     return copy(
             title = store?.name?.toUiText() ?: title,
-            mapMarker = store?.let { getMapMarker(store) } ?: this.mapMarker,
+            mapMarker = store?.mapMarker ?: this.mapMarker,
             details = details ?: this.details,
             icon = subscription?.getFavoriteIcon(),
             isLoading = isLoading
