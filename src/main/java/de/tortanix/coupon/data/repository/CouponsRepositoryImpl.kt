@@ -22,13 +22,13 @@ import de.tortanix.data.usecase.GetDataUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class CouponsRepositoryImpl @Inject constructor(
+class CouponsRepositoryImpl @Inject internal constructor(
     private val localDataSource: CouponLocalDataSource,
     private val remoteDataSource: CouponRemoteDataSource,
 ) : CouponsRepository {
     private inner class ListInterface : DataInterfaceDelegate<List<Coupon>>(
-        remoteInterface = RemoteListInterface(),
-        localInterface = LocalListInterface(),
+        remote = RemoteListInterface(),
+        local = LocalListInterface(),
     )
 
     private inner class RemoteListInterface : RemoteDataInterface<List<Coupon>> {
@@ -38,7 +38,7 @@ class CouponsRepositoryImpl @Inject constructor(
          * later return.
          */
         override suspend fun save(data: List<Coupon>) {
-            localDataSource.save(data = data)
+            localDataSource.save(coupons = data)
         }
     }
 
@@ -66,7 +66,7 @@ class CouponsRepositoryImpl @Inject constructor(
 
     override suspend fun getList(
         request: Request,
-    ): Flow<Outcome<List<Coupon>, Error>> = GetDataUseCase(interfaces = ListInterface()).getFlow(request)
+    ): Flow<Outcome<List<Coupon>, Error>> = GetDataUseCase(dataInterface = ListInterface()).getFlow(request)
 
     override suspend fun getPersonalizedList(
         request: Request,
@@ -85,8 +85,8 @@ class CouponsRepositoryImpl @Inject constructor(
         request: Request,
         filter: ListFilter<Coupon>,
     ) = GetDataTransformUseCase(
-        remoteInterface = RemoteListInterface(),
-        localInterface = LocalFilterInterface(filter),
+        remote = RemoteListInterface(),
+        local = LocalFilterInterface(filter),
         transform = filter(),
     ).getFlow(request)
 
@@ -97,10 +97,10 @@ class CouponsRepositoryImpl @Inject constructor(
     override suspend fun getById(
         request: RequestById,
     ): Flow<Outcome<Coupon, Error>> = GetDataTransformUseCase(
-        remoteInterface = ListInterface(),
-        localInterface = LocalFilterByIdInterface(request.id),
+        remote = ListInterface(),
+        local = LocalFilterByIdInterface(request.id),
         transform = CouponByIdFilter(request.id),
-    ).getFlow(request = request)
+    ).getFlow(params = request)
 
     /**
      * sync fetches nothing and only clears the local coupon store.

@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.merge
 @Suppress("unused")
 class SearchItemsUseCase @Inject constructor(
     private val repository: ShoppingListRepository
-) : ObservableOutcomeFlowUseCase<List<Item>, FilterRequest<*, Item>>() {
+) : ObservableOutcomeFlowUseCase<FilterRequest<*, Item>, List<Item>>() {
 
     /**
      * Re-filters each cache emission with the current paramsState value; with none set, the whole
      * cache passes unfiltered.
      */
     private val itemsState: Flow<Outcome.Success<List<Item>>> =
-        repository.itemListState.mapLatest { itemCache ->
+        repository.getItemListState().mapLatest { itemCache ->
             paramsState.value?.let { filterSort ->
                 Outcome.Success(filterSort.filterBy(itemCache))
             } ?: Outcome.Success(itemCache)
