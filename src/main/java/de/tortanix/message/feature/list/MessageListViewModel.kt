@@ -109,7 +109,7 @@ class MessageListViewModel @Inject internal constructor(
             // Failures of the call are only logged; errors the user sees arrive through the
             // outcome flow.
             runCatching { getMessages(this@getData) }
-                .onFailure { e -> log(e, this@MessageListViewModel) }
+                .onFailure { e -> e.log(this@MessageListViewModel) }
         }
     }
 }
