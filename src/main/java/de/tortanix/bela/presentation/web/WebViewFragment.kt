@@ -30,7 +30,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
 
     override val viewBinding: WebBinding by DialogFragmentViewBindingDelegate(WebBinding::class.java)
 
-    protected val viewModel by viewModels<WebViewModel>()
+    internal val viewModel by viewModels<WebViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val context = inflater.context
