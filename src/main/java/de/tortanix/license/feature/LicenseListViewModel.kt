@@ -113,6 +113,6 @@ class LicenseListViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(LicenseListContract.Effect.DisplayMessage(error.getMessage()))
         // Finish follows the message only for illegal-state errors.
-        emitIf(error.isIllegalState(), LicenseListContract.Effect.Finish)
+        emitIf(error.isIllegalState, LicenseListContract.Effect.Finish)
     }
 }

@@ -49,7 +49,7 @@ class TermsViewModel @Inject constructor(
      * them. The first load starts once a subscriber begins collecting.
      */
     override val state = combine(_state, termsState, loadingState) { currentState, terms, loading ->
-        currentState.copy(text = terms?.text, loading = loading)
+        currentState.copy(terms = terms?.text, isLoading = loading)
     }
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)

@@ -50,7 +50,7 @@ internal open class WebViewModel @Inject constructor(
      * Every published state passes through update. So url always mirrors urlState, and a missing
      * title falls back to the argument content.
      */
-    override val state: StateFlow<State> = _state.combine(argsState, urlState, State::update)
+    override val state: StateFlow<State> = combine(_state, argsState, urlState, State::update)
         .onStart { }
         .stateInWhileSubscribed(_state)
 
