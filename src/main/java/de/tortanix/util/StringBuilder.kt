@@ -9,7 +9,7 @@ fun StringBuilder.appendLineIfNotEmpty() = apply {
 /**
  * Null or blank lines are skipped; kept lines are newline-separated, with no leading newline.
  */
-fun StringBuilder.appendLines(vararg lines: String) = apply {
+fun StringBuilder.appendLines(vararg lines: String?) = apply {
     lines.forEach {
         if (it.isNotNullOrBlank()) {
             appendLineIfNotEmpty()
