@@ -16,7 +16,7 @@ class InfoDataSource @Inject constructor() {
     val contactForm: Info
         get() = Info(
             toUiText(R.string.contact_form),
-            image = toUiImage(de.tortanix.bela.R.drawable.ic_contact),
+            icon = toUiImage(de.tortanix.bela.R.drawable.ic_contact),
             url = toUiText(de.tortanix.bela.R.string.url_contact)
         )
 
@@ -77,7 +77,7 @@ class InfoDataSource @Inject constructor() {
     val licenses: Info
         get() = Info(
             toUiText(R.string.licenses),
-            image = toUiImage(de.tortanix.bela.R.drawable.ic_license)
+            icon = toUiImage(de.tortanix.bela.R.drawable.ic_license)
         )
 
 }

@@ -43,3 +43,6 @@ fun Bitmap.toUiImage(): UiImage = UiImage.Bitmap(this)
  * Converts a drawable resource to a ui image.
  */
 fun Int.toUiImage(): UiImage = UiImage.Resource(this)
+
+@JvmName("toUiImageOf")
+fun toUiImage(resId: Int): UiImage = resId.toUiImage()

@@ -1,5 +1,62 @@
 package de.tortanix.ui.pager
 
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.viewpager2.widget.ViewPager2
+import de.tortanix.ui.recyclerview.RecyclerViewAdapter
+
+/**
+ * Holds a ViewPager2 (a final class) whose pages come from a RecyclerViewAdapter.
+ */
+class PagerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val viewPager = ViewPager2(context)
+
+    private var smoothScroll = false
+
+    private var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    init {
+        addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    var adapter: RecyclerViewAdapter<*, *>?
+        get() = viewPager.adapter as? RecyclerViewAdapter<*, *>
+        set(value) {
+            viewPager.adapter = value
+        }
+
+    fun setSmoothScroll(smoothScroll: Boolean) {
+        this.smoothScroll = smoothScroll
+    }
+
+    /**
+     * Replaces the callback set before, if any.
+     */
+    fun setOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) {
+        onPageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        onPageChangeCallback = callback
+        viewPager.registerOnPageChangeCallback(callback)
+    }
+
+    /**
+     * Hands the items to the adapter and shows the page at position once they are in.
+     */
+    fun <Item> updateItems(items: List<Item>, position: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (adapter as? RecyclerViewAdapter<Item, *>)?.update(items) {
+            if (viewPager.currentItem != position) {
+                viewPager.setCurrentItem(position, smoothScroll)
+            }
+        }
+    }
+}
+
 fun PagerView.setOnPageChangeListener(
     onPageSelected: ((position: Int) -> Unit) = { _ -> },
     onPageScrolled: ((position: Int, positionOffset: Float, positionOffsetPixels: Int) -> Unit) = { _, _, _ -> },

@@ -69,6 +69,12 @@ fun String.toUiText(): UiText =
 fun CharSequence.toUiText(): UiText =
     UiText.Text(this.toString())
 
+@JvmName("toUiTextOf")
+fun toUiText(@StringRes resId: Int, vararg formatArgs: Any): UiText = resId.toUiText(*formatArgs)
+
+@JvmName("toUiTextOf")
+fun toUiText(text: CharSequence): UiText = text.toUiText()
+
 /**
  * Null or "" falls back. A blank string such as " " is kept as text.
  */
