@@ -74,8 +74,8 @@ open class RecipeEventLogger @Inject constructor(
      */
     private fun Recipe.toParams(): EventParams {
         return EventParams(
-            item_id = id,
-            item_name = name
+            id = id,
+            name = name
         )
     }
 
@@ -84,7 +84,7 @@ open class RecipeEventLogger @Inject constructor(
      */
     private fun Ingredient.toParams(): EventParams {
         return EventParams(
-            item_name = name
+            name = name
         )
     }
 }

@@ -120,7 +120,7 @@ class ShoppingListEventLogger @Inject constructor(
      */
     private fun toParams(item: Item): EventParams {
         return EventParams(
-            checked = item.isChecked,
+            enable = item.isChecked,
             name = item.name,
         )
     }

@@ -27,8 +27,8 @@ internal class CategoryLocalDataSource @Inject constructor(
      * A null mapping result becomes NotFound rather than an empty success.
      */
     override suspend fun getList(): Result<List<Category>, Error> {
-        return CategoryEntityMapper
-                .mapToCategoryList(categoryDao.getAll())?.let {
+        return with(CategoryEntityMapper) { categoryDao.getAll().mapToCategoryList() }
+                ?.let {
                     Result.Success(it)
                 } ?: Result.Failure(Error.Data.NotFound)
     }
@@ -38,14 +38,14 @@ internal class CategoryLocalDataSource @Inject constructor(
      */
     suspend fun getById(id: String): Result<Category, Error> {
         return categoryDao.getById(id)?.let {
-            CategoryEntityMapper.mapToCategory(it)
+            with(CategoryEntityMapper) { it.mapToCategory() }
         }?.let {
             Result.Success(it)
         } ?: Result.Failure(Error.Data.NotFound)
     }
 
     suspend fun save(categoryList: List<Category>) {
-        categoryDao.updateAll(CategoryDomainMapper.mapToEntityList(categoryList)).let {
+        categoryDao.updateAll(with(CategoryDomainMapper) { categoryList.mapToEntityList() }).let {
             Result.Success(it)
         } ?: Result.Failure(Error.Data.NotFound)
     }

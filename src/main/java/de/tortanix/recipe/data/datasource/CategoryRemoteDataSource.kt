@@ -24,7 +24,7 @@ class CategoryRemoteDataSource @Inject constructor(
                 // A transport success can still carry a failing code; only codes in
                 // CodeDto.successCodes reach the mapper.
                 when (response.value.isSuccessful(CodeDto.successCodes)) {
-                    true -> Result.Success(CategoryDtoMapper.mapToCategoryList(response.value))
+                    true -> Result.Success(with(CategoryDtoMapper) { response.value.mapToCategoryList() })
                     false -> Result.Failure(response.value.code.mapToError())
                 }
             }

@@ -52,30 +52,24 @@ constructor(
 
     // Highlights are selected by the device's current local time, in the system default zone.
     override suspend fun getHighlightList(): Result<List<Recipe>, Error> {
-        val list = RecipeEntityMapper.mapToRecipeList(
-            featuredDao.getByDate(LocalDateTime.now()),
-        )
+        val list = with(RecipeEntityMapper) { featuredDao.getByDate(LocalDateTime.now()).mapToRecipeList() }
         // A null mapping result becomes NotFound; an empty list still counts as Success.
         return if (list != null) Result.Success(list) else Result.Failure(Error.Data.NotFound)
     }
 
     override suspend fun getListByCategoryId(categoryId: String): Result<List<Recipe>, Error> {
-        val list = RecipeEntityMapper.mapToRecipeList(
-            recipeDao.getDetailsByCategoryId(categoryId),
-        )
+        val list = with(RecipeEntityMapper) { recipeDao.getDetailsByCategoryId(categoryId).mapToRecipeList() }
         return if (list != null) Result.Success(list) else Result.Failure(Error.Data.NotFound)
     }
 
     override suspend fun getById(id: String): Result<Recipe, Error> {
         // A missing row and a null mapping both give NotFound.
-        val recipe = recipeDao.getById(id)?.let { RecipeEntityMapper.mapToRecipe(it) }
+        val recipe = recipeDao.getById(id)?.let { with(RecipeEntityMapper) { it.mapToRecipe() } }
         return if (recipe != null) Result.Success(recipe) else Result.Failure(Error.Data.NotFound)
     }
 
     suspend fun getBookmarks(): Result<List<Recipe>, Error> {
-        val list = RecipeEntityMapper.mapToRecipeList(
-            bookmarkDao.getAll(),
-        )
+        val list = with(RecipeEntityMapper) { bookmarkDao.getAll().mapToRecipeList() }
         return if (list != null) Result.Success(list) else Result.Failure(Error.Data.NotFound)
     }
 
@@ -172,7 +166,7 @@ constructor(
     /**
      * Returns the time of the last edit
      */
-    override suspend fun lastModified(): Long {
+    override suspend fun lastModified(): Long? {
         return recipeDao.lastModified()
     }
 }

@@ -29,7 +29,7 @@ class RecipeRemoteDataSource @Inject constructor(
                 // Only codes in CodeDto.successCodes count as success; any other code in a
                 // received body becomes a Failure via mapToError.
                 when (response.value.isSuccessful(CodeDto.successCodes)) {
-                    true -> Result.Success(RecipeDtoMapper.mapToRecipe(response.value))
+                    true -> Result.Success(with(RecipeDtoMapper) { response.value.mapToRecipe() })
                     false -> Result.Failure(response.value.code.mapToError())
                 }
             }
@@ -60,7 +60,7 @@ class RecipeRemoteDataSource @Inject constructor(
         return when (val response = api.getFeaturedRecipes()) {
             is Result.Success -> {
                 when (response.value.isSuccessful(CodeDto.successCodes)) {
-                    true -> Result.Success(RecipeDtoMapper.mapToRecipeList(response.value))
+                    true -> Result.Success(with(RecipeDtoMapper) { response.value.mapToRecipeList() })
                     false -> Result.Failure(response.value.code.mapToError())
                 }
             }
@@ -89,7 +89,7 @@ class RecipeRemoteDataSource @Inject constructor(
         return when (val response = api.getRecipesByCategoryId(categoryId)) {
             is Result.Success -> {
                 when (response.value.isSuccessful(CodeDto.successCodes)) {
-                    true -> Result.Success(RecipeDtoMapper.mapToRecipeList(response.value))
+                    true -> Result.Success(with(RecipeDtoMapper) { response.value.mapToRecipeList() })
                     false -> Result.Failure(response.value.code.mapToError())
                 }
             }
@@ -119,7 +119,7 @@ class RecipeRemoteDataSource @Inject constructor(
         return when (val response = api.getRecipeById(id)) {
             is Result.Success -> {
                 when (response.value.isSuccessful(CodeDto.successCodes)) {
-                    true -> Result.Success(RecipeDtoMapper.mapToRecipe(response.value))
+                    true -> Result.Success(with(RecipeDtoMapper) { response.value.mapToRecipe() })
                     false -> Result.Failure(response.value.code.mapToError())
                 }
             }

@@ -58,9 +58,9 @@ object RecipeDomainMapper {
 
         // The highlight reuses the recipe id as its own id, so this yields at most one per recipe.
         return RecipeIsHighlightEntity(
-            id = id,
-            startDate = featuredFrom,
-            endDate = featuredTo
+            recipeId = id,
+            from = featuredFrom,
+            to = featuredTo
         )
     }
 

@@ -29,8 +29,8 @@ class RecipeCategoryEventLogger @Inject constructor(
      */
     private fun Category.toParams(): EventParams {
         return EventParams(
-            item_id = id,
-            item_name = name
+            id = id,
+            name = name
         )
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.performAddIngredientsToShoppingList(
     // caller.
     try {
         // Mapped once, so the list sent is the same list reported as added on success.
-        val shoppingListItems = ingredients.map { ingredient -> IngredientMapper.mapToShoppingListItem(ingredient) }
+        val shoppingListItems = ingredients.map { ingredient -> with(IngredientMapper) { ingredient.mapToShoppingListItem() } }
         model.addItemsToShoppingList(shoppingListItems)
             .onEach { outcome ->
                 if (outcome is Outcome.Failure) {

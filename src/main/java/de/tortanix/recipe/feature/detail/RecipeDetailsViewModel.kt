@@ -25,6 +25,7 @@ import de.tortanix.shoppinglist.domain.model.Item
 import de.tortanix.shoppinglist.domain.usecase.AddItemUseCase
 import de.tortanix.shoppinglist.domain.usecase.AddItemsUseCase
 import de.tortanix.shoppinglist.feature.R as ShoppingListR
+import de.tortanix.ui.state.launchCoroutine
 import de.tortanix.ui.text.toUiText
 import de.tortanix.whitelabel.feature.message.getMessage
 import de.tortanix.data.Error
@@ -80,9 +81,9 @@ class RecipeDetailsViewModel @Inject constructor(
         bookmarkState,
         loadingState,
     ) { state, recipe, isBookmarked, isLoading ->
-        state.copy(
+        state.update(
             recipe = recipe,
-            isBookmarked = isBookmarked,
+            bookmarked = isBookmarked,
             isLoading = isLoading,
         )
     }.onStart {
@@ -108,10 +109,12 @@ class RecipeDetailsViewModel @Inject constructor(
     /**
      * With no recipe loaded, the block is skipped and an IllegalState error finishes the screen.
      */
-    private fun withRecipe(block: (Recipe, Boolean) -> Unit) = block(
-        recipeState.value ?: return emitError(Error.IllegalState()),
-        bookmarkState.value,
-    )
+    private fun withRecipe(block: (Recipe, Boolean) -> Unit) {
+        block(
+            recipeState.value ?: return emitError(Error.IllegalState()),
+            bookmarkState.value,
+        )
+    }
 
     private fun withIngredient(index: Int, block: (Ingredient) -> Unit) {
         val recipe = recipeState.value ?: return emitError(Error.IllegalState())
@@ -198,24 +201,19 @@ class RecipeDetailsViewModel @Inject constructor(
     /**
      * Both requests use the same Request and run one after the other in a single async block.
      */
-    private fun getData(request: Request) = withStateAsync { state ->
-        getRecipe(state.id, request)
-        getBookmarks(request)
+    private fun getData(request: Request) = launchCoroutine {
+        RecipeDetailsViewModelGetDataBlock(this@RecipeDetailsViewModel, this@RecipeDetailsViewModel, this@RecipeDetailsViewModel, request)(this)
     }
 
     private fun performToggle(request: BookmarkContracts.Request) = launchCoroutine {
-        bookmark(request)
+        performToggle(this@RecipeDetailsViewModel, this@RecipeDetailsViewModel, request)
     }
 
     private fun performAddIngredientToShoppingList(ingredient: Ingredient) = launchCoroutine {
-        addItemToShoppingList(ingredient)
-            .onSuccess { emitItemAdded(it) }
-            .onFailure { emitError(it) }
+        RecipeDetailsViewModelAddIngredientBlock(this@RecipeDetailsViewModel, ingredient, this@RecipeDetailsViewModel)(this)
     }
 
     private fun performAddIngredientsToShoppingList(ingredients: List<Ingredient>) = launchCoroutine {
-        addItemsToShoppingList(ingredients)
-            .onSuccess { emitItemsAdded(it) }
-            .onFailure { emitError(it) }
+        performAddIngredientsToShoppingList(this@RecipeDetailsViewModel, this@RecipeDetailsViewModel, ingredients)
     }
 }

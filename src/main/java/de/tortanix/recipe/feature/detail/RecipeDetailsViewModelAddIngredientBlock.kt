@@ -15,7 +15,7 @@ internal class RecipeDetailsViewModelAddIngredientBlock(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val item = IngredientMapper.mapToShoppingListItem(ingredient)
+            val item = with(IngredientMapper) { ingredient.mapToShoppingListItem() }
 
             // Failures become error emissions and successes announce the mapped item; collect()
             // suspends until the flow completes.
@@ -33,7 +33,7 @@ internal class RecipeDetailsViewModelAddIngredientBlock(
         } catch (e: Throwable) {
             // Mapping or flow errors stop here and are not rethrown; they are logged against
             // sender, or scope when sender is null.
-            log(e, sender ?: scope)
+            e.log(sender ?: scope)
         }
     }
 }

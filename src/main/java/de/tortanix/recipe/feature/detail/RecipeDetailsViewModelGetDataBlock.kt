@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RecipeDetailsViewModelGetDataBlock(
     private val sender: Any?,
-    private val modelState: MviViewModel<RecipeDetailsContract.State, RecipeDetailsContract.Effect>,
+    private val modelState: MviViewModel<RecipeDetailsContract.State, RecipeDetailsContract.Effect, RecipeDetailsContract.Action>,
     private val viewModel: RecipeDetailsViewModel,
     private val request: Request
 ) {
@@ -30,10 +30,10 @@ internal class RecipeDetailsViewModelGetDataBlock(
             try {
                 viewModel.getRecipe(request.withId(state.id))
             } catch (e: Throwable) {
-                log(e, sender ?: scope)
+                e.log(sender ?: scope)
             }
         } catch (e: Throwable) {
-            log(e, sender ?: scope)
+            e.log(sender ?: scope)
         }
     }
 }

@@ -5,7 +5,7 @@ import de.tortanix.whitelabel.domain.model.SortingOrder
 import de.tortanix.whitelabel.domain.model.SortingOrder.NAME_ASC
 import de.tortanix.whitelabel.domain.model.SortingOrder.NAME_DESC
 
-object Sorting : de.tortanix.whitelabel.data.util.Sorting {
+object Sorting : de.tortanix.whitelabel.data.util.Sorting<Recipe> {
     override val options = listOf(NAME_ASC, NAME_DESC)
 
     /**

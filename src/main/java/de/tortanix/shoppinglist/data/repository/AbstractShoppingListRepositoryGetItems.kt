@@ -30,7 +30,7 @@ internal suspend fun AbstractShoppingListRepository.getItemsInto(
                             if (updatedList is Outcome.Success) {
                                 // Only successes refresh the cache; a failure is passed on and
                                 // leaves the earlier items cached.
-                                _itemListState.value = updatedList.value
+                                _itemListState.value = updatedList.data
                             }
                         }
                     collector.emitAll(itemsFlow)

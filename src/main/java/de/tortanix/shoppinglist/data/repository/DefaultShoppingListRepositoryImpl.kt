@@ -2,6 +2,9 @@ package de.tortanix.shoppinglist.data.repository
 
 import de.tortanix.data.Error
 import de.tortanix.data.Result
+import de.tortanix.data.map
+import de.tortanix.data.mapIfSuccess
+import de.tortanix.data.onSuccess
 import de.tortanix.shoppinglist.data.datasource.ListLocalDataSource
 import de.tortanix.shoppinglist.domain.model.ShoppingList
 import de.tortanix.shoppinglist.domain.model.contract.ListContracts
@@ -34,7 +37,7 @@ internal class DefaultShoppingListRepositoryImpl @Inject constructor(
         // On failure the cache stays null, so the next call tries to resolve the id again.
         if (listId.value == null) {
             getList()
-                .map { it.id }
+                .mapIfSuccess { it.id }
                 .onSuccess { id ->
                     listId.update { id }
                 }
@@ -49,7 +52,7 @@ internal class DefaultShoppingListRepositoryImpl @Inject constructor(
     private suspend fun getList(): Result<ShoppingList, Error> {
         // Any failure from loadList, not only NotFound, leads to creating a new list.
         return loadList()
-            .flatMapFailure { createList() }
+            .let { if (it.isFailure) createList() else it }
     }
 
     /**
@@ -57,8 +60,8 @@ internal class DefaultShoppingListRepositoryImpl @Inject constructor(
      */
     private suspend fun loadList() =
         localDataSource.getList()
-            .map { it.firstOrNull() }
-            .flatMap { list ->
+            .mapIfSuccess { it.firstOrNull() }
+            .map { list ->
                 list
                     ?.let { Result.Success(it) as Result<ShoppingList, Error> }
                     ?: Result.Failure(Error.Data.NotFound)
@@ -77,6 +80,6 @@ internal class DefaultShoppingListRepositoryImpl @Inject constructor(
             // passes its error through.
             localDataSource.update(
                 request = ListContracts.UpdateList.Request(list = it)
-            ).map { _ -> it } as Result<ShoppingList, Error>
+            ).mapIfSuccess { _ -> it } as Result<ShoppingList, Error>
         }
 }

@@ -20,9 +20,9 @@ internal class ModifyListOutcomeCollector<T : Outcome<Any, Any>>(
     override suspend fun emit(value: T) {
         // Any upstream success data is dropped; every success becomes the same Response object.
         val result = when (value) {
-            is Outcome.Success -> Outcome.Success(ItemContracts.UpdateItems.Response)
-            is Outcome.Failure -> Outcome.Failure(value.error as Error)
-            is Outcome.Progress -> Outcome.Progress(value.data as ItemContracts.UpdateItems.Response)
+            is Outcome.Success<*> -> Outcome.Success(ItemContracts.UpdateItems.Response)
+            is Outcome.Failure<*> -> Outcome.Failure(value.error as Error)
+            is Outcome.Progress<*> -> Outcome.Progress(value.data as ItemContracts.UpdateItems.Response)
         }
         downstream.emit(result)
     }

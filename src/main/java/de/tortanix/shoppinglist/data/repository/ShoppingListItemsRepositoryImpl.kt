@@ -25,8 +25,8 @@ internal class ShoppingListItemsRepositoryImpl @Inject constructor(
      */
     override suspend fun getById(request: RequestById): Flow<Outcome<List<Item>, Error>> {
         return GetDataUseCase(
-            interfaces = FilterByIdInterface(listId = request.id)
-        ).getFlow(request = request)
+            dataInterface = FilterByIdInterface(listId = request.id)
+        ).getFlow(params = request)
     }
 
     /**

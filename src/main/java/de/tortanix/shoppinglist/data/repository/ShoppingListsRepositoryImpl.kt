@@ -21,8 +21,8 @@ internal class ShoppingListsRepositoryImpl @Inject constructor(
 ) : ShoppingListsRepository {
     override suspend fun getById(request: RequestById): Flow<Outcome<ShoppingList, Error>> {
         return GetDataUseCase(
-            interfaces = ListByIdIO(id = request.id)
-        ).getFlow(request = request)
+            dataInterface = ListByIdIO(id = request.id)
+        ).getFlow(params = request)
     }
 
     /**

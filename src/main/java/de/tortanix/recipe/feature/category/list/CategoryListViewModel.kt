@@ -99,7 +99,7 @@ class CategoryListViewModel @Inject constructor(
     }
 
     private fun onItemClicked(index: Int) = withCategory(index) { category ->
-        eventLogger.onClickViewCategory(category = category)
+        eventLogger.onClickViewCategory(category)
         emit(Effect.NavigateToCategory(category))
     }
 
@@ -112,7 +112,7 @@ class CategoryListViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // The filter is read from the current state each time a request is sent.
-                val requestWithFilter = request.withFilter(state.value.getListModifier())
+                val requestWithFilter = request.withFilter(state.value.listModifier)
                 getCategories(requestWithFilter)
             } catch (e: Throwable) {
                 e.log(this@CategoryListViewModel)

@@ -15,8 +15,8 @@ object Sorting : de.tortanix.whitelabel.data.util.Sorting<Category> {
      * order.
      */
     override fun getModifier(sortingOrder: SortingOrder): (List<Category>) -> List<Category> = when (sortingOrder) {
-        SortingOrder.NAME_ASC -> List<Category>::sortedByNameAsc
-        SortingOrder.NAME_DESC -> List<Category>::sortedByNameDesc
+        SortingOrder.NAME_ASC -> { it.sortedByNameAsc() }
+        SortingOrder.NAME_DESC -> { it.sortedByNameDesc() }
         else -> { list -> list }
     }
 

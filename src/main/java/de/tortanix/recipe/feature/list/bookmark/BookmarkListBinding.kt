@@ -36,7 +36,7 @@ internal fun ContentRecyclerViewCardsBinding.setup(
             // the result; loading is then shown by the appbar progress bar in setState.
             swipeRefreshLayout.stop()
         }
-        setScrollableView(recyclerView)
+        scrollableView = recyclerView
     }
 
     // RecipeAdapter
@@ -52,7 +52,7 @@ internal fun ContentRecyclerViewCardsBinding.setup(
                 )
             }
         }
-        setEmptyView(emptyView)
+        this.emptyView = this@setup.emptyView
     }
 
 }
@@ -70,7 +70,7 @@ internal fun ContentRecyclerViewCardsBinding.setState(state: BookmarkListContrac
     }
 
     // Empty view
-    emptyView!! setState state.emptyViewState
+    emptyView!!.setState(state.emptyViewState)
 
     // Adapter
     adapter?.update(state.items)

@@ -30,7 +30,7 @@ fun ContentRecyclerViewCardsBinding.setup(onEvent: (RecipeListContract.Action) -
             // shown by the app bar from state.isLoading instead.
             stop()
         }
-        setScrollableView(recyclerView)
+        scrollableView = recyclerView
     }
 
     recyclerView.apply {

@@ -98,7 +98,7 @@ internal class ItemDetailsViewModel @Inject constructor(
         state.update(item = item, isLoading = isLoading)
     }
         .onStart { getData(request = Request.load()) }
-        .stateInWhileSubscribed(initialValue = _state)
+        .stateInWhileSubscribed(initialValue = _state.value)
 
     override fun onEvent(action: Action) {
         when (action) {
@@ -155,18 +155,18 @@ internal class ItemDetailsViewModel @Inject constructor(
             // With no form there is nothing to save, so this reports an illegal state, which also
             // closes the screen.
             this == null -> emitError(Error.IllegalState())
-            this.isValid -> save(form = this)
+            this.isValid() -> save(form = this)
             else -> emitError(Error.Data.ValidationFailed)
         }
     }
 
     private fun onNameChanged(value: String?) = updateForm {
         // Before the first submit, autoValidate is off and edits are not yet flagged as errors.
-        copy(name = name.update(value).validate(autoValidate))
+        copy(name = name.update(value.orEmpty()).validate(autoValidate))
     }
 
     private fun onPrefixChanged(value: String?) = updateForm {
-        copy(prefix = prefix.update(value).validate(autoValidate))
+        copy(prefix = prefix.update(value.orEmpty()).validate(autoValidate))
     }
 
     /**

@@ -213,12 +213,11 @@ class ItemListViewModel @Inject constructor(
     @Deprecated("Use effect to outsource this.")
     private fun getAskClearListDialog() = Dialog(
         message = R.string.msg_confirm_delete_items_from_shopping_list.toUiText(),
-        null,
-        confirmButton = R.string.action_remove.toUiText(),
-        dismissButton = R.string.action_cancel.toUiText(),
-        isCancelable = true,
-        title = "Clear Shopping List",
-        onAction = { action: AlertDialog.Action ->
+        positiveButton = R.string.action_remove.toUiText(),
+        negativeButton = R.string.action_cancel.toUiText(),
+        cancelable = true,
+        screenName = "Clear Shopping List",
+        onEvent = { action: AlertDialog.Action ->
             when (action) {
                 // Only the positive button clears. Every other action, including dismissing the
                 // cancelable dialog, is treated as cancel.
@@ -354,14 +353,14 @@ class ItemListViewModel @Inject constructor(
         }
     }
 
-    private fun onSearchSubmit(query: String) {
+    private fun onSearchSubmit(query: String?) {
         eventLogger.onSubmitSearch(query)
         updateState {
             copy(searchQuery = query)
         }
     }
 
-    private fun onSearchTextChanged(query: String) {
+    private fun onSearchTextChanged(query: String?) {
         eventLogger.onSearch(query)
         // Every text change updates the query, so each keystroke can start a new search.
         updateState {

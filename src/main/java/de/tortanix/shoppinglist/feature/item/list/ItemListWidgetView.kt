@@ -44,14 +44,14 @@ internal fun ItemListWidgetView.setup(onEvent: (ItemListContract.Action) -> Unit
 
     viewBinding.recyclerView.apply {
         layoutManager = LinearLayoutManager(context)
-        setAdapter(itemAdapter)
-        setEmptyView(viewBinding.emptyView)
+        adapter = itemAdapter
+        emptyView = viewBinding.emptyView
 
         helper.attachToRecyclerView(this)
     }
 
-    searchAdapter.setOnEvent(onEvent)
-    itemAdapter.setOnEvent {
+    searchAdapter.onEvent = onEvent
+    itemAdapter.onEvent = {
         // DragItem actions are consumed here to start a drag through the helper and never reach
         // onEvent. Every other action passes through unchanged.
         if (it is ItemListContract.Action.DragItem) helper.startDrag(it.viewHolder) else onEvent(it)
@@ -89,7 +89,7 @@ internal fun ItemListWidgetView.setState(state: ItemListContract.State) {
 }
 
 private fun ItemListWidgetView.setAdapter(target: RecyclerViewAdapter<ItemListContract.Item, ItemListContract.Action>) {
-    viewBinding.recyclerView.setAdapter(target)
+    viewBinding.recyclerView.adapter = target
 }
 
 /**

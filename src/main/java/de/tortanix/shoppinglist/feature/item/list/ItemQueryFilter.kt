@@ -10,7 +10,7 @@ class ItemQueryFilter(query: String) : QueryFilter<Item>(query) {
      * Keeps the items whose name matches according to hasMatchIn, in their original order.
      */
     override fun filter(list: List<Item>, query: String): List<Item> {
-        return list.filter { item -> query hasMatchIn item.name }
+        return list.filter { item -> query.hasMatchIn(item.name) }
     }
 
     companion object {
