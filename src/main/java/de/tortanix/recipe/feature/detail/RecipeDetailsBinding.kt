@@ -47,7 +47,7 @@ fun ContentRecipeDetailBinding.setup(onEvent: (Action) -> Unit) {
                 )
             }
         }
-            .apply { setIcon(R.drawable.ic_add_shopping_list_item.toUiImage()) }
+            .apply { icon = R.drawable.ic_add_shopping_list_item.toUiImage() }
         // Adapter changes are declared not to resize the list, letting RecyclerView skip a full
         // relayout.
         setHasFixedSize(true)

@@ -41,6 +41,7 @@ class RecipeListViewModel @Inject constructor(
     override fun onEvent(action: RecipeListContract.Action) {
         when (action) {
             is ClickBookmarks -> onBookmarksClicked()
+            else -> Unit
         }
     }
 

@@ -10,7 +10,7 @@ import de.tortanix.recipe.domain.model.Recipe
 class RecipeQueryFilter(query: String) : QueryFilter<Recipe>(query) {
     override fun filter(list: List<Recipe>, query: String) =
         list.filter { recipe ->
-            hasMatchIn(query, recipe.name, recipe.teaser)
+            query.hasMatchIn(recipe.name, recipe.teaser)
         }
 
     companion object {

@@ -16,6 +16,7 @@ import de.tortanix.recipe.feature.RecipeEventLogger
 import de.tortanix.recipe.feature.widget.RecipeWidgetContract.Action
 import de.tortanix.recipe.feature.widget.RecipeWidgetContract.Effect
 import de.tortanix.recipe.feature.widget.RecipeWidgetContract.State
+import de.tortanix.whitelabel.feature.message.getMessage
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -60,7 +61,7 @@ internal class RecipeWidgetViewModel @Inject constructor(
 
     private val _state = mutableStateFlow()
     override val state = combine(_state, recipeState, bookmarkState, loadingState) { current, recipe, isBookmarked, isLoading ->
-        update(current, recipe, isBookmarked, isLoading)
+        current.update(recipe, isBookmarked, isLoading)
     }
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)
@@ -101,6 +102,11 @@ internal class RecipeWidgetViewModel @Inject constructor(
 
     private fun onRefresh() {
         getData(Request.sync())
+    }
+
+    // A widget only shows the message; it has no screen to finish.
+    private fun emitError(error: Error) {
+        emit(Effect.DisplayMessage(error.getMessage()))
     }
 
     private fun getData(request: Request) {

@@ -15,8 +15,8 @@ object Sorting : de.tortanix.whitelabel.data.util.Sorting<Category> {
      * order.
      */
     override fun getModifier(sortingOrder: SortingOrder): (List<Category>) -> List<Category> = when (sortingOrder) {
-        SortingOrder.NAME_ASC -> { it.sortedByNameAsc() }
-        SortingOrder.NAME_DESC -> { it.sortedByNameDesc() }
+        SortingOrder.NAME_ASC -> { list: List<Category> -> list.sortedByNameAsc() }
+        SortingOrder.NAME_DESC -> { list: List<Category> -> list.sortedByNameDesc() }
         else -> { list -> list }
     }
 

@@ -15,7 +15,7 @@ fun List<Ingredient>.toItems(): List<IngredientListContract.Item> {
  */
 private fun Ingredient.toItem(): IngredientListContract.Item =
     when {
-        isGroupItem() -> IngredientListContract.Item.Group(title = name.toUiText())
+        isGroupItem -> IngredientListContract.Item.Group(title = name.toUiText())
         else -> IngredientListContract.Item.Ingredient(
             name = name.toUiText(),
             amount = getAmountUnitString().toUiText()

@@ -50,6 +50,7 @@ internal fun ContentRecyclerViewCardsBinding.setup(
                 is RecipeListContract.Action.ClickItemAction -> onEvent(
                     BookmarkListContract.Action.ClickItemAction(event.index)
                 )
+                else -> Unit
             }
         }
         this.emptyView = this@setup.emptyView

@@ -17,7 +17,7 @@ fun BookmarkListContract.State.update(
     items = items ?: this.items,
     emptyViewState = when {
         isLoading -> RecipeListContract.EmptyViewState.Loading
-        isNotNullOrEmpty(searchQuery) -> RecipeListContract.EmptyViewState.Search
+        searchQuery.isNotNullOrEmpty() -> RecipeListContract.EmptyViewState.Search
         else -> RecipeListContract.EmptyViewState.Default
     },
     isLoading = isLoading,

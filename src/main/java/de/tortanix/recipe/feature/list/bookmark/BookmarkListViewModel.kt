@@ -57,7 +57,7 @@ class BookmarkListViewModel @Inject constructor(
     private val _state: MutableStateFlow<State> = mutableStateFlow()
 
     override val state: StateFlow<State> =
-        combine(_state, itemsState, loadingState, ::update).onStart { }
+        combine(_state, itemsState, loadingState, State::update).onStart { }
             .stateInWhileSubscribed(_state)
 
     /**
@@ -148,12 +148,12 @@ class BookmarkListViewModel @Inject constructor(
         updateState { copy(searchQuery = null) }
     }
 
-    private fun onSearchSubmit(query: String) {
+    private fun onSearchSubmit(query: String?) {
         eventLogger.onSubmitSearch(query)
         updateState { copy(searchQuery = query) }
     }
 
-    private fun onSearchTextChanged(query: String) {
+    private fun onSearchTextChanged(query: String?) {
         eventLogger.onSearch(query)
         updateState { copy(searchQuery = query) }
     }
@@ -178,7 +178,7 @@ class BookmarkListViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // The filter comes from the state at the moment the coroutine runs.
-                val listModifier = getListModifier(state.value)
+                val listModifier = state.value.getListModifier()
                 val fullRequest = request.withFilter(listModifier)
                 getRecipes.invoke(fullRequest)
             } catch (e: Throwable) {

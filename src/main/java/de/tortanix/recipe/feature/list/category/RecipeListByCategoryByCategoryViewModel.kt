@@ -24,6 +24,7 @@ import de.tortanix.recipe.feature.RecipeEventLogger
 import de.tortanix.recipe.feature.list.RecipeListContract.Action
 import de.tortanix.recipe.feature.list.RecipeListContract.Effect
 import de.tortanix.recipe.feature.list.RecipeListContract.Item
+import de.tortanix.recipe.feature.list.toItems
 import de.tortanix.recipe.feature.list.category.RecipeListByCategoryContract.Arguments
 import de.tortanix.recipe.feature.list.category.RecipeListByCategoryContract.State
 import de.tortanix.whitelabel.feature.message.getMessage
@@ -96,7 +97,7 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
         recipesState,
         bookmarksState,
     ) { recipes: List<Recipe>, bookmarks: List<String> ->
-        recipes.map { recipe -> recipe.toItem(bookmarks.contains(recipe.id)) }
+        recipes.toItems(bookmarks)
     }.stateInWhileSubscribed(emptyList())
 
     /**
@@ -122,8 +123,8 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
         itemsState,
         loadingState,
     ) { state: State, category: Category?, items: List<Item>, loading: Boolean ->
-        state.copy(
-            category = category?.name,
+        state.update(
+            category = category,
             items = items,
             isLoading = loading,
         )
@@ -136,7 +137,7 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
     /*Search*/
 
     private val filterState: SharedFlow<String?> = state
-        .map { state: State -> state.query }
+        .map { state: State -> state.searchQuery }
         .distinctUntilChanged()
         .onEach { loadData() }
         .shareInEagerly()
@@ -147,7 +148,7 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
         eventLogger.onRefresh()
         // If a query was set, clearing it also triggers a load through the query flow, in addition
         // to the sync request below.
-        updateState { copy(query = null) }
+        updateState { copy(searchQuery = null) }
         getData(Request.sync())
     }
 
@@ -175,19 +176,19 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
 
     private fun onSearchClosed() {
         eventLogger.onCloseSearch()
-        updateState { copy(query = null) }
+        updateState { copy(searchQuery = null) }
     }
 
-    private fun onSearchSubmit(query: String) {
+    private fun onSearchSubmit(query: String?) {
         eventLogger.onSubmitSearch(query)
         // The query flow ignores repeated values, so submitting text already typed does not start
         // a new load.
-        updateState { copy(query = query) }
+        updateState { copy(searchQuery = query) }
     }
 
-    private fun onSearchTextChanged(query: String) {
+    private fun onSearchTextChanged(query: String?) {
         eventLogger.onSearch(query)
-        updateState { copy(query = query) }
+        updateState { copy(searchQuery = query) }
     }
 
     override fun onEvent(action: Action) {
@@ -241,7 +242,7 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
                 if (state.categoryId != null) {
                     getData(
                         request = request.withId(state.categoryId),
-                        filter = state.getListModifier(),
+                        filter = state.listModifier,
                     )
                 } else {
                     emitError(Error.IllegalState())

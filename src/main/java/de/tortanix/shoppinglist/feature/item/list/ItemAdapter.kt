@@ -10,7 +10,7 @@ import de.tortanix.shoppinglist.feature.item.list.ItemListContract.Item
 import de.tortanix.ui.recyclerview.RecyclerViewAdapter
 import de.tortanix.ui.recyclerview.ViewBindingHolder
 
-class ItemAdapter(
+open class ItemAdapter(
     onEvent: (Action) -> Unit = {},
 ) : RecyclerViewAdapter<Item, Action>(onEvent) {
 
@@ -20,7 +20,7 @@ class ItemAdapter(
         viewType: Int,
     ): RecyclerViewAdapter.ViewHolder<Item, Action> = ItemViewHolder(inflater, parent)
 
-    class ItemViewHolder(
+    open class ItemViewHolder(
         viewBinding: VhShoppingListItemBinding,
     ) : ViewBindingHolder<Item, Action, VhShoppingListItemBinding>(viewBinding) {
 

@@ -2,7 +2,7 @@ package de.tortanix.shoppinglist.feature.item.list
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialMapCollector(private val collector: FlowCollector<String>) : FlowCollector<ItemListContract.State> {
+class SpecialMapCollector(private val collector: FlowCollector<String?>) : FlowCollector<ItemListContract.State> {
     /**
      * Forwards every state's search query, repeats included; nothing is deduplicated here.
      */
