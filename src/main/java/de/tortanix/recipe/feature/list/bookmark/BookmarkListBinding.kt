@@ -36,7 +36,7 @@ internal fun ContentRecyclerViewCardsBinding.setup(
             // the result; loading is then shown by the appbar progress bar in setState.
             swipeRefreshLayout.stop()
         }
-        setScrollableView(recyclerView)
+        scrollableView = recyclerView
     }
 
     // RecipeAdapter
@@ -50,9 +50,10 @@ internal fun ContentRecyclerViewCardsBinding.setup(
                 is RecipeListContract.Action.ClickItemAction -> onEvent(
                     BookmarkListContract.Action.ClickItemAction(event.index)
                 )
+                else -> Unit
             }
         }
-        setEmptyView(emptyView)
+        this.emptyView = this@setup.emptyView
     }
 
 }
@@ -70,7 +71,7 @@ internal fun ContentRecyclerViewCardsBinding.setState(state: BookmarkListContrac
     }
 
     // Empty view
-    emptyView!! setState state.emptyViewState
+    emptyView!!.setState(state.emptyViewState)
 
     // Adapter
     adapter?.update(state.items)
