@@ -72,8 +72,8 @@ class CampaignEventLogger @Inject constructor(
      */
     private fun Campaign.toParams(): EventParams {
         return EventParams(
-            campaignCode = code,
-            campaignName = name
+            code = code,
+            name = name
         )
     }
 }

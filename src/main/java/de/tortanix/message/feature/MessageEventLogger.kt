@@ -32,5 +32,5 @@ class MessageEventLogger @Inject constructor(
      * Only the title is attached as an event parameter.
      */
     private fun Message.toParams() =
-        EventParams(TITLE = title)
+        EventParams(name = title)
 }

@@ -20,7 +20,7 @@ internal class GetCampaignByCodeUseCase @Inject constructor(
     private val campaignsRepository: CampaignsRepository,
     private val updateCampaignBalance: UpdateCampaignBalanceUseCase,
     paymentMethodsRepository: PaymentMethodsRepository,
-) : ObservableOutcomeFlowUseCase<GetCampaignWithBalance.Success, Error, RequestById>() {
+) : ObservableOutcomeFlowUseCase<RequestById, GetCampaignWithBalance.Success>() {
 
     /**
      * Re-runs the lookup for the current request whenever payment methods change; transformLatest

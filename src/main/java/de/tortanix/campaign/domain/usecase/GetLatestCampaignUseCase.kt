@@ -21,7 +21,7 @@ class GetLatestCampaignUseCase @Inject constructor(
     private val campaignsRepository: CampaignsRepository,
     private val updateCampaignBalance: UpdateCampaignBalanceUseCase,
     paymentMethodsRepository: PaymentMethodsRepository
-) : ObservableOutcomeFlowUseCase() {
+) : ObservableOutcomeFlowUseCase<Request, CampaignContracts.GetCampaignWithBalance.Success>() {
 
     // Flow, das bei jeder Änderung an den Zahlungsmethoden die Daten neu lädt
     private val onPaymentMethodsChanged: Flow<Outcome<CampaignContracts.GetCampaignWithBalance.Success, Error>> =
@@ -33,7 +33,7 @@ class GetLatestCampaignUseCase @Inject constructor(
 
     // Der Output-Flow vereint das normale Laden mit den Neu-Lademomenten
     override val flow = merge(
-        getWorkerFlow(),
+        workerFlow,
         onPaymentMethodsChanged
     )
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetRewardsUseCase @Inject constructor(
     private val campaignsRepository: CampaignsRepository
-) : ObservableOutcomeFlowUseCase<RequestById, List<Reward>, Error>() {
+) : ObservableOutcomeFlowUseCase<RequestById, List<Reward>>() {
 
     /**
      * Failures and progress reach the caller as outcomes, not exceptions, with one rewards outcome

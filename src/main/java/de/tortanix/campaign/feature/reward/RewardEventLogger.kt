@@ -32,7 +32,7 @@ internal class RewardEventLogger @Inject constructor(
      */
     private fun Reward.toParams() = EventParams(
         id = id,
-        title = title,
-        pluCode = pluCodes.joinToString()
+        name = title,
+        code = pluCodes.joinToString()
     )
 }

@@ -47,10 +47,10 @@ object AcceptTermsContract {
      * illegal state.
      */
     data class State(
-        val title: UiText = toUiText(R.string.conditions_of_participation),
+        val title: UiText = R.string.conditions_of_participation.toUiText(),
         val text: UiText? = null,
-        val positiveButton: UiText = toUiText(R.string.action_accept),
-        val negativeButton: UiText = toUiText(R.string.action_decline),
+        val positiveButton: UiText = R.string.action_accept.toUiText(),
+        val negativeButton: UiText = R.string.action_decline.toUiText(),
         val isLoading: Boolean = false
     )
 

@@ -33,7 +33,7 @@ class AcceptTermsViewModel @Inject constructor(
     override fun initialState(): AcceptTermsContract.State {
         val arguments =
             savedState.get<AcceptTermsContract.Arguments>(getBundleKey(AcceptTermsContract.Arguments::class.java))
-        val text: UiText? = arguments?.text?.let { toUiText(it) }
+        val text: UiText? = arguments?.text?.toUiText()
         return AcceptTermsContract.State(text = text)
     }
 

@@ -40,7 +40,7 @@ class CampaignLocalDataSource @Inject constructor(
      * Only a null mapping yields NotFound; a non-null empty list still comes back as Success.
      */
     override suspend fun getList(): Result<List<Campaign>, Error> =
-        CampaignEntityMapper.mapToCampaignList(campaignDao.getAll())
+        with(CampaignEntityMapper) { campaignDao.getAll().mapToCampaignList() }
             ?.let { campaigns -> Result.Success(campaigns) }
             ?: Result.Failure(Error.Data.NotFound)
 
@@ -49,7 +49,7 @@ class CampaignLocalDataSource @Inject constructor(
      */
     suspend fun getByCode(code: String): Result<Campaign, Error> =
         campaignDao.getByCode(code)
-            ?.let { result -> CampaignEntityMapper.mapToCampaign(result) }
+            ?.let { result -> with(CampaignEntityMapper) { result.mapToCampaign() } }
             ?.let { campaign -> Result.Success(campaign) }
             ?: Result.Failure(Error.Data.NotFound)
 
@@ -57,8 +57,10 @@ class CampaignLocalDataSource @Inject constructor(
      * Campaign rows are written before their rewards, in two separate DAO calls.
      */
     suspend fun save(campaigns: List<Campaign>) {
-        campaignDao.updateAll(CampaignDomainMapper.mapToEntityList(campaigns))
-        rewardDao.updateAll(CampaignDomainMapper.mapToRewardEntityList(campaigns))
+        with(CampaignDomainMapper) {
+            campaignDao.updateAll(campaigns.mapToEntityList())
+            rewardDao.updateAll(campaigns.mapToRewardEntityList())
+        }
     }
 
     /**
@@ -81,7 +83,7 @@ class CampaignLocalDataSource @Inject constructor(
         campaignDao.deleteAll()
     }
 
-    override suspend fun lastModified(): Long =
+    override suspend fun lastModified(): Long? =
         campaignDao.lastModified()
 
     suspend fun deleteExpired() {

@@ -14,4 +14,4 @@ fun List<Campaign>?.isOutdated(): Boolean =
  * Returns `true` for a missing or expired campaign, or one without rewards.
  */
 fun Campaign?.isOutdated(): Boolean =
-    this == null || this.isExpired || this.rewards.isEmpty()
+    this == null || this.isExpired() || this.rewards.isEmpty()

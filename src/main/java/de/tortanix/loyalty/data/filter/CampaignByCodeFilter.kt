@@ -3,7 +3,7 @@ package de.tortanix.loyalty.data.filter
 import de.tortanix.campaign.domain.model.Campaign
 import de.tortanix.data.filter.ItemFilter
 
-internal class CampaignByCodeFilter private constructor(val code: String) : ItemFilter<List<Campaign>, Campaign?>() {
+internal class CampaignByCodeFilter private constructor(val code: String) : ItemFilter<Campaign>() {
 
     // Campaign codes are matched case-insensitively
     override fun filter(source: List<Campaign>): Campaign? = source.firstOrNull { it.code.equals(code, ignoreCase = true) }

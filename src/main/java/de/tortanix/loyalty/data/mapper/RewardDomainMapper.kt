@@ -13,7 +13,7 @@ internal object RewardDomainMapper {
      */
     fun Reward.mapToEntity(code: String) = RewardEntity(
         id = id,
-        campaignCode = code,
+        code = code,
         title = title,
         description = description,
         imageUrl = imageUrl,

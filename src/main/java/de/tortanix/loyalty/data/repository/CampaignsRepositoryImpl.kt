@@ -6,6 +6,7 @@ import de.tortanix.data.Error
 import de.tortanix.data.Outcome
 import de.tortanix.data.Request
 import de.tortanix.data.RequestById
+import de.tortanix.data.Result
 import de.tortanix.data.interfaces.DataInterface
 import de.tortanix.data.interfaces.LocalDataInterface
 import de.tortanix.data.usecase.GetDataTransformUseCase
@@ -18,7 +19,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 
 @Singleton
-internal class CampaignsRepositoryImpl @Inject constructor(
+class CampaignsRepositoryImpl @Inject internal constructor(
     private val localDataSource: CampaignLocalDataSource,
     private val remoteDataSource: CampaignRemoteDataSource,
 ) : CampaignsRepository {
@@ -49,10 +50,10 @@ internal class CampaignsRepositoryImpl @Inject constructor(
     }
 
     private inner class ListInterface: DataInterface<List<Campaign>> {
-        override suspend fun getLocalData(): List<Campaign> {
+        override suspend fun getLocalData(): Result<List<Campaign>, Error> {
             return localDataSource.getList()
         }
-        override suspend fun getRemoteData(): Outcome<List<Campaign>, Error> {
+        override suspend fun getRemoteData(): Result<List<Campaign>, Error> {
             return remoteDataSource.getList()
         }
         override suspend fun save(data: List<Campaign>) {
@@ -68,7 +69,7 @@ internal class CampaignsRepositoryImpl @Inject constructor(
      * getLocalData returns null when no stored campaign has it.
      */
     private inner class LocalFilterByIdInterface(private val code: String): LocalDataInterface<Campaign> {
-        override suspend fun getLocalData(): Campaign?  {
+        override suspend fun getLocalData(): Result<Campaign, Error>  {
             return localDataSource.getByCode(code)
         }
         override suspend fun isOutdated(data: Campaign): Boolean {

@@ -61,18 +61,16 @@ open class OrganizationLocalDataSource @Inject constructor(
      * A null from the mapper becomes NotFound instead of an empty success.
      */
     override suspend fun getMerchants(): Result<List<Merchant>, Error> {
-        return MerchantEntityMapper
-            .mapToMerchantList(entityList = merchantDao.getAll())
+        return with(MerchantEntityMapper) { merchantDao.getAll().mapToMerchantList() }
             ?.let { merchants ->
-                Result.Success(data = merchants)
+                Result.Success(value = merchants)
             } ?: Result.Failure(error = Error.Data.NotFound)
     }
 
     override suspend fun getRegions(): Result<List<Region>, Error> {
-        return RegionEntityMapper
-            .mapToRegionList(entityList = regionDao.getAll())
+        return with(RegionEntityMapper) { regionDao.getAll().mapToRegionList() }
             ?.let { regions ->
-                Result.Success(data = regions)
+                Result.Success(value = regions)
             } ?: Result.Failure(error = Error.Data.NotFound)
     }
 
@@ -81,9 +79,9 @@ open class OrganizationLocalDataSource @Inject constructor(
      */
     override suspend fun getStores(): Result<List<Store>, Error> {
         return StoreEntityMapper
-            .mapToStoreList(entityList = storeDao.getAllPreviews())
+            .mapToStoreList(results = storeDao.getAllPreviews())
             ?.let { stores ->
-                Result.Success(data = stores)
+                Result.Success(value = stores)
             } ?: Result.Failure(error = Error.Data.NotFound)
     }
 
@@ -92,21 +90,20 @@ open class OrganizationLocalDataSource @Inject constructor(
      */
     suspend fun getStoreById(id: String): Result<Store, Error> {
         val store = storeDao
-            .getById(storeId = id)
+            .getById(id = id)
             ?.let { entity ->
-                StoreEntityMapper.mapToStore(relation = entity)
+                StoreEntityMapper.mapToStore(result = entity)
             }
 
         return store?.let { store ->
-            Result.Success(data = store)
+            Result.Success(value = store)
         } ?: Result.Failure(error = Error.Data.NotFound)
     }
 
     override suspend fun getCategories(): Result<List<Category>, Error> {
-        return StoreCategoryEntityMapper
-            .mapToCategoryList(entityList = categoryDao.getAll())
+        return with(StoreCategoryEntityMapper) { categoryDao.getAll().mapToCategoryList() }
             ?.let { categories ->
-                Result.Success(data = categories)
+                Result.Success(value = categories)
             } ?: Result.Failure(error = Error.Data.NotFound)
     }
 
@@ -122,31 +119,31 @@ open class OrganizationLocalDataSource @Inject constructor(
     }
 
     private suspend fun saveMerchants(merchants: List<Merchant>) {
-        merchantDao.updateAll(merchants = MerchantDomainMapper.mapToEntityList(domainList = merchants))
+        merchantDao.updateAll(merchants = with(MerchantDomainMapper) { merchants.mapToEntityList() })
     }
 
     private suspend fun saveRegions(regions: List<Region>) {
-        regionDao.updateAll(regions = RegionDomainMapper.mapToEntityList(domainList = regions))
+        regionDao.updateAll(regions = with(RegionDomainMapper) { regions.mapToEntityList() })
     }
 
     private suspend fun saveCategories(categories: List<Category>) {
         categoryDao.updateAll(
-            categories = StoreCategoryDomainMapper.mapToEntityList(domainList = categories)
+            categories = with(StoreCategoryDomainMapper) { categories.mapToEntityList() }
         )
     }
 
     private suspend fun saveStores(stores: List<Store>) {
         storeDao.updateAll(
-            stores = StoreDomainMapper.mapToEntityList(domainList = stores),
-            storeHasCategories = StoreDomainMapper.mapToStoreHasCategoryEntityList(
-                domainList = stores
+            stores = StoreDomainMapper.mapToEntityList(stores = stores),
+            categories = StoreDomainMapper.mapToStoreHasCategoryEntityList(
+                stores = stores
             ),
-            storeHasRegions = StoreDomainMapper.mapToHasRegionEntityList(domainList = stores),
-            storeHasServices = StoreDomainMapper.mapToStoreHasServiceEntityList(
-                domainList = stores
+            regions = StoreDomainMapper.mapToHasRegionEntityList(stores = stores),
+            services = StoreDomainMapper.mapToStoreHasServiceEntityList(
+                stores = stores
             ),
-            storeHasOpeningHours = StoreDomainMapper.mapToStoreHasOpeningHoursList(
-                domainList = stores
+            openingHours = StoreDomainMapper.mapToStoreHasOpeningHoursList(
+                stores = stores
             )
         )
     }
@@ -188,7 +185,7 @@ open class OrganizationLocalDataSource @Inject constructor(
      * The merchant table's timestamp stands for the whole cache, so freshness is judged from
      * merchants alone.
      */
-    override suspend fun lastModified(): Long {
+    override suspend fun lastModified(): Long? {
         return merchantDao.lastModified()
     }
 }

@@ -24,7 +24,7 @@ internal class OrganizationRemoteDataSource @Inject constructor(
         // Failure and is never mapped to an Organization.
         if (organizationResult.value.isSuccessful(CodeDto.successCodes)) {
           val organizationDto = organizationResult.value as OrganizationDto
-          val organization = OrganizationDtoMapper.mapToOrganization(organizationDto)
+          val organization = with(OrganizationDtoMapper) { organizationDto.mapToOrganization() }
           Result.Success(organization)
         } else {
           Result.Failure(organizationResult.value.code.mapToError())

@@ -39,11 +39,9 @@ object MerchantDtoMapper {
         // Flattens every merchant's stores into one list in merchant order, passing each owning
         // merchant's id. For example, merchants with 2 and 3 stores give 5 stores.
         return buildList {
-            forEach { merchantDto ->
+            this@mapToStoreList.forEach { merchantDto ->
                 addAll(
-                    with(StoreDtoMapper) {
-                        merchantDto.stores.mapToStoreList(merchantDto.id, regions, categories)
-                    }
+                    StoreDtoMapper.mapToStoreList(merchantDto.stores, merchantDto.id, regions, categories)
                 )
             }
         }

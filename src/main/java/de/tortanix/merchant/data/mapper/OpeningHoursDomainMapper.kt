@@ -16,7 +16,7 @@ object OpeningHoursDomainMapper {
     }
 
     fun OpeningHours.mapToDto(): OpeningHoursDto {
-        // Holidays are always written empty, and days without hours stay null.
+        // The summarized texts are always written empty, and days without hours stay null.
         return OpeningHoursDto(
             monday = monday?.mapToDto(),
             tuesday = tuesday?.mapToDto(),
@@ -26,7 +26,7 @@ object OpeningHoursDomainMapper {
             saturday = saturday?.mapToDto(),
             sunday = sunday?.mapToDto(),
             summary = summary.map { it.mapToDto() },
-            holidays = emptyList(),
+            summarized = emptyList(),
         )
     }
 
@@ -37,13 +37,13 @@ object OpeningHoursDomainMapper {
             } else {
                 OpeningHoursDto.StateDto.CLOSED
             },
-            hours = hours.mapToDtoList()
+            timeRanges = hours.mapToDtoList()
         )
     }
 
     fun OpeningHours.Summary.mapToDto(): OpeningHoursDto.SummaryDto {
         return OpeningHoursDto.SummaryDto(
-            open = if (isOpen) {
+            state = if (isOpen) {
                 OpeningHoursDto.StateDto.OPEN
             } else {
                 OpeningHoursDto.StateDto.CLOSED
@@ -56,7 +56,7 @@ object OpeningHoursDomainMapper {
             startDay = startDay?.mapToDto(),
             endDay = endDay?.mapToDto(),
             days = days?.map { it.mapToDto() },
-            hours = hours.mapToDtoList(),
+            timeRanges = hours.mapToDtoList(),
         )
     }
 

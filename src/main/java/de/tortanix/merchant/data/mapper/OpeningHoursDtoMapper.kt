@@ -26,8 +26,8 @@ object OpeningHoursDtoMapper {
      * empty.
      */
     fun OpeningHoursDto.DailyHoursDto.mapToDailyHours() = OpeningHours.DailyHours(
-        isOpen = state == OpeningHoursDto.StateDto.OPEN,
-        timeRanges = timeRanges?.mapToTimeRangeList().orEmpty(),
+        open = state == OpeningHoursDto.StateDto.OPEN,
+        hours = timeRanges?.mapToTimeRangeList().orEmpty(),
     )
 
     fun OpeningHoursDto.SummaryDto.mapToSummary(): OpeningHours.Summary {
@@ -43,8 +43,8 @@ object OpeningHoursDtoMapper {
             isOpen = open,
             startDay = start,
             endDay = end,
-            daysList = days,
-            timeRanges = times,
+            days = days,
+            hours = times,
         )
     }
 

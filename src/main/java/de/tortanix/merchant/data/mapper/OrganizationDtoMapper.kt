@@ -12,8 +12,8 @@ object OrganizationDtoMapper {
     fun OrganizationDto.mapToOrganization(): Organization {
         val regionList = with(RegionDtoMapper) { regions.mapToRegionList() }
         val storeCategoryList = with(StoreCategoryDtoMapper) { categories.mapToCategoryList() }
-        val storeList = MerchantDtoMapper.mapToStoreList(merchants, regionList, storeCategoryList)
-        val merchantList = MerchantDtoMapper.mapToMerchantList(merchants)
+        val storeList = with(MerchantDtoMapper) { merchants.mapToStoreList(regionList, storeCategoryList) }
+        val merchantList = with(MerchantDtoMapper) { merchants.mapToMerchantList() }
         return Organization(
             merchants = merchantList,
             regions = regionList,

@@ -31,8 +31,8 @@ internal object StoreDomainMapper {
         merchantId = store.merchantId,
         name = store.name,
         website = store.website,
-        addressColumns = store.address?.let { AddressDomainMapper.mapToEntity(it, store.location) },
-        contactColumns = ContactDomainMapper.mapToEntity(store)
+        addressColumns = store.address?.let { with(AddressDomainMapper) { it.mapToEntity(store.location) } },
+        contactColumns = with(ContactDomainMapper) { store.mapToEntity() }
     )
 
     /**
@@ -109,7 +109,7 @@ internal object StoreDomainMapper {
     fun mapToStoreHasOpeningHours(store: Store): StoreHasOpeningHoursEntity? = store.openingHours?.let { openingHours ->
         StoreHasOpeningHoursEntity(
             storeId = store.id,
-            openingHours = OpeningHoursDomainMapper.mapToEntity(openingHours)
+            openingHours = with(OpeningHoursDomainMapper) { openingHours.mapToEntity() }
         )
     }
 }

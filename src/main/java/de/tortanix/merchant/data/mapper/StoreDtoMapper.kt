@@ -45,14 +45,15 @@ internal object StoreDtoMapper {
         return@with Store(
             id = id,
             name = name,
-            address = address?.let { AddressDtoMapper.mapToAddress(it) },
-            location = address?.let { AddressDtoMapper.mapToLocation(it) },
-            mobile = contact?.mobileNumber,
-            phone = contact?.phoneNumber,
+            address = address?.let { with(AddressDtoMapper) { it.mapToAddress() } },
+            location = address?.let { with(AddressDtoMapper) { it.mapToLocation() } },
+            distance = null,
+            mobileNumber = contact?.mobileNumber,
+            phoneNumber = contact?.phoneNumber,
             email = contact?.email,
             website = contact?.website,
-            openingHours = openingHours?.let { OpeningHoursDtoMapper.mapToOpeningHours(it) },
-            serviceGroups = serviceGroups?.let { StoreServiceDtoMapper.mapToServiceGroupList(it) }.orEmpty(),
+            openingHours = openingHours?.let { with(OpeningHoursDtoMapper) { it.mapToOpeningHours() } },
+            serviceGroups = serviceGroups?.let { with(StoreServiceDtoMapper) { it.mapToServiceGroupList() } }.orEmpty(),
             categories = categories.filter { category ->
                 categoryIds?.any { it.equals(category.id, true) } == true
             },

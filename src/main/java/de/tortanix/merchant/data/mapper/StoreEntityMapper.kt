@@ -28,15 +28,15 @@ object StoreEntityMapper {
 
     fun mapToStore(result: StoreDetailsResult): Store = with(result) {
         // Null when the opening-hours join row is missing or its column is null.
-        val hours: OpeningHours? = openingHours?.openingHours?.let { OpeningHoursEntityMapper.mapToOpeningHours(it) }
+        val hours: OpeningHours? = openingHours?.openingHours?.let { with(OpeningHoursEntityMapper) { it.mapToOpeningHours() } }
 
         // An empty list when the services join row or its column is missing.
         val services: List<StoreServiceGroup> =
-            services?.services?.let { StoreServiceEntityMapper.mapToServiceGroupList(it) }.orEmpty()
+            services?.services?.let { with(StoreServiceEntityMapper) { it.mapToServiceGroupList() } }.orEmpty()
 
-        val categories = categories.map { StoreCategoryEntityMapper.mapToCategory(it) }
+        val categories = categories.map { with(StoreCategoryEntityMapper) { it.mapToCategory() } }
 
-        val regions = RegionEntityMapper.mapToRegionList(regions)
+        val regions = with(RegionEntityMapper) { regions.mapToRegionList() }
 
         // Passed by position, so the order must match the parameters: opening hours, services,
         // categories, regions.
@@ -65,12 +65,13 @@ object StoreEntityMapper {
     ) = Store(
         id = store.id,
         name = store.name,
-        phone = store.contactColumns?.phoneNumber,
-        mobile = store.contactColumns?.mobileNumber,
+        phoneNumber = store.contactColumns?.phoneNumber,
+        mobileNumber = store.contactColumns?.mobileNumber,
         email = store.contactColumns?.email,
         website = store.website,
-        address = store.addressColumns?.let { AddressEntityMapper.mapToAddress(it) },
-        location = store.addressColumns?.let { AddressEntityMapper.mapToLocation(it) },
+        address = store.addressColumns?.let { with(AddressEntityMapper) { it.mapToAddress() } },
+        location = store.addressColumns?.let { with(AddressEntityMapper) { it.mapToLocation() } },
+        distance = null,
         openingHours = openingHours,
         serviceGroups = services,
         regions = regions,

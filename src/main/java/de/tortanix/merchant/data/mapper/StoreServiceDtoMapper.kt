@@ -24,6 +24,6 @@ internal object StoreServiceDtoMapper {
         name = name,
         description = description,
         imageUrl = imageUrl,
-        serviceUrl = url,
+        url = url,
     )
 }

@@ -9,7 +9,7 @@ internal object StoreServiceEntityMapper {
     /**
      * When deserializeList returns null, the result is an empty list.
      */
-    fun String.mapToServiceGroupList(): List<StoreServiceGroup> = Json.deserializeList<StoreServiceGroupDto>(this)
+    fun String.mapToServiceGroupList(): List<StoreServiceGroup> = with(Json) { deserializeList<StoreServiceGroupDto>() }
         ?.run {
             // Brings the DTO mapper's extension functions into scope.
             with(StoreServiceDtoMapper) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * Open so StoresRepositoryImpl can reuse the organization sources. The sources are internal
  * properties so that subclass can reach them.
  */
-internal open class OrganizationRepositoryImpl @Inject constructor(
+open class OrganizationRepositoryImpl @Inject internal constructor(
     internal val localDataSource: OrganizationLocalDataSource,
     internal val remoteDataSource: OrganizationRemoteDataSource,
 ) : OrganizationRepository {
@@ -41,9 +41,9 @@ internal open class OrganizationRepositoryImpl @Inject constructor(
 
     // --- Data sources
 
-    private inner class OrganizationIO : DataInterface<Organization?> {
+    private inner class OrganizationIO : DataInterface<Organization> {
 
-        override suspend fun isOutdated(data: Organization?) =
+        override suspend fun isOutdated(data: Organization) =
             localDataSource.isOutdated(data)
 
         override suspend fun getLocalData() =
@@ -53,10 +53,9 @@ internal open class OrganizationRepositoryImpl @Inject constructor(
             remoteDataSource.getOrganization()
 
         /**
-         * Remote results are written to the local source. A null organization is forwarded
-         * unchanged.
+         * Remote results are written to the local source.
          */
-        override suspend fun save(data: Organization?) {
+        override suspend fun save(data: Organization) {
             localDataSource.save(data)
         }
     }

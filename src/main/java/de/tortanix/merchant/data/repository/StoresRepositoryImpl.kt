@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
  * The store source is handed to the parent as its local source, so StoreLocalDataSource must be
  * accepted as an OrganizationLocalDataSource. The remote side is always the organization source.
  */
-internal class StoresRepositoryImpl @Inject constructor(
+class StoresRepositoryImpl @Inject internal constructor(
     localDataSource: StoreLocalDataSource,
     remoteDataSource: OrganizationRemoteDataSource,
 ) : OrganizationRepositoryImpl(localDataSource, remoteDataSource), StoresRepository {
@@ -49,10 +49,10 @@ internal class StoresRepositoryImpl @Inject constructor(
 
     // --- Data sources
 
-    private inner class GetAllUseCase : GetDataTransformUseCase<Organization?, List<Store>>(
-        remoteDataInterface = RemoteListInterface(),
-        localDataInterface = LocalListInterface(),
-        transform = StoresByOrganizationFilter().getModifier()
+    private inner class GetAllUseCase : GetDataTransformUseCase<Organization, List<Store>>(
+        remote = RemoteListInterface(),
+        local = LocalListInterface(),
+        transform = StoresByOrganizationFilter().modifier
     )
 
     /**
@@ -61,9 +61,9 @@ internal class StoresRepositoryImpl @Inject constructor(
      */
     private inner class GetStoreByIdUseCase(
         id: String,
-    ) : GetDataTransformUseCase<Organization?, Store?>(
-        remoteDataInterface = RemoteListInterface(),
-        localDataInterface = LocalFilterByIdInterface(id),
+    ) : GetDataTransformUseCase<Organization, Store>(
+        remote = RemoteListInterface(),
+        local = LocalFilterByIdInterface(id),
         transform = StoreByIdFilter(id)
     )
 
@@ -71,20 +71,20 @@ internal class StoresRepositoryImpl @Inject constructor(
      * Shared by both use cases, so a remote fetch for either one rewrites the whole cached
      * organization.
      */
-    private inner class RemoteListInterface : RemoteDataInterface<Organization?> {
+    private inner class RemoteListInterface : RemoteDataInterface<Organization> {
         override suspend fun getRemoteData() =
             remoteDataSource.getOrganization()
 
-        override suspend fun save(data: Organization?) {
+        override suspend fun save(data: Organization) {
             localDataSource.save(data)
         }
     }
 
     private inner class LocalFilterByIdInterface(
         private val id: String,
-    ) : LocalDataInterface<Store?> {
+    ) : LocalDataInterface<Store> {
 
-        override suspend fun isOutdated(data: Store?) =
+        override suspend fun isOutdated(data: Store) =
             localDataSource.isOutdated(data)
 
         override suspend fun getLocalData() =
@@ -93,7 +93,7 @@ internal class StoresRepositoryImpl @Inject constructor(
 
     private inner class LocalListInterface : LocalDataInterface<List<Store>> {
 
-        override suspend fun isOutdated(data: List<Store>?) =
+        override suspend fun isOutdated(data: List<Store>) =
             localDataSource.isOutdated(data)
 
         override suspend fun getLocalData() =

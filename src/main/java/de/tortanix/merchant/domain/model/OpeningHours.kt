@@ -159,7 +159,7 @@ data class OpeningHours(
                                 null
                             } else {
                                 val size = parcel.readInt()
-                                buildList {
+                                buildList<DayOfWeek> {
                                     repeat(size) {
                                         add(DayOfWeek.valueOf(parcel.readString()!!))
                                     }

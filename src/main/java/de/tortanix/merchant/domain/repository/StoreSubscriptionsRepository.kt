@@ -17,7 +17,7 @@ interface StoreSubscriptionsRepository:
     /**
      * A StateFlow always holds a current id list, so callers can read it without suspending.
      */
-    fun getState(): StateFlow<List<String>>
+    val state: StateFlow<List<String>>
 
     suspend fun getIdList(request: Request): Flow<Outcome<List<String>, de.tortanix.data.Error>>
     /**

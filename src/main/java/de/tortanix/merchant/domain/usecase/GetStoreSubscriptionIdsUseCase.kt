@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.merge
 
 class GetStoreSubscriptionIdsUseCase @Inject constructor(private val storeSubscriptionsRepository: StoreSubscriptionsRepository) : ObservableOutcomeFlowUseCase<Request, List<String>>() {
     // Wraps every repository state change as a successful outcome
-    private val subscriptions: Flow<Outcome.Success<List<String>>> = storeSubscriptionsRepository.getState().mapLatest { Outcome.Success(it) }
+    private val subscriptions: Flow<Outcome.Success<List<String>>> = storeSubscriptionsRepository.state.mapLatest { Outcome.Success(it) }
 
     /**
      * Repository state changes and workerFlow emissions interleave in arrival order, so a later

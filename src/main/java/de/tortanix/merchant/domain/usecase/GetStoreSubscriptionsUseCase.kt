@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.merge
 class GetStoreSubscriptionsUseCase @Inject constructor(
     private val storeSubscriptionsRepository: StoreSubscriptionsRepository,
     private val storesRepository: StoresRepository,
-) : ObservableOutcomeFlowUseCase<Request, List<Store>, Error>() {
+) : ObservableOutcomeFlowUseCase<Request, List<Store>>() {
 
     /**
      * Changes to the subscribed ids are always resolved with Request.load(), whatever params

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 class UnsubscribeStoreUseCase @Inject constructor(
     private val storeSubscriptionsRepository: StoreSubscriptionsRepository
 ) : ObservableOutcomeFlowUseCase<StoreSubscriptionContracts.RemoveSubscription.Request,
-    StoreSubscriptionContracts.UpdateSubscription.Success, Error>() {
+    StoreSubscriptionContracts.UpdateSubscription.Success>() {
 
     override suspend fun doWork(
         params: StoreSubscriptionContracts.RemoveSubscription.Request

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateStoreSubscriptionUseCase @Inject constructor(
     private val storeSubscriptionsRepository: StoreSubscriptionsRepository
 ) : ObservableOutcomeFlowUseCase<StoreSubscriptionContracts.UpdateSubscription.Request,
-    StoreSubscriptionContracts.UpdateSubscription.Success, Error>() {
+    StoreSubscriptionContracts.UpdateSubscription.Success>() {
 
     override suspend fun doWork(
         params: StoreSubscriptionContracts.UpdateSubscription.Request

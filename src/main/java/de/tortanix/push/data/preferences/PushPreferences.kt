@@ -7,9 +7,10 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
-import de.tortanix.io.preferences.getPreferences
+import de.tortanix.io.preferences.preferences
 import de.tortanix.io.preferences.load
 import de.tortanix.io.preferences.remove
 import de.tortanix.io.preferences.save
@@ -38,11 +39,11 @@ class PushPreferences @Inject constructor(
     private val _isEnabled = MutableStateFlow<Boolean?>(null)
     val isEnabled: StateFlow<Boolean?> = _isEnabled.asStateFlow()
 
-    private val preferences: DataStore<Preferences> = context.getPreferences()
-    private val fcmTokenKey = PreferencesKeys.stringKey(KEY_FCM_TOKEN)
-    private val pushIdKey = PreferencesKeys.stringKey(KEY_PUSH_ID)
+    private val preferences: DataStore<Preferences> = context.preferences
+    private val fcmTokenKey = stringPreferencesKey(KEY_FCM_TOKEN)
+    private val pushIdKey = stringPreferencesKey(KEY_PUSH_ID)
     private val notificationsEnabledKey =
-        PreferencesKeys.booleanKey(KEY_NOTIFICATIONS_ENABLED)
+        booleanPreferencesKey(KEY_NOTIFICATIONS_ENABLED)
 
     suspend fun getToken(): String? = preferences.load(fcmTokenKey)
 

@@ -46,15 +46,16 @@ internal class RewardAdapter(
         constructor(inflater: LayoutInflater, parent: ViewGroup) :
                 this(VhRewardBinding.inflate(inflater, parent, false))
 
-        override fun VhRewardBinding.bind(
+        override fun bind(
+            viewBinding: VhRewardBinding,
             item: RewardListContract.Item,
             onEvent: (RewardListContract.Action) -> Unit
         ) {
             // Position is passed as a lambda so it is read when an action fires, after any moves
             // since binding.
-            itemView.setState(item, onEvent) { absoluteAdapterPosition }
+            viewBinding.itemView.setState(item, onEvent) { absoluteAdapterPosition }
             // Read on every bind, so rows pick up the current text after a full rebind.
-            itemView.rewardView.actionButton.showWithText(actionText)
+            viewBinding.itemView.rewardView.actionButton.showWithText(actionText)
         }
     }
 }

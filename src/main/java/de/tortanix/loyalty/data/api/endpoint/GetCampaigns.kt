@@ -30,7 +30,7 @@ class GetCampaigns(
 
     private val apiHeaders = HashMap<String, String>()
 
-    override suspend fun getHeaders(authHeader: AuthorizationHeader?): Headers =
+    override suspend fun getHeaders(authHeader: AuthorizationHeader): Headers =
         HeadersBuilder().apply {
             addAdditionalHeaders(apiHeaders)
         }.build()

@@ -34,20 +34,20 @@ class StoreSubscriptionLocalDataSource @Inject constructor(
      */
     override suspend fun add(
         request: AddSubscription.Request
-    ) = update(request = AddSubscriptionMapper.mapToUpdateRequest(request))
+    ) = update(request = with(AddSubscriptionMapper) { request.mapToUpdateRequest() })
 
     override suspend fun remove(
         request: RemoveSubscription.Request
-    ) = update(request = RemoveSubscriptionMapper.mapToUpdateRequest(request))
+    ) = update(request = with(RemoveSubscriptionMapper) { request.mapToUpdateRequest() })
 
     override suspend fun update(
         request: UpdateSubscription.Request
     ): Result<UpdateSubscription.Success, Error> {
         // Writes the ids, then reads them back so the result reflects what is stored; a failed
         // read is passed on.
-        storeSubscriptionDao.update(ids = request.ids)
+        storeSubscriptionDao.update(storeIds = request.ids)
         return when (val result = getIdList()) {
-            is Result.Success -> Result.Success(SubscriptionEntityMapper.mapToUpdateSubscriptionResult(result.value))
+            is Result.Success -> Result.Success(with(SubscriptionEntityMapper) { result.value.mapToUpdateSubscriptionResult() })
             is Result.Failure -> Result.Failure(result.error)
         }
     }
@@ -59,7 +59,7 @@ class StoreSubscriptionLocalDataSource @Inject constructor(
      * Writes without reading back, unlike update.
      */
     suspend fun save(ids: List<String>) {
-        storeSubscriptionDao.update(ids = ids)
+        storeSubscriptionDao.update(storeIds = ids)
     }
 
     override suspend fun clear() {
@@ -76,5 +76,5 @@ class StoreSubscriptionLocalDataSource @Inject constructor(
     suspend fun isOutdated(data: String?) =
         if (data.isNullOrEmpty()) true else isOutdated()
 
-    override suspend fun lastModified(): Long = storeSubscriptionDao.lastModified()
+    override suspend fun lastModified(): Long? = storeSubscriptionDao.lastModified()
 }

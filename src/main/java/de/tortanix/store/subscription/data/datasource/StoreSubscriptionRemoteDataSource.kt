@@ -37,7 +37,7 @@ class StoreSubscriptionRemoteDataSource @Inject constructor(
                 } else {
                     // A delivered response with a non-success code becomes a failure mapped from
                     // that code.
-                    Result.Failure(mapToError(result.value.code))
+                    Result.Failure(result.value.code.mapToError())
                 }
 
                 is Result.Failure -> Result.Failure(
@@ -48,7 +48,7 @@ class StoreSubscriptionRemoteDataSource @Inject constructor(
                         is ApiError.ResetRequired -> Error.Unauthorized
                         is ApiError.BadRequest -> Error.Data.BadRequest
                         is ApiError.BadResponse -> Error.Network.ServerError
-                        is ApiError.Code -> mapToError(error.code)
+                        is ApiError.Code -> error.code.mapToError()
                     }
                 )
             }
@@ -60,25 +60,25 @@ class StoreSubscriptionRemoteDataSource @Inject constructor(
      */
     override suspend fun add(
         request: StoreSubscriptionContracts.AddSubscription.Request
-    ) = UpdateSubscriptionDtoMapper.mapToResult(
-        result = api.stores.addStores(
-            stores = AddSubscriptionMapper.mapToDto(request)
-        )
-    )
+    ) = with(UpdateSubscriptionDtoMapper) {
+        api.stores.addStores(
+            ids = with(AddSubscriptionMapper) { request.mapToDto() }
+        ).mapToResult()
+    }
 
     override suspend fun remove(
         request: StoreSubscriptionContracts.RemoveSubscription.Request
-    ) = UpdateSubscriptionDtoMapper.mapToResult(
-        result = api.stores.deleteStores(
-            stores = RemoveSubscriptionMapper.mapToDto(request)
-        )
-    )
+    ) = with(UpdateSubscriptionDtoMapper) {
+        api.stores.deleteStores(
+            ids = with(RemoveSubscriptionMapper) { request.mapToDto() }
+        ).mapToResult()
+    }
 
     override suspend fun update(
         request: StoreSubscriptionContracts.UpdateSubscription.Request
-    ) = UpdateSubscriptionDtoMapper.mapToResult(
-        result = api.stores.updateStores(
-            stores = UpdateSubscriptionDomainMapper.mapToDto(request)
-        )
-    )
+    ) = with(UpdateSubscriptionDtoMapper) {
+        api.stores.updateStores(
+            ids = with(UpdateSubscriptionDomainMapper) { request.mapToDto() }
+        ).mapToResult()
+    }
 }

@@ -180,7 +180,7 @@ class StoreSubscriptionsRepositoryImpl @Inject constructor(
     }
 
     inner class AddUseCase(val request: StoreSubscriptionContracts.AddSubscription.Request) :
-        ExecutionUseCase() {
+        ExecutionUseCase<StoreSubscriptionContracts.UpdateSubscription.Success>() {
         /**
          * Without authentication the change is only written locally. With authentication the
          * server's resulting id list overwrites the local one.
@@ -199,7 +199,7 @@ class StoreSubscriptionsRepositoryImpl @Inject constructor(
     }
 
     inner class UpdateUseCase(val request: StoreSubscriptionContracts.UpdateSubscription.Request) :
-        ExecutionUseCase() {
+        ExecutionUseCase<StoreSubscriptionContracts.UpdateSubscription.Success>() {
         override suspend fun execute() =
             if (!isAuthenticated()) {
                 localDataSource.update(request)
@@ -214,7 +214,7 @@ class StoreSubscriptionsRepositoryImpl @Inject constructor(
     }
 
     inner class RemoveUseCase(val request: StoreSubscriptionContracts.RemoveSubscription.Request) :
-        ExecutionUseCase() {
+        ExecutionUseCase<StoreSubscriptionContracts.UpdateSubscription.Success>() {
         override suspend fun execute() =
             if (!isAuthenticated()) {
                 localDataSource.remove(request)
