@@ -69,7 +69,7 @@ object Json {
     /** ruft [Serializable.onDeserialized] für alle Felder auf, die selbst [Serializable] sind */
     fun Serializable.onDeserialized(fields: List<Field>) {
         fields.forEach { field ->
-            with(ReflectionUtils) { getValue(field) }?.let { if(it is Serializable) it.onDeserialized() }
+            with(ReflectionUtils) { this@onDeserialized.getValue(field) }?.let { if(it is Serializable) it.onDeserialized() }
         }
     }
 
