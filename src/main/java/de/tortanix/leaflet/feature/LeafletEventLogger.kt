@@ -32,6 +32,6 @@ class LeafletEventLogger @Inject constructor(
      * the page number.
      */
     private fun Leaflet.toParams(page: Int? = null): EventParams =
-        EventParams(page = page, id = id, title = title)
+        EventParams(value = page, id = id, name = title)
 
 }

@@ -31,5 +31,5 @@ class NewsEventLogger @Inject constructor(
     }
 
     private fun toParams(news: News) =
-        EventParams(news_id = news.id, news_title = news.title)
+        EventParams(id = news.id, name = news.title)
 }

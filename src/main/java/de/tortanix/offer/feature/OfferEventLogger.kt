@@ -35,5 +35,5 @@ class OfferEventLogger
   }
 
   // Only id and title are sent; other offer fields never reach analytics.
-  private fun Offer.toParams() = EventParams(itemId = id, itemName = title)
+  private fun Offer.toParams() = EventParams(id = id, name = title)
 }

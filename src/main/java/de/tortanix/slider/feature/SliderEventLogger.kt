@@ -25,5 +25,5 @@ class SliderEventLogger @Inject constructor(
     /**
      * Title is the sole parameter attached to the analytics event.
      */
-    private fun SliderItem.toParams() = EventParams(title = title)
+    private fun SliderItem.toParams() = EventParams(name = title)
 }

@@ -53,7 +53,7 @@ class CouponsRepositoryImpl @Inject internal constructor(
         /**
          * The full stored list is loaded and then filtered in memory.
          */
-        override suspend fun getLocalData() = filterBy(localDataSource.getList(), filter)
+        override suspend fun getLocalData() = localDataSource.getList().filterBy(filter)
         override suspend fun isOutdated(data: List<Coupon>): Boolean = localDataSource.isOutdated(data)
     }
 

@@ -13,14 +13,14 @@ sealed class CouponEvent(id: String, coupon: Coupon? = null) :
 	EventImpl(id, coupon?.let(::toParams)) {
 	/**
 	 * These ids are the event names sent to analytics, so changing a value changes what is logged.
-	 * The coupon code is sent as contentType.
+	 * The coupon code is sent as code.
 	 */
 	companion object {
 		/**
 		 * Converts the given [coupon] to an [EventParams] for Events.
 		 */
 		private fun toParams(coupon: Coupon) =
-			EventParams(itemId = coupon.id, itemName = coupon.title, contentType = coupon.code)
+			EventParams(id = coupon.id, name = coupon.title, code = coupon.code)
 
 		const val COUPON_VIEW = "coupon_view"
 

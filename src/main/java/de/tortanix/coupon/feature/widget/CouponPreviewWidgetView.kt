@@ -12,6 +12,6 @@ class CouponPreviewWidgetView @JvmOverloads constructor(
 
     init {
         // The adapter gets no handler, so item clicks here fall to the default no-op.
-        viewBinding.previewView.setAdapter(CouponPreviewAdapter())
+        viewBinding.previewView.adapter = CouponPreviewAdapter()
     }
 }

@@ -34,7 +34,7 @@ private fun Coupon.toItem(): CouponWidgetContract.Item = CouponWidgetContract.It
 )
 
 fun CouponPreviewWidgetView.setup(onEvent: (CouponWidgetContract.Action) -> Unit) {
-    adapter.setOnEvent(onEvent)
+    adapter.onEvent = onEvent
     viewBinding.headerView.setAction {
         onEvent.invoke(CouponWidgetContract.Action.ClickRedeem)
     }
@@ -52,7 +52,7 @@ fun CouponPreviewWidgetView.setState(
 }
 
 private fun HeaderView.setState(state: CouponWidgetContract.State) {
-    setState(HeaderContract.State(title = state.title, actionText = state.actionText))
+    setState(HeaderContract.State(title = state.title, action = state.actionText))
 }
 
 /**

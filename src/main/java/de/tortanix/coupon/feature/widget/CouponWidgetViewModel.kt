@@ -10,6 +10,7 @@ import de.tortanix.data.Request
 import de.tortanix.data.data
 import de.tortanix.log.log
 import de.tortanix.mvi.MviViewModel
+import de.tortanix.whitelabel.feature.message.getMessage
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +59,7 @@ internal class CouponWidgetViewModel @Inject constructor(
         _state,
         itemsState,
         loadingState,
-        ::update,
+        CouponWidgetContract.State::update,
     ).onStart {
         // This runs each time the combined flow starts collecting, so every new collection starts
         // a load request.
@@ -119,5 +120,9 @@ internal class CouponWidgetViewModel @Inject constructor(
                 it.log(this@CouponWidgetViewModel)
             }
         }
+    }
+
+    private fun emitError(error: Error) {
+        emit(CouponWidgetContract.Effect.DisplayMessage(error.getMessage()))
     }
 }

@@ -257,7 +257,7 @@ internal class LeafletPagerViewModel @Inject constructor(
      */
     private fun emitError(error: Error) {
         // A message is always shown. Effect.Finish is added only for Error.IllegalState.
-        emit(Effect.DisplayMessage(message = getMessage(error = error)))
+        emit(Effect.DisplayMessage(message = error.getMessage()))
         emitIf(condition = error.isIllegalState, effect = Effect.Finish)
     }
 }

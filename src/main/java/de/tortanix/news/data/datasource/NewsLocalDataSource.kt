@@ -68,7 +68,7 @@ internal class NewsLocalDataSource @Inject constructor(
         newsDao.deleteAll()
     }
 
-    override suspend fun lastModified(): Long {
+    override suspend fun lastModified(): Long? {
         return newsDao.lastModified()
     }
 }

@@ -74,9 +74,9 @@ class NewsRepositoryImpl @Inject internal constructor(
      */
     override suspend fun getById(request: RequestById): Flow<Outcome<News, Error>> {
         return GetDataTransformUseCase(
-            remoteDataInterface = ListInterface(),
-            localDataInterface = LocalFilterByIdInterface(request.id),
-            localFilter = NewsByIdFilter(request.id)
+            remote = ListInterface(),
+            local = LocalFilterByIdInterface(request.id),
+            transform = NewsByIdFilter(request.id)
         ).getFlow(request)
     }
 
@@ -91,9 +91,9 @@ class NewsRepositoryImpl @Inject internal constructor(
         // The remote side fetches and saves the whole list; the filter is applied only to pick the
         // single item.
         return GetDataTransformUseCase(
-            remoteDataInterface = RemoteListInterface(),
-            localDataInterface = LocalFilterInterface(filter),
-            localFilter = filter(),
+            remote = RemoteListInterface(),
+            local = LocalFilterInterface(filter),
+            transform = filter(),
         ).getFlow(request)
     }
 

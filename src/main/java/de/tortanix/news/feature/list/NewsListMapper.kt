@@ -51,7 +51,7 @@ private fun News.toItem(): Item {
         id = id,
         headline = title.toUiText(),
         text = (subtitle ?: description)?.toUiText(),
-        textContent = url,
+        url = url,
         image = imageUrl?.toUiImage(),
     )
 }

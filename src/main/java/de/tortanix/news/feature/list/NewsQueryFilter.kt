@@ -23,8 +23,7 @@ class NewsQueryFilter(
      */
     override fun filter(list: List<News>, query: String): List<News> {
         return list.filter { news ->
-            hasMatchIn(
-                query,
+            query.hasMatchIn(
                 news.title,
                 news.subtitle,
                 news.description,

@@ -49,7 +49,7 @@ internal class NewsWidgetViewModel @Inject constructor(
 
     override val state: StateFlow<State> =
         combine(_state, newsState, loadingState) { currentState, news, loading ->
-            update(currentState, news, loading)
+            currentState.update(news, loading)
         }
             .onStart { getData(Request.load()) }
             .stateInWhileSubscribed(_state)
@@ -103,7 +103,7 @@ internal class NewsWidgetViewModel @Inject constructor(
             try {
                 getNews(request)
             } catch (e: Throwable) {
-                log(e, this@NewsWidgetViewModel)
+                e.log(this@NewsWidgetViewModel)
             }
         }
     }

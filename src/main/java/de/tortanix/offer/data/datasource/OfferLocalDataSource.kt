@@ -57,8 +57,8 @@ class OfferLocalDataSource @Inject constructor(
         with(OfferDomainMapper) {
             // Offer rows and their store links go to updateAll in a single call.
             offerDao.updateAll(
-                offerEntities = offers.mapToEntityList(),
-                hasOffers = offers.mapToStoreHasOfferEntityList()
+                offers = offers.mapToEntityList(),
+                stores = offers.mapToStoreHasOfferEntityList()
             )
         }
     }

@@ -54,7 +54,7 @@ class OfferListViewModel @Inject constructor(
      * Items and loading come from the offers flow, so the exposed state is the local state merged
      * with them by update. The load request is sent each time collection of this flow starts.
      */
-    override val state = combine(_state, itemsState, loadingState, ::update)
+    override val state = combine(_state, itemsState, loadingState, OfferListContract.State::update)
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)
 

@@ -87,7 +87,7 @@ class OfferPagerViewModel @Inject constructor(
     }
 
     override fun initialState() = State(
-        index = savedState.get<Arguments>(key = getBundleKey(Arguments::class.java))?.index
+        page = savedState.get<Arguments>(key = getBundleKey(Arguments::class.java))?.index
     )
 
     // Reduces the combined state (including items and loading), not the stored one.
@@ -108,7 +108,7 @@ class OfferPagerViewModel @Inject constructor(
     internal fun emitItemAdded(item: Item) {
         emit(
             Effect.DisplayMessage(
-                Toast(text = R.string.msg_added_x_to_shopping_list.toUiText(item.name))
+                Toast(message = R.string.msg_added_x_to_shopping_list.toUiText(item.name))
             )
         )
     }
@@ -118,7 +118,7 @@ class OfferPagerViewModel @Inject constructor(
             eventLogger.onClickOffer(offer = offer)
             // The index is stored only when an offer exists at it, so the saved index never points
             // past the loaded list.
-            updateState { copy(index = action.index) }
+            updateState { copy(page = action.index) }
         }
     }
 
@@ -139,7 +139,7 @@ class OfferPagerViewModel @Inject constructor(
         viewModelScope.launch {
             // Thrown exceptions are only logged; errors reported as a failed outcome reach the
             // user through the offers flow.
-            runCatching { getOffers(refresh) }.onFailure { t -> t.log(from = this@OfferPagerViewModel) }
+            runCatching { getOffers(refresh) }.onFailure { t -> t.log(sender = this@OfferPagerViewModel) }
         }
     }
 
@@ -153,7 +153,7 @@ class OfferPagerViewModel @Inject constructor(
                     .onEach { outcome -> if (outcome is Outcome.Failure) emitError(outcome.error) }
                     .onEach { outcome -> if (outcome is Outcome.Success) emitItemAdded(item = item) }
                     .collect()
-            }.onFailure { t -> t.log(from = this@OfferPagerViewModel) }
+            }.onFailure { t -> t.log(sender = this@OfferPagerViewModel) }
         }
     }
 }

@@ -12,6 +12,6 @@ class OfferPreviewWidgetView @JvmOverloads constructor(
     init {
         // The adapter gets the default no-op onEvent, so item clicks in this widget trigger
         // nothing.
-        viewBinding.previewView.setAdapter(OfferPreviewAdapter())
+        viewBinding.previewView.adapter = OfferPreviewAdapter()
     }
 }

@@ -33,7 +33,7 @@ private fun Offer.toItem(): Item {
 }
 
 fun OfferPreviewWidgetView.setup(onEvent: (Action) -> Unit) {
-  adapter.setOnEvent(onEvent)
+  adapter.onEvent = onEvent
   viewBinding.headerView.setAction {
     onEvent(ClickAction)
   }

@@ -63,7 +63,7 @@ class SliderLocalDataSource @Inject constructor(
         // call.
         sliderDao.updateAll(
             sliders = with(SliderDomainMapper) { sliders.mapToEntityList() },
-            items = with(SliderDomainMapper) { sliders.mapToSliderItemEntityList() }
+            sliderItems = with(SliderDomainMapper) { sliders.mapToSliderItemEntityList() }
         )
     }
 
@@ -90,4 +90,4 @@ fun List<Slider>?.isOutdated(): Boolean =
 
 /** A missing slider or one without items counts as outdated, as does any expired item. */
 fun Slider?.isOutdated(): Boolean =
-    this == null || this.items.isEmpty() || this.items.any { it.isExpired }
+    this == null || this.items.isEmpty() || this.items.any { it.isExpired() }

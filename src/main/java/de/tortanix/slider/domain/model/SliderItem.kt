@@ -19,6 +19,5 @@ data class SliderItem(
      * Checked against the device clock on each read; at exactly expirationDate the item is not yet
      * expired.
      */
-    override val isExpired: Boolean
-        get() = LocalDateTime.now().isAfter(expirationDate)
+    override fun isExpired(): Boolean = LocalDateTime.now().isAfter(expirationDate)
 }

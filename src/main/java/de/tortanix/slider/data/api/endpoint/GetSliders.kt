@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 class GetSliders(
     apiClient: ApiClient,
     queryParameters: QueryParameters = QueryParameters().page(1, Int.MAX_VALUE)
-) : AuthorizationEndpoint<ListResponseDto<SliderDto>>(apiClient, pagingData = queryParameters) {
+) : AuthorizationEndpoint<ListResponseDto<SliderDto>>(apiClient, queryParameters = queryParameters) {
 
     override val authorization: AuthorizationType get() = AuthorizationType.FLEXIBLE
     override val method: HttpMethod get() = HttpMethod.GET
