@@ -1,0 +1,71 @@
+package de.tortanix.leaflet
+
+import android.app.Application
+import android.provider.Settings
+import backend.Backend
+import de.tortanix.api.ApiClient
+import de.tortanix.api.ClientDeviceImpl
+import de.tortanix.api.Config
+import de.tortanix.api.internal.ApiPreferences
+import de.tortanix.api.internal.data.DataVault
+import de.tortanix.bela.R
+import de.tortanix.bela.data.AppDb
+import de.tortanix.bela.di.module.AppDbModule
+import de.tortanix.data.Outcome
+import de.tortanix.data.RequestById
+import de.tortanix.leaflet.data.api.LeafletApi
+import de.tortanix.leaflet.data.datasource.LeafletLocalDataSource
+import de.tortanix.leaflet.data.datasource.LeafletRemoteDataSource
+import de.tortanix.leaflet.data.repository.LeafletsRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config as RobolectricConfig
+
+// A plain Application: the repository needs only a context, the database and the API client;
+// the device registers with the Android id that a phone has.
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(application = Application::class)
+class LeafletsRepositoryTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val backend = Backend.start(0)
+    private val db: AppDb = AppDbModule.provideAppDb(context)
+
+    private val config = object : Config {
+        override val url = backend.url()
+        override val apiKey: String = context.getString(R.string.cfg_api_key)
+        override val secret: String = context.getString(R.string.cfg_secret)
+        override val additionalHeaders = emptyMap<String, String>()
+    }
+    private val apiClient = Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1").let {
+        ApiClient(context, config, DataVault(ClientDeviceImpl(context), ApiPreferences(context)))
+    }
+
+    private val repository = LeafletsRepositoryImpl(
+        LeafletLocalDataSource(CoroutineScope(Dispatchers.Unconfined), db.leafletDao()),
+        LeafletRemoteDataSource(LeafletApi(apiClient)),
+    )
+
+    @After
+    fun tearDown() {
+        db.close()
+        backend.close()
+    }
+
+    private fun leaflets(storeId: String) = runBlocking {
+        (repository.getListByStore(RequestById.load(storeId)).last() as Outcome.Success).data.map { it.id }
+    }
+
+    @Test
+    fun storeLeafletsAreLoaded() {
+        assertEquals(listOf("l1"), leaflets("s1"))
+    }
+}
