@@ -6,7 +6,7 @@ import de.tortanix.api.dto.response.asStringResponse
 import de.tortanix.api.internal.encryption.RSAPublicKey
 import de.tortanix.data.serialization.Json
 
-internal class EncryptionConverter(
+class EncryptionConverter(
     private val publicKey: String
 ) : JsonConverter() {
 
