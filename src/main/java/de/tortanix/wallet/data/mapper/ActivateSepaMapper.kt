@@ -41,7 +41,7 @@ object ActivateSepaMapper {
                     // callers cannot tell them apart.
                     CodeDto.CODE_ALREADY_USED -> UserSepaContracts.ActivateSepa.Error.AlreadyActivated
                     CodeDto.ALREADY_SUCCESS -> UserSepaContracts.ActivateSepa.Error.AlreadyActivated
-                    else -> mapToError(code)
+                    else -> code.mapToError()
                 }
                 Result.Failure(domainError)
             }
@@ -60,7 +60,7 @@ object ActivateSepaMapper {
                     CodeDto.INVALID_CODE -> UserSepaContracts.ActivateSepa.Error.InvalidCode
                     CodeDto.CODE_ALREADY_USED -> UserSepaContracts.ActivateSepa.Error.AlreadyActivated
                     CodeDto.ALREADY_SUCCESS -> UserSepaContracts.ActivateSepa.Error.AlreadyActivated
-                    else -> mapToError(code)
+                    else -> code.mapToError()
                 }
             }
             Result.Failure(domainError)

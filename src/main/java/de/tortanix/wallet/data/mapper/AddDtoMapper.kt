@@ -54,7 +54,7 @@ object AddDtoMapper {
                     CodeDto.PIN_REQUIRED -> UserCardContracts.AddCard.Error.PinRequired
                     CodeDto.INVALID_PIN -> UserCardContracts.AddCard.Error.InvalidPin
                     CodeDto.CARD_HOLDER_REQUIRED -> UserCardContracts.AddCard.Error.CardHolderRequired
-                    else -> mapToError(code)
+                    else -> code.mapToError()
                 }
                 Result.Failure(domainError)
             }
@@ -88,7 +88,7 @@ object AddDtoMapper {
                     CodeDto.PIN_REQUIRED -> UserCardContracts.AddCard.Error.PinRequired
                     CodeDto.INVALID_PIN -> UserCardContracts.AddCard.Error.InvalidPin
                     CodeDto.CARD_HOLDER_REQUIRED -> UserCardContracts.AddCard.Error.CardHolderRequired
-                    else -> mapToError(code)
+                    else -> code.mapToError()
                 }
             }
             Result.Failure(domainError)

@@ -8,6 +8,7 @@ import de.tortanix.data.Request
 import de.tortanix.data.RequestById
 import de.tortanix.data.Result
 import de.tortanix.data.flow.execute.ExecutionUseCase
+import de.tortanix.data.onSuccess
 import de.tortanix.data.interfaces.DataInterface
 import de.tortanix.data.interfaces.LocalDataInterface
 import de.tortanix.data.interfaces.RemoteDataInterface
@@ -34,7 +35,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.update
  * remote source; every public call runs only for an authenticated session.
  */
 @Singleton
-internal class PaymentMethodsRepositoryImpl @Inject constructor(
+class PaymentMethodsRepositoryImpl @Inject constructor(
     @ApplicationScope private val externalScope: CoroutineScope,
     apiClient: ApiClient,
     private val localDataSource: PaymentMethodLocalDataSource,
@@ -82,18 +82,15 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
         authorize(Authentication.Authenticated) {
             // One object serves as both the local and the remote side of the load.
             val dataInterface = ListInterface()
-            emitAll(
                 GetDataUseCase(dataInterface, dataInterface).invoke(request).onEach { result ->
-                    result.ifSuccess { updateState(it) }
+                    result.onSuccess { updateState(it) }
                 }
-            )
         }
 
     override suspend fun getById(request: RequestById): Flow<Outcome<UserPaymentMethod, Error>> =
         authorize(Authentication.Authenticated) {
-            emitAll(
                 GetPaymentMethodByIdUseCase(request.id).invoke(request).onEach { result ->
-                    result.ifSuccess { paymentMethod ->
+                    result.onSuccess { paymentMethod ->
                         updateState(withState { methods ->
                             methods.map {
                                 // Only an entry already in the list is replaced; a method fetched
@@ -107,14 +104,12 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
                         })
                     }
                 }
-            )
         }
 
     override suspend fun getByCode(request: RequestById): Flow<Outcome<UserPaymentMethod, Error>> =
         authorize(Authentication.Authenticated) {
-            emitAll(
                 GetPaymentMethodByCodeUseCase(request.id).invoke(request).onEach { result ->
-                    result.ifSuccess { paymentMethod ->
+                    result.onSuccess { paymentMethod ->
                         updateState(withState { methods ->
                             methods.map {
                                 // Matched by id, not code, so a code lookup only refreshes an
@@ -128,39 +123,30 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
                         })
                     }
                 }
-            )
         }
 
     override suspend fun add(request: AddPaymentMethod.Request): Flow<Outcome<AddPaymentMethod.Success, Error>> =
         authorize(Authentication.Authenticated) {
-            emitAll(
                 AddPaymentMethodUseCase(request).invoke()
                     .onEach { result -> result.onSuccess { onPaymentMethodsChanged() } }
-            )
         }
 
     override suspend fun activate(request: ActivateSepa.Request): Flow<Outcome<ActivateSepa.Success, Error>> =
         authorize(Authentication.Authenticated) {
-            emitAll(
                 ActivatePaymentMethodUseCase(request).invoke()
                     .onEach { result -> result.onSuccess { onPaymentMethodsChanged() } }
-            )
         }
 
     override suspend fun update(request: UpdatePaymentMethod.Request): Flow<Outcome<UpdatePaymentMethod.Success, Error>> =
         authorize(Authentication.Authenticated) {
-            emitAll(
                 UpdatePaymentMethodUseCase(request).invoke()
                     .onEach { result -> result.onSuccess { onPaymentMethodsChanged() } }
-            )
         }
 
     override suspend fun delete(request: DeletePaymentMethod.Request): Flow<Outcome<DeletePaymentMethod.Success, Error>> =
         authorize(Authentication.Authenticated) {
-            emitAll(
                 DeletePaymentMethodUseCase(request).invoke()
                     .onEach { result -> result.onSuccess { onPaymentMethodsChanged() } }
-            )
         }
 
     /**
@@ -168,7 +154,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
      * whatever the use case's onSuccess saved or deleted. A failed read leaves the current state
      * untouched.
      */
-    private suspend fun onPaymentMethodsChanged() {
+    internal suspend fun onPaymentMethodsChanged() {
         val result = localDataSource.getList()
         if (result is Result.Success) {
             updateState(result.value)
@@ -199,7 +185,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
         localDataSource.clear()
     }
 
-    private inner class ListInterface : DataInterface<List<UserPaymentMethod>> {
+    internal inner class ListInterface : DataInterface<List<UserPaymentMethod>> {
         // The in-memory state is served first; the local store is only read while it is empty.
         override suspend fun getLocalData(): Result<List<UserPaymentMethod>, Error> =
             _paymentMethodsState.value.let {
@@ -226,7 +212,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
     /**
      * Reads one method by id locally or remotely; a remote result is saved to the local store.
      */
-    private inner class GetPaymentMethodByIdUseCase(id: String) :
+    internal inner class GetPaymentMethodByIdUseCase(id: String) :
         GetDataUseCase<UserPaymentMethod>(
             RemoteFilterByIdInterface(id),
             LocalFilterByIdInterface(id),
@@ -236,14 +222,14 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
      * Looks up the local store by code, or loads the whole list and picks the matching entry with
      * the code filter.
      */
-    private inner class GetPaymentMethodByCodeUseCase(code: String) :
+    internal inner class GetPaymentMethodByCodeUseCase(code: String) :
         GetDataTransformUseCase<List<UserPaymentMethod>, UserPaymentMethod>(
             ListInterface(),
             LocalFilterByCodeInterface(code),
             UserPaymentMethodByCodeFilter(code),
         )
 
-    private inner class LocalFilterByIdInterface(private val id: String) :
+    internal inner class LocalFilterByIdInterface(private val id: String) :
         LocalDataInterface<UserPaymentMethod> {
         override suspend fun getLocalData(): Result<UserPaymentMethod, Error> =
             localDataSource.getById(id)
@@ -252,7 +238,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
             localDataSource.isOutdated(data)
     }
 
-    private inner class LocalFilterByCodeInterface(private val code: String) :
+    internal inner class LocalFilterByCodeInterface(private val code: String) :
         LocalDataInterface<UserPaymentMethod> {
         override suspend fun getLocalData(): Result<UserPaymentMethod, Error> =
             localDataSource.getByCode(code)
@@ -264,7 +250,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
             localDataSource.isOutdated()
     }
 
-    private inner class RemoteFilterByIdInterface(private val id: String) :
+    internal inner class RemoteFilterByIdInterface(private val id: String) :
         RemoteDataInterface<UserPaymentMethod> {
 
         override suspend fun getRemoteData(): Result<UserPaymentMethod, Error> =
@@ -273,7 +259,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
         override suspend fun save(data: UserPaymentMethod) = localDataSource.save(data)
     }
 
-    private inner class AddPaymentMethodUseCase(private val request: AddPaymentMethod.Request) :
+    internal inner class AddPaymentMethodUseCase(private val request: AddPaymentMethod.Request) :
         ExecutionUseCase<AddPaymentMethod.Success>() {
         override suspend fun execute(): Result<AddPaymentMethod.Success, Error> = remoteDataSource.add(request)
 
@@ -283,7 +269,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
         }
     }
 
-    private inner class ActivatePaymentMethodUseCase(private val request: ActivateSepa.Request) :
+    internal inner class ActivatePaymentMethodUseCase(private val request: ActivateSepa.Request) :
         ExecutionUseCase<ActivateSepa.Success>() {
         override suspend fun execute(): Result<ActivateSepa.Success, Error> = remoteDataSource.activate(request)
 
@@ -292,7 +278,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
         }
     }
 
-    private inner class UpdatePaymentMethodUseCase(private val request: UpdatePaymentMethod.Request) :
+    internal inner class UpdatePaymentMethodUseCase(private val request: UpdatePaymentMethod.Request) :
         ExecutionUseCase<UpdatePaymentMethod.Success>() {
         override suspend fun execute(): Result<UpdatePaymentMethod.Success, Error> = remoteDataSource.update(request)
 
@@ -301,7 +287,7 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
         }
     }
 
-    private inner class DeletePaymentMethodUseCase(private val request: DeletePaymentMethod.Request) :
+    internal inner class DeletePaymentMethodUseCase(private val request: DeletePaymentMethod.Request) :
         ExecutionUseCase<DeletePaymentMethod.Success>() {
         override suspend fun execute(): Result<DeletePaymentMethod.Success, Error> = remoteDataSource.delete(request)
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.tortanix.model.Period
 import de.tortanix.whitelabel.domain.model.Address
+import kotlinx.parcelize.parcelableCreator
 
 class CardDetails(
     override val number: String,
@@ -37,7 +38,7 @@ class CardDetails(
         if (parcel.readInt() == 0) {
             null
         } else {
-            CardHolder.CREATOR.createFromParcel(parcel)
+            parcelableCreator<CardHolder>().createFromParcel(parcel)
         },
         parcel.readParcelable(CardDetails::class.java.classLoader),
         parcel.readString()!!,

@@ -6,7 +6,7 @@ import de.tortanix.model.Period
 interface CardInfo : PaymentMethod, Expirable {
     override val code: String
     override val name: String
-    val description: String
+    val description: String?
 
     override val type: PaymentMethodType
 
@@ -14,10 +14,10 @@ interface CardInfo : PaymentMethod, Expirable {
 
     val currency: Currency
 
-    override val logoUrl: String
-    val frontImageUrl: String
-    val backImageUrl: String
-    val printLogoUrl: String
+    override val logoUrl: String?
+    val frontImageUrl: String?
+    val backImageUrl: String?
+    val printLogoUrl: String?
 
     /**
      * When validityPeriod is null the card never counts as expired, because isExpired() then falls
@@ -27,8 +27,8 @@ interface CardInfo : PaymentMethod, Expirable {
 
     override fun isExpired(): Boolean = validityPeriod?.isExpired() ?: false
 
-    val payInPeriod: Period
-    val payOutPeriod: Period
+    val payInPeriod: Period?
+    val payOutPeriod: Period?
     val isCardIssuingAllowed: Boolean
     val maxBalance: Double?
 }

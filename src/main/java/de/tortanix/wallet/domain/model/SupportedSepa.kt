@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents a Payment Method of type Sepa.
  */
-internal class SupportedSepa constructor(
+class SupportedSepa constructor(
     override val code: String,
     override val name: String,
     override val logoUrl: String?,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.tortanix.model.Period
 import de.tortanix.whitelabel.domain.model.Address
+import kotlinx.parcelize.parcelableCreator
 
 class UserCard(
     override val id: String,
@@ -46,7 +47,7 @@ class UserCard(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readDouble(),
-        if (parcel.readInt() == 0) null else CardHolder.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CardHolder>().createFromParcel(parcel),
         parcel.readParcelable(UserCard::class.java.classLoader),
         parcel.readString(),
         parcel.readString(),

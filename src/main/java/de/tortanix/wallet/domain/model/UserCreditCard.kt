@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.tortanix.model.Expirable
 import de.tortanix.whitelabel.domain.model.Address
+import kotlinx.parcelize.parcelableCreator
 
 class UserCreditCard(
     override val id: String,
@@ -69,7 +70,7 @@ class UserCreditCard(
                 logoUrl = readString(),
                 brand = readString()!!,
                 expiryDate = ExpiryDate.CREATOR.createFromParcel(this),
-                cardHolder = CardHolder.CREATOR.createFromParcel(this),
+                cardHolder = parcelableCreator<CardHolder>().createFromParcel(this),
                 billingAddress = readParcelable(UserCreditCard::class.java.classLoader)!!,
                 dailyLimit = if (readInt() == 0) null else readDouble(),
             )

@@ -3,6 +3,7 @@ package de.tortanix.wallet.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import de.tortanix.whitelabel.domain.model.Address
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unlike UserCreditCard, this type has no expiry date and does not implement Expirable.
@@ -64,7 +65,7 @@ class UserSepa(
                 logoUrl = readString(),
                 nameOfBank = readString()!!,
                 mandateReference = readString(),
-                accountHolder = CardHolder.CREATOR.createFromParcel(this),
+                accountHolder = parcelableCreator<CardHolder>().createFromParcel(this),
                 billingAddress = readParcelable(UserSepa::class.java.classLoader)!!,
                 dailyLimit = if (readInt() == 0) null else readDouble(),
             )

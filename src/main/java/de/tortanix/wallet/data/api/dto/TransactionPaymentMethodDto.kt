@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import de.tortanix.api.dto.DataTransferObject
 import de.tortanix.data.serialization.Optional
 
-internal data class TransactionPaymentMethodDto(
+data class TransactionPaymentMethodDto(
         @SerializedName("id")
         @Optional val id: String?,
         @SerializedName("order")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each status reads from either spelling but is written back in the capitalized value form.
  */
-internal enum class TransactionStatusDto {
+enum class TransactionStatusDto {
     @SerializedName(value = "Authorized", alternate = ["AUTHORIZED"])
     AUTHORIZED,
     @SerializedName(value = "Cancelled", alternate = ["CANCELLED"])

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON names match the constant names, so renaming a constant must keep its SerializedName.
  */
-internal enum class TransactionTypeDto {
+enum class TransactionTypeDto {
     @SerializedName("SEPA")
     SEPA,
     @SerializedName("CREDIT_CARD")

@@ -35,7 +35,7 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
                 if (value.isSuccessful(successCodes)) {
                     Result.Success(with(UserPaymentMethodDtoMapper) { value.mapToPaymentMethodList() })
                 } else {
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             is Result.Failure -> Result.Failure(result.error.toError())
@@ -54,7 +54,7 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
                     // wrapped in Success.
                     with(UserPaymentMethodDtoMapper) { value.mapToResult() }
                 } else {
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             is Result.Failure -> Result.Failure(result.error.toError())
@@ -90,7 +90,7 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
                 if (value.isSuccessful(successCodes)) {
                     Result.Success(Unit)
                 } else {
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             is Result.Failure -> Result.Failure(result.error.toError())
@@ -111,6 +111,6 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
         is ApiError.ResetRequired -> Error.Unauthorized
         is ApiError.BadRequest -> Error.Data.BadRequest
         is ApiError.BadResponse -> Error.Network.ServerError
-        is ApiError.Code -> mapToError(code)
+        is ApiError.Code -> code.mapToError()
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Expired entries are deleted when the data source is created, see also [isOutdated].
  *
  */
-internal class ProgramLocalDataSource @Inject constructor(
+class ProgramLocalDataSource @Inject constructor(
     @ApplicationScope val externalScope: CoroutineScope,
     private val programDao: CardProgramDao,
 ) : LocalDataSource, ProgramDataSource {
@@ -84,7 +84,7 @@ internal class ProgramLocalDataSource @Inject constructor(
     programDao.deleteAll()
   }
 
-  override suspend fun lastModified(): Long {
+  override suspend fun lastModified(): Long? {
     return programDao.lastModified()
   }
 }

@@ -12,5 +12,5 @@ fun List<CardProgram>?.isOutdated(): Boolean {
 }
 
 fun CardProgram?.isOutdated(): Boolean {
-  return this == null || isExpired
+  return this == null || isExpired()
 }

@@ -13,7 +13,7 @@ import de.tortanix.wallet.domain.model.CardProgram
 import de.tortanix.wallet.domain.model.contract.UserCardContracts
 import javax.inject.Inject
 
-internal class ProgramRemoteDataSource @Inject constructor(
+class ProgramRemoteDataSource @Inject constructor(
     private val api: CardApi,
 ) : ProgramDataSource {
 

@@ -16,7 +16,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class SettingsLocalDataSource @Inject constructor(
+class SettingsLocalDataSource @Inject constructor(
     private val settingsDao: WalletSettingsDao,
     private val supportedPaymentMethodDao: SupportedPaymentMethodDao
 ) : LocalDataSource,
@@ -69,7 +69,7 @@ internal class SettingsLocalDataSource @Inject constructor(
         settingsDao.delete()
     }
 
-    override suspend fun lastModified(): Long = settingsDao.lastModified()
+    override suspend fun lastModified(): Long? = settingsDao.lastModified()
 
 }
 

@@ -12,7 +12,7 @@ import de.tortanix.wallet.data.mapper.SettingsDtoMapper
 import de.tortanix.wallet.domain.model.Settings
 import javax.inject.Inject
 
-internal class SettingsRemoteDataSource @Inject constructor(private val api: SettingsApi) : SettingsDataSource {
+class SettingsRemoteDataSource @Inject constructor(private val api: SettingsApi) : SettingsDataSource {
 
     /**
      * A transport-level success can still carry a non-success code in the body. On the failure
@@ -26,7 +26,7 @@ internal class SettingsRemoteDataSource @Inject constructor(private val api: Set
                 // throws ClassCastException here.
                 Result.Success(with(SettingsDtoMapper) { (value as WalletSettingsResponseDto).mapToSettings() })
             } else {
-                Result.Failure(mapToError(value.code))
+                Result.Failure(value.code.mapToError())
             }
         }
         is Result.Failure -> Result.Failure(
@@ -37,7 +37,7 @@ internal class SettingsRemoteDataSource @Inject constructor(private val api: Set
                 is ApiError.ResetRequired -> Error.Unauthorized
                 is ApiError.BadRequest -> Error.Data.BadRequest
                 is ApiError.BadResponse -> Error.Network.ServerError
-                is ApiError.Code -> mapToError(error.code)
+                is ApiError.Code -> error.code.mapToError()
             }
         )
     }

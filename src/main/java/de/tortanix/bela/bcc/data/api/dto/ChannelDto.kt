@@ -1,7 +1,7 @@
 package de.tortanix.bela.bcc.data.api.dto
 
 import com.google.gson.annotations.SerializedName
-import de.tortanix.data.serialization.getSerializedName
+import de.tortanix.data.serialization.serializedName
 
 enum class ChannelDto {
 
@@ -14,7 +14,7 @@ enum class ChannelDto {
     @SerializedName(Constants.WHATSAPP)
     WHATSAPP;
 
-    val formData: String = getSerializedName() ?: Constants.SMS
+    val formData: String = serializedName ?: Constants.SMS
 
     @Suppress("ConstPropertyName", "MemberVisibilityCanBePrivate")
     private object Constants {

@@ -57,7 +57,7 @@ internal suspend fun <T : DataTransferObject> Request.executeFor(type: Type): Re
                 when {
                     response.isSuccessful && body != null ->
                         with(Json) { body.deserialize<T?>(type) }
-                            ?.takeIf { it.isValid }
+                            ?.takeIf { it.isValid() }
                             ?.let { Result.Success(it) }
                             ?: Result.Failure(Error.Network.ServerError)
                     response.code == 404 -> Result.Failure(Error.Data.NotFound)

@@ -21,7 +21,7 @@ class IssueCard(
     cardProgramId: String
 ): AuthorizationEndpoint<CardResponseDto>(
     apiClient = apiClient,
-    requestData = ApiRequestDto()
+    request = ApiRequestDto()
 ) {
 
     override val uriPath: String = "api/v2.0/card-programs/${cardProgramId}/issue-card"

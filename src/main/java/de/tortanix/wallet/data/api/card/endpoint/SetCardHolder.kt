@@ -20,7 +20,7 @@ class SetCardHolder(
     request: SetCardHolderRequestDto
 ): AuthorizationEndpoint<CardResponseDto>(
     apiClient = apiClient,
-    requestData = request
+    request = request
 ) {
 
     override val uriPath: String = "api/v2.0/cards/${request.cardNumber}"

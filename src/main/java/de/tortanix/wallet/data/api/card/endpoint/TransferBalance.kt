@@ -21,7 +21,7 @@ class TransferBalance(
     request: TransferBalanceRequestDto
 ): AuthorizationEndpoint<CardResponseDto>(
     apiClient = apiClient,
-    requestData = request
+    request = request
 ) {
 
     override val uriPath: String = "api/v2.0/cards/${request.cardNumber}"

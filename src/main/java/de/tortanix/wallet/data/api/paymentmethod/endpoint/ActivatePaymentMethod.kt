@@ -15,7 +15,7 @@ internal class ActivatePaymentMethod(
     request: ActivateSepaRequestDto
 ) : EncryptionEndpoint<ActivateSepaResponseDto>(
     apiClient = apiClient,
-    data = request
+    request = request
 ) {
 
     override val authorization = AuthorizationType.ACCESS_TOKEN

@@ -19,7 +19,7 @@ internal class AddPaymentMethod(
     request: AddPaymentMethodRequestDto
 ) : EncryptionEndpoint<AddPaymentMethodResponseDto>(
     apiClient = apiClient,
-    data = request
+    request = request
 ) {
 
     override val authorization = AuthorizationType.ACCESS_TOKEN

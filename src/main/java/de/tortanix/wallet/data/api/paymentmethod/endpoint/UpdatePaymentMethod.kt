@@ -19,7 +19,7 @@ internal class UpdatePaymentMethod(
     request: UpdatePaymentMethodRequestDto
 ) : AuthorizationEndpoint<UpdatePaymentMethodResponseDto>(
     apiClient = apiClient,
-    data = request
+    request = request
 ) {
 
     override val authorization = AuthorizationType.ACCESS_TOKEN

@@ -1,0 +1,41 @@
+package de.tortanix.wallet.feature.transaction.model
+
+import android.content.Context
+import de.tortanix.wallet.data.api.dto.TransactionTypeDto
+import de.tortanix.wallet.data.mapper.TransactionTypeMapper
+import de.tortanix.wallet.domain.model.CardAction
+import de.tortanix.wallet.domain.model.PaymentMethodType
+import de.tortanix.wallet.domain.model.TransactionStatus
+import de.tortanix.wallet.feature.paymentmethod.getStringRes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TransactionTextsTest {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun cardActionsAndStatusesShowTheirTexts() {
+        assertEquals("Top-up", context.getString(CardAction.PAY_IN.stringRes))
+        assertEquals("Payment", context.getString(CardAction.PAY_OUT.stringRes))
+        assertEquals("Refund", context.getString(CardAction.REFUND.stringRes))
+        assertEquals("Refunded", context.getString(TransactionStatus.REFUNDED.stringRes))
+        assertEquals("Pending", context.getString(TransactionStatus.PENDING.stringRes))
+    }
+
+    @Test
+    fun paymentTypeOfATransactionNamesItsPaymentMethod() {
+        val type = TransactionTypeMapper.mapToPaymentMethodType(TransactionTypeDto.SEPA)
+        assertEquals(PaymentMethodType.SEPA, type)
+        assertEquals("SEPA direct debit", context.getString(type!!.getStringRes()))
+        // An external payment has no payment method of the app.
+        assertNull(TransactionTypeMapper.mapToPaymentMethodType(TransactionTypeDto.EXTERNAL))
+    }
+}
