@@ -7,7 +7,7 @@ import de.tortanix.wallet.domain.model.SupportedPaymentMethod
 /**
  * Searches the payment methods listed in the settings, not a plain list.
  */
-class SupportedPaymentMethodByCodeFilter private constructor(val id: String) : Filter<Settings, SupportedPaymentMethod>() {
+class SupportedPaymentMethodByCodeFilter private constructor(val id: String) : Filter<Settings, SupportedPaymentMethod?>() {
 	companion object {
 		operator fun invoke(id: String) = SupportedPaymentMethodByCodeFilter(id).invoke()
 	}

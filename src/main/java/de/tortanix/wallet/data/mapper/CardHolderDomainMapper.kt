@@ -11,7 +11,7 @@ object CardHolderDomainMapper {
      */
     fun CardHolder.mapToDto() =
         CardHolderDto(
-            salutation?.let { SalutationMapper.DomainMapper.mapToDto(it) },
+            salutation?.let { with(SalutationMapper.DomainMapper) { it.mapToDto() } },
             firstName,
             lastName,
             dateOfBirth,
@@ -27,7 +27,7 @@ object CardHolderDomainMapper {
      */
     fun CardHolder.mapToEntity() =
         CardHolderColumns(
-            salutation?.let { SalutationMapper.DomainMapper.mapToEntity(it) },
+            salutation?.let { with(SalutationMapper.DomainMapper) { it.mapToEntity() } },
             firstName,
             lastName,
             dateOfBirth,

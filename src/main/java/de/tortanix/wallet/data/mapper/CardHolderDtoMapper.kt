@@ -11,7 +11,7 @@ object CardHolderDtoMapper {
      */
     fun CardHolderDto.mapToCardHolder() =
         CardHolder(
-            salutation?.let { SalutationMapper.DtoMapper.mapToSalutation(it) },
+            salutation?.let { with(SalutationMapper.DtoMapper) { it.mapToSalutation() } },
             firstName,
             lastName,
             dateOfBirth,

@@ -11,7 +11,7 @@ object CardHolderEntityMapper {
      */
     internal fun CardHolderColumns.mapToCardHolder() =
         CardHolder(
-            salutation?.let { SalutationMapper.EntityMapper.mapToSalutation(it) },
+            salutation?.let { with(SalutationMapper.EntityMapper) { it.mapToSalutation() } },
             firstName,
             lastName,
             dateOfBirth,

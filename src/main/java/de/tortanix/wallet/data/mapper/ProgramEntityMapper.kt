@@ -29,8 +29,8 @@ internal object ProgramEntityMapper {
         program.mapToProgram(merchants.mapToMerchantList())
 
     // Yields null when the stored payment method or balance type is unknown
-    fun CardProgramEntity.mapToProgram(merchants: List<MerchantInfo> = listOf()): CardProgram? =
-        CardProgram(
+    fun CardProgramEntity.mapToProgram(merchants: List<MerchantInfo> = listOf()): CardProgram? {
+        return CardProgram(
             id = id,
             code = code,
             type = type.mapToPaymentMethodType() ?: return null,
@@ -49,5 +49,6 @@ internal object ProgramEntityMapper {
             payInPeriod = payInFrom?.let { from -> Period(from, payInTo) },
             payOutPeriod = payOutFrom?.let { from -> Period(from, payOutTo) },
         )
+    }
 
 }

@@ -18,7 +18,7 @@ internal object ReceiptDtoMapper {
     fun ReceiptDto.mapToReceipt(): Receipt =
         Receipt(
             id = id,
-            parentReceiptId = parentId,
+            parentId = parentId,
             transactionId = transactionId,
             date = date,
             lines = textLines.mapToLineList(),
@@ -52,7 +52,7 @@ internal object ReceiptDtoMapper {
         val text = this.text ?: return null
         return Receipt.TextLine(
             text = text,
-            meta = metaData?.mapToMeta(),
+            metaData = metaData?.mapToMeta(),
             format = format?.mapToFormat(),
         )
     }

@@ -20,7 +20,7 @@ internal object ReceiptEntityMapper {
     fun ReceiptEntity.mapToReceipt(returnReceipts: List<Receipt>): Receipt =
         Receipt(
             id = id,
-            parentReceiptId = parentReceiptId,
+            parentId = parentReceiptId,
             transactionId = transactionId,
             date = date,
             lines = textLines.mapToLineList(),

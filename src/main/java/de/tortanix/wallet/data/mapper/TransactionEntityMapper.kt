@@ -28,9 +28,9 @@ object TransactionEntityMapper {
     fun mapToTransaction(detailResult: TransactionDetailResult): Transaction? {
         return mapToTransaction(
             entity = detailResult.transaction,
-            partials = PaymentMethodTransactionEntityMapper.mapToPartialTransactionList(
-                paymentMethods = detailResult.paymentMethods
-            )
+            partials = with(PaymentMethodTransactionEntityMapper) {
+                detailResult.paymentMethods.mapToPartialTransactionList()
+            }
         )
     }
 
@@ -45,19 +45,19 @@ object TransactionEntityMapper {
             id = entity.id,
             paymentId = entity.paymentId,
             receiptId = entity.receiptId,
-            amount = entity.amount,
+            totalAmount = entity.amount,
             currency = entity.currencyColumns.mapToCurrency(),
             status = transactionStatus,
-            transactionDate = entity.transactionDate,
-            cancellationDate = entity.cancellationDate,
+            transactionTime = entity.transactionDate,
+            cancellationTime = entity.cancellationDate,
             terminalId = entity.terminalId,
             merchantReference = entity.merchantReference,
             traceNumber = entity.traceNumber,
             basketNumber = entity.basketNumber,
-            storeInfo = StoreInfo(id = entity.storeId, name = entity.storeName),
-            merchantInfo = MerchantInfo(id = entity.merchantId, name = entity.merchantName),
-            paymentMethodTransactions = partials,
-            deviceInfo = mapToDevice(entity),
+            store = StoreInfo(id = entity.storeId, name = entity.storeName),
+            merchant = MerchantInfo(id = entity.merchantId, name = entity.merchantName),
+            segments = partials,
+            device = mapToDevice(entity),
         )
     }
 

@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<Outcome<List<UserPaymentMethod>, Error>>.auth
         // emitted downstream.
         emitAll(
             flow = repository.ListInterface().let(block = ::GetDataUseCase)
-                .getFlow(param = request).onEach { outcome: Outcome<List<UserPaymentMethod>, Error> ->
+                .getFlow(params = request).onEach { outcome: Outcome<List<UserPaymentMethod>, Error> ->
                     outcome.data?.also(repository::updateState)
                 },
         )

@@ -68,7 +68,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
     /**
      * Replaces the whole list; no merge with the previous value.
      */
-    private fun updateState(state: List<UserPaymentMethod>) = _paymentMethodsState.update {
+    internal fun updateState(state: List<UserPaymentMethod>) = _paymentMethodsState.update {
         state
     }
 
@@ -95,7 +95,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                             methods.map {
                                 // Only an entry already in the list is replaced; a method fetched
                                 // by id that is not in the list is not added.
-                                if (it.data.id == paymentMethod.data.id) {
+                                if (it.id == paymentMethod.id) {
                                     paymentMethod
                                 } else {
                                     it
@@ -114,7 +114,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                             methods.map {
                                 // Matched by id, not code, so a code lookup only refreshes an
                                 // entry whose id is already in the list.
-                                if (it.data.id == paymentMethod.data.id) {
+                                if (it.id == paymentMethod.id) {
                                     paymentMethod
                                 } else {
                                     it

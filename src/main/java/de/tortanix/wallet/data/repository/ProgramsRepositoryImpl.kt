@@ -76,7 +76,7 @@ class ProgramsRepositoryImpl @Inject constructor(
 
 
     @Deprecated("TODO: API should support code issuing")
-    inner class IssueByIdUseCase(val request: UserCardContracts.IssueCard.Request) : ExecutionUseCase() {
+    inner class IssueByIdUseCase(val request: UserCardContracts.IssueCard.Request) : ExecutionUseCase<UserCardContracts.IssueCard.Success>() {
         override suspend fun execute() = remoteDataSource.issueCard(request)
     }
 

@@ -43,10 +43,10 @@ class TransactionsRepositoryImpl @Inject constructor(
     inner class ListInterface : DataInterface<List<Transaction>> {
         override suspend fun getLocalData() = localDataSource.getTransactions()
         override suspend fun getRemoteData() = remoteDataSource.getTransactions()
-        override suspend fun isOutdated(data: List<Transaction>?): Boolean =
+        override suspend fun isOutdated(data: List<Transaction>): Boolean =
             localDataSource.isOutdated(data)
 
-        override suspend fun save(data: List<Transaction>?) {
+        override suspend fun save(data: List<Transaction>) {
             localDataSource.save(data)
         }
     }
@@ -55,7 +55,7 @@ class TransactionsRepositoryImpl @Inject constructor(
         override suspend fun getLocalData() =
             localDataSource.getTransaction(id)
 
-        override suspend fun isOutdated(data: Transaction?): Boolean =
+        override suspend fun isOutdated(data: Transaction): Boolean =
             localDataSource.isOutdated(data)
     }
 
@@ -67,7 +67,7 @@ class TransactionsRepositoryImpl @Inject constructor(
         override suspend fun getLocalData() =
             localDataSource.getTransactions().filterBy(TransactionByPaymentMethodIdFilter.getInstance(id))
 
-        override suspend fun isOutdated(data: List<Transaction>?): Boolean =
+        override suspend fun isOutdated(data: List<Transaction>): Boolean =
             localDataSource.isOutdated(data)
     }
 

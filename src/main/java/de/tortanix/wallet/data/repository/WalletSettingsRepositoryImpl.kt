@@ -80,7 +80,7 @@ class WalletSettingsRepositoryImpl @Inject constructor(
 	private inner class GetTransactionByIdUseCase(code: String) :
 		GetDataTransformUseCase<Settings, SupportedPaymentMethod>(
 			SettingsInterface(),
-			localDataInterface = LocalFilterByCodeInterface(code),
+			local = LocalFilterByCodeInterface(code),
 			SupportedPaymentMethodByCodeFilter(code)
 		)
 

@@ -2,7 +2,7 @@ package de.tortanix.wallet.domain.model
 
 import android.os.Parcelable
 
-interface PaymentMethodTransaction : Parcelable {
+sealed interface PaymentMethodTransaction : Parcelable {
   val processingOrder: Int
   val name: String
   /**

@@ -4,7 +4,7 @@ package de.tortanix.wallet.domain.model
  * A saved payment method identified by id. It is ordered by order, and its lifecycle state is held
  * in status.
  */
-interface UserPaymentMethod : PaymentMethod {
+sealed interface UserPaymentMethod : PaymentMethod {
     val id: String
     val pan: String
     val status: PaymentMethodStatus

@@ -40,11 +40,8 @@ interface PaymentMethodsRepository: AuthRepository, LocalDataRepository, RemoteD
         request: UserSepaContracts.ActivateSepa.Request
     ): Flow<Outcome<UserSepaContracts.ActivateSepa.Success, Error>>
 
-    /**
-     * The request may be null.
-     */
     suspend fun getList(
-        request: Request?
+        request: Request
     ): Flow<Outcome<List<UserPaymentMethod>, Error>>
 
     suspend fun getById(

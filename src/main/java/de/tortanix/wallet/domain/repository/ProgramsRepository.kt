@@ -16,15 +16,12 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ProgramsRepository : Repository, RemoteDataRepository, LocalDataRepository {
     /**
-     * The code may be null; the success type comes from the card contracts.
+     * The success type comes from the card contracts.
      */
     suspend fun issueCardByCode(
-        code: String?
+        code: String
     ): Flow<Outcome<UserCardContracts.IssueCard.Success, Error>>
 
-    /**
-     * Unlike the other list calls, this request is not nullable.
-     */
     suspend fun getList(
         request: Request
     ): Flow<Outcome<List<CardProgram>, Error>>

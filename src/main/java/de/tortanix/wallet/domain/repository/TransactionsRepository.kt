@@ -11,11 +11,8 @@ import de.tortanix.wallet.domain.model.Transaction
 import kotlinx.coroutines.flow.Flow
 
 interface TransactionsRepository : AuthRepository, RemoteDataRepository, LocalDataRepository {
-    /**
-     * The request may be null.
-     */
     suspend fun getList(
-        request: Request?
+        request: Request
     ): Flow<Outcome<List<Transaction>, Error>>
 
     /**

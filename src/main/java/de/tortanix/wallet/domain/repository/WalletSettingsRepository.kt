@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface WalletSettingsRepository: Repository, RemoteDataRepository, LocalDataRepository {
     /**
-     * The request may be null; the result is a single Settings object, not a list.
+     * The result is a single Settings object, not a list.
      */
     suspend fun getSettings(
-        request: Request?
+        request: Request
     ): Flow<Outcome<Settings, Error>>
 
     /**

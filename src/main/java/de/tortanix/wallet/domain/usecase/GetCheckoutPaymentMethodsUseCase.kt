@@ -36,4 +36,4 @@ constructor(
 
 // Only active SEPA and credit card methods can be used at checkout
 private val UserPaymentMethod.canCheckout: Boolean get() =
-    isActive() && (this is UserSepa || this is UserCreditCard)
+    isActive && (this is UserSepa || this is UserCreditCard)

@@ -64,15 +64,15 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
     suspend fun add(request: UserPaymentMethodContracts.AddPaymentMethod.Request): Result<UserPaymentMethodContracts.AddPaymentMethod.Success, Error> {
         // There is no success-code check here. AddDtoMapper gets the raw API result, transport
         // failures included, and decides the outcome. activate and update work the same way.
-        return AddDtoMapper.mapToResult(
-            api.addPaymentMethod(with(AddPaymentMethodDomainMapper) { request.mapToDto() })
-        )
+        return with(AddDtoMapper) {
+            api.addPaymentMethod(with(AddPaymentMethodDomainMapper) { request.mapToDto() }).mapToResult()
+        }
     }
 
     suspend fun activate(request: UserSepaContracts.ActivateSepa.Request): Result<UserSepaContracts.ActivateSepa.Success, Error> {
-        return ActivateSepaMapper.mapToResult(
-            api.activateSepa(with(ActivateSepaMapper) { request.mapToDto() })
-        )
+        return with(ActivateSepaMapper) {
+            api.activateSepa(request.mapToDto()).mapToResult()
+        }
     }
 
     suspend fun update(request: UserPaymentMethodContracts.UpdatePaymentMethod.Request): Result<UserPaymentMethodContracts.UpdatePaymentMethod.Success, Error> {

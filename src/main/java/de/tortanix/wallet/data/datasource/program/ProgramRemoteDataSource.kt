@@ -56,6 +56,6 @@ class ProgramRemoteDataSource @Inject constructor(
       request: UserCardContracts.IssueCard.Request,
   ): Result<UserCardContracts.IssueCard.Success, Error> {
     // Only cardProgramId from the request is sent to the API.
-    return IssueCardMapper.mapToResult(api.issueCard(request.cardProgramId))
+    return with(IssueCardMapper) { api.issueCard(request.cardProgramId).mapToResult() }
   }
 }

@@ -22,10 +22,10 @@ class ReceiptLocalDataSource @Inject constructor(
     override suspend fun getReceipt(id: String): Result<Receipt, Error> {
         // Child return receipts are fetched by parent id even when the parent row itself is
         // missing.
-        val returnReceipts = ReceiptEntityMapper.mapToReceiptList(receiptDao.getByParentId(id))
+        val returnReceipts = with(ReceiptEntityMapper) { receiptDao.getByParentId(id).mapToReceiptList() }
         val receiptEntity = receiptDao.getById(id)
         // With no parent row the result is NotFound, whatever children exist.
-        val receipt = receiptEntity?.let { ReceiptEntityMapper.mapToReceipt(receiptEntity, returnReceipts) }
+        val receipt = receiptEntity?.let { with(ReceiptEntityMapper) { receiptEntity.mapToReceipt(returnReceipts) } }
         return receipt?.let { Result.Success(it) } ?: Result.Failure(Error.Data.NotFound)
     }
 
