@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class GetCardByCodeUseCase @Inject constructor(
     private val repository: CardRepository,
-) : ObservableOutcomeFlowUseCase<String,Card, Error>() {
+) : ObservableOutcomeFlowUseCase<String,Card>() {
 
     override suspend fun doWork(params: String): Flow<Outcome<Card, Error>> =
         repository.getCard()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.merge
 
 class GetCardUseCase @Inject constructor(
     private val repository: CardRepository,
-) : ObservableOutcomeFlowUseCase<Request, Card, Error>() {
+) : ObservableOutcomeFlowUseCase<Request, Card>() {
 
     /**
      * A null card state becomes a NotFound failure, so observers always receive an Outcome rather

@@ -32,7 +32,7 @@ class GeneratePaymentCodeUseCase @Inject constructor(
     private val userRepository: UserRepository,
     private val paymentMethodsRepository: PaymentMethodsRepository,
     private val totpGenerator: TotpGeneratorImpl
-) : ObservableOutcomeFlowUseCase<PaymentCode.Request, PaymentCode.Success, Error>() {
+) : ObservableOutcomeFlowUseCase<PaymentCode.Request, PaymentCode.Success>() {
 
     /**
      * transformLatest cancels any code generation still running for an earlier user emission, so

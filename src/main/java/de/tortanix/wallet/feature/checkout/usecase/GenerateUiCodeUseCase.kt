@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GenerateUiCodeUseCase @Inject constructor(): ObservableOutcomeFlowUseCase<BitmapCode.Config, Bitmap, Error>() {
+class GenerateUiCodeUseCase @Inject constructor(): ObservableOutcomeFlowUseCase<BitmapCode.Config, Bitmap>() {
     override suspend fun doWork(params: BitmapCode.Config): Flow<Outcome<Bitmap, Error>> = flow {
         // Progress is emitted before the bitmap is built, so observers can show a loading state
         // first.

@@ -12,8 +12,8 @@ fun ReceiptDetailsContract.State.update(receipt: BitmapReceipt?, isLoading: Bool
     copy(
         subtitle = receipt?.date?.let {
             it.toUiText(
-                dateStyle = FormatStyle.MEDIUM,
-                timeStyle = FormatStyle.SHORT
+                dateFormat = FormatStyle.MEDIUM,
+                timeFormat = FormatStyle.SHORT
             )
         } ?: subtitle,
         bitmap = receipt?.bitmap ?: bitmap,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.transformLatest
 class GetReceiptByTransactionIdUseCase @Inject constructor(
     private val transactionsRepository: TransactionsRepository,
     internal val receiptsRepository: ReceiptsRepository
-) : ObservableOutcomeFlowUseCase<RequestById, Receipt, Error>() {
+) : ObservableOutcomeFlowUseCase<RequestById, Receipt>() {
 
     /**
      * Each new transaction outcome cancels the receipt flow being collected, so the result always

@@ -3,7 +3,7 @@ package de.tortanix.wallet.feature.transaction.list
 import de.tortanix.wallet.domain.model.Transaction
 import de.tortanix.whitelabel.domain.model.SortingOrder
 
-internal object Sorting : de.tortanix.whitelabel.data.util.Sorting {
+internal object Sorting : de.tortanix.whitelabel.data.util.Sorting<Transaction> {
 
     /**
      * The first entry is date descending.

@@ -69,7 +69,7 @@ internal object TransactionListContract {
      */
     internal sealed class EmptyViewState(text: UiText) : EmptyView.State(
         text = text,
-        actionIcon = R.drawable.ic_info.toUiImage()
+        image = R.drawable.ic_info.toUiImage()
     ) {
 
         data object Default : EmptyViewState(

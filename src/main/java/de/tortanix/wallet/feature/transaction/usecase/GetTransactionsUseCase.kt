@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 class GetTransactionsUseCase @Inject constructor(
     private val transactionsRepository: TransactionsRepository,
-) : ObservableOutcomeFlowUseCase<FilterRequest<*, Transaction>, List<Transaction>, Error>() {
+) : ObservableOutcomeFlowUseCase<FilterRequest<*, Transaction>, List<Transaction>>() {
 
     override suspend fun doWork(
         params: FilterRequest<*, Transaction>,
