@@ -35,7 +35,7 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
                 if (value.isSuccessful(successCodes)) {
                     Result.Success(with(UserPaymentMethodDtoMapper) { value.mapToPaymentMethodList() })
                 } else {
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             is Result.Failure -> Result.Failure(result.error.toError())
@@ -54,7 +54,7 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
                     // wrapped in Success.
                     with(UserPaymentMethodDtoMapper) { value.mapToResult() }
                 } else {
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             is Result.Failure -> Result.Failure(result.error.toError())
@@ -64,15 +64,15 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
     suspend fun add(request: UserPaymentMethodContracts.AddPaymentMethod.Request): Result<UserPaymentMethodContracts.AddPaymentMethod.Success, Error> {
         // There is no success-code check here. AddDtoMapper gets the raw API result, transport
         // failures included, and decides the outcome. activate and update work the same way.
-        return AddDtoMapper.mapToResult(
-            api.addPaymentMethod(with(AddPaymentMethodDomainMapper) { request.mapToDto() })
-        )
+        return with(AddDtoMapper) {
+            api.addPaymentMethod(with(AddPaymentMethodDomainMapper) { request.mapToDto() }).mapToResult()
+        }
     }
 
     suspend fun activate(request: UserSepaContracts.ActivateSepa.Request): Result<UserSepaContracts.ActivateSepa.Success, Error> {
-        return ActivateSepaMapper.mapToResult(
-            api.activateSepa(with(ActivateSepaMapper) { request.mapToDto() })
-        )
+        return with(ActivateSepaMapper) {
+            api.activateSepa(request.mapToDto()).mapToResult()
+        }
     }
 
     suspend fun update(request: UserPaymentMethodContracts.UpdatePaymentMethod.Request): Result<UserPaymentMethodContracts.UpdatePaymentMethod.Success, Error> {
@@ -90,7 +90,7 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
                 if (value.isSuccessful(successCodes)) {
                     Result.Success(Unit)
                 } else {
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             is Result.Failure -> Result.Failure(result.error.toError())
@@ -111,6 +111,6 @@ class PaymentMethodRemoteDataSource @Inject constructor(private val api: Payment
         is ApiError.ResetRequired -> Error.Unauthorized
         is ApiError.BadRequest -> Error.Data.BadRequest
         is ApiError.BadResponse -> Error.Network.ServerError
-        is ApiError.Code -> mapToError(code)
+        is ApiError.Code -> code.mapToError()
     }
 }

@@ -13,7 +13,7 @@ import de.tortanix.wallet.domain.model.CardProgram
 import de.tortanix.wallet.domain.model.contract.UserCardContracts
 import javax.inject.Inject
 
-internal class ProgramRemoteDataSource @Inject constructor(
+class ProgramRemoteDataSource @Inject constructor(
     private val api: CardApi,
 ) : ProgramDataSource {
 
@@ -56,6 +56,6 @@ internal class ProgramRemoteDataSource @Inject constructor(
       request: UserCardContracts.IssueCard.Request,
   ): Result<UserCardContracts.IssueCard.Success, Error> {
     // Only cardProgramId from the request is sent to the API.
-    return IssueCardMapper.mapToResult(api.issueCard(request.cardProgramId))
+    return with(IssueCardMapper) { api.issueCard(request.cardProgramId).mapToResult() }
   }
 }
