@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.tortanix.app.ui.message.MessageUtil
 import de.tortanix.bela.main.feature.MainContract
 import de.tortanix.bela.main.feature.MainViewModel
-import de.tortanix.bela.main.feature.getDeepLink
+import de.tortanix.bela.main.feature.deepLink
 import de.tortanix.bela.main.feature.getMenuItemId
 import de.tortanix.bela.main.feature.setMenus
 import de.tortanix.bela.main.feature.setState
@@ -36,7 +36,7 @@ import de.tortanix.version.feature.UpdateAppViewModel
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-    private val viewBinding: LayoutMainBinding by ActivityViewBindingDelegate(LayoutMainBinding::class.java)
+    internal val viewBinding: LayoutMainBinding by ActivityViewBindingDelegate(LayoutMainBinding::class.java)
     override val navigation: Navigation by lazy { NavigationImpl(this) }
 
     private val updateAppViewModel: UpdateAppViewModel by viewModels()
@@ -78,7 +78,7 @@ class MainActivity : Hilt_MainActivity() {
         // Both extras are handled independently. A menu item switches the destination first, then
         // any deep link goes to the view model.
         intent.getMenuItemId()?.let { navigate(it) }
-        intent.getDeepLink()?.let { viewModel.onEvent(MainContract.Action.ClickDeepLink(it)) }
+        intent.deepLink?.let { viewModel.onEvent(MainContract.Action.ClickDeepLink(it)) }
     }
 
     private fun navigate(@IdRes idRes: Int) {
@@ -136,7 +136,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setupBinding() {
         viewBinding.setup(
-            controller = navController,
+            navController = navController,
             onEvent = viewModel::onEvent
         )
     }
@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun registerUiStates() {
         with(this as AppCompatActivity) {
             collectLatestLifecycleFlow(viewModel.state) { state -> viewBinding.setState(state) }
-            collectLatestLifecycleFlow(viewModel.menusState) { menus -> viewBinding.setMenus(menus) }
+            collectLatestLifecycleFlow(viewModel.getMenusState()) { menus -> viewBinding.setMenus(menus) }
             // The emitted state is discarded. This only keeps the update flow collected during the
             // activity's lifecycle.
             collectLatestLifecycleFlow(updateAppViewModel.state) { }

@@ -16,7 +16,7 @@ internal fun FragmentManager.isLoading(): Boolean {
 
 private fun List<Fragment>.isLoading(): Boolean {
     val homeFragment = filterIsInstance<HomeFragment>().firstOrNull()
-    return homeFragment?.isLoading ?: true
+    return homeFragment?.isLoading() ?: true
 }
 
 internal fun MainActivity.bindAppBar(appbar: MainAppBar) {

@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import de.tortanix.app.components.AbstractAppActivity
 import de.tortanix.app.ui.message.Toast
 import de.tortanix.bela.components.WhitelabelActivity
-import de.tortanix.bela.di.entrypoint.getApiClient
-import de.tortanix.bela.di.entrypoint.getDeepLinkRepository
-import de.tortanix.bela.di.entrypoint.getInfoRepository
+import de.tortanix.bela.di.entrypoint.apiClient
+import de.tortanix.bela.di.entrypoint.deepLinkRepository
+import de.tortanix.bela.di.entrypoint.infoRepository
 import de.tortanix.bela.main.feature.putMenuItemId
 import de.tortanix.bela.navigation.Driver
 import de.tortanix.bela.navigation.Navigation
@@ -106,7 +106,7 @@ import kotlinx.coroutines.launch
  * AbstractAppActivity, or the cast throws ClassCastException at construction.
  */
 internal class NavigationImpl(activity: WhitelabelActivity) :
-    Driver(activity as AbstractAppActivity, getApiClient(activity)),
+    Driver(activity as AbstractAppActivity, activity.apiClient),
     Navigation {
     override fun navigate(route: Route) {
         // Each call starts its own coroutine on the activity's lifecycleScope. Once the activity
@@ -244,7 +244,7 @@ internal class NavigationImpl(activity: WhitelabelActivity) :
      */
     private fun navigateHome(@IdRes menuItemId: Int) {
         activity.startActivity(Intent(activity, MainActivity::class.java).also {
-            putMenuItemId(it, menuItemId)
+            it.putMenuItemId(menuItemId)
         })
     }
 
@@ -610,13 +610,13 @@ internal class NavigationImpl(activity: WhitelabelActivity) :
             showFragment(CampaignTransactionListFragment.newInstance(code))
         }
 
-    private fun campaignTerms(code: String) =
+    private fun campaignTerms(code: String): Nothing =
         TODO("Implement this in future release")
 
-    private fun campaignDataPrivacy(code: String) =
+    private fun campaignDataPrivacy(code: String): Nothing =
         TODO("Implement this in future release")
 
-    private fun shoppingListDetails(code: String) =
+    private fun shoppingListDetails(code: String): Nothing =
         TODO("Implement this in future release")
 
     private fun shoppingListItemDetails(code: String) = showFragment(ItemDetailFragment.newInstance(code))
@@ -640,14 +640,14 @@ internal class NavigationImpl(activity: WhitelabelActivity) :
      */
     private fun coupons(position: Int?) = showFragment(CouponPagerFragment.newInstance(position))
 
-    private fun couponDetails(code: String) = TODO("Implement this in future release")
+    private fun couponDetails(code: String): Nothing = TODO("Implement this in future release")
 
     /**
      * position may be null, and it is passed through unchanged to the offer pager.
      */
     private fun offerList(position: Int?) = showFragment(OfferPagerFragment.newInstance(position))
 
-    private fun offerDetails(code: String) = TODO("Implement this in future release")
+    private fun offerDetails(code: String): Nothing = TODO("Implement this in future release")
 
     /**
      * A slider item without a URL does nothing. One with a URL goes through url(), so it can still
@@ -699,7 +699,7 @@ internal class NavigationImpl(activity: WhitelabelActivity) :
     /**
      * Resolved through the entry point on every access instead of being stored in a field.
      */
-    private val info: InfoRepository get() = getInfoRepository(activity)
+    private val info: InfoRepository get() = activity.infoRepository
 
     private fun messageList() = showFragment(MessageListFragment())
 
@@ -716,7 +716,7 @@ internal class NavigationImpl(activity: WhitelabelActivity) :
      * runs in a new coroutine with its own error handling.
      */
     private fun url(content: WebContent) {
-        getDeepLinkRepository(activity).getRoute(content.url)
+        activity.deepLinkRepository.getRoute(content.url)
             ?.also {
                 navigate(it)
             }
@@ -731,7 +731,7 @@ internal class NavigationImpl(activity: WhitelabelActivity) :
         showFragment(AddCardFragment.newInstance(code))
     }
 
-    private fun addMobileBelaBusinessClientCard(mobileNumber: String) {
+    private fun addMobileBelaBusinessClientCard(mobileNumber: String?) {
         showFragment(AddMobileFragment.newInstance(mobileNumber))
     }
 

@@ -10,6 +10,7 @@ import androidx.core.graphics.drawable.IconCompat
 import dagger.hilt.android.qualifiers.ApplicationContext
 import de.tortanix.bela.navigation.deeplink.DeepLinkUri
 import de.tortanix.ui.text.UiText
+import de.tortanix.ui.text.toString
 import de.tortanix.ui.text.toUiText
 import javax.inject.Inject
 import de.tortanix.bela.R as BelaR

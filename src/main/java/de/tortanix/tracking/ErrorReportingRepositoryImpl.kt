@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
 import de.tortanix.external.firebase.FirebaseLogger
 import de.tortanix.info.domain.repository.InfoRepository
-import de.tortanix.io.preferences.getPreferences
+import de.tortanix.io.preferences.preferences
 import de.tortanix.io.preferences.load
 import de.tortanix.io.preferences.save
 import de.tortanix.log.log
@@ -27,7 +27,7 @@ class ErrorReportingRepositoryImpl @Inject constructor(
         firebaseReporter
     )
 
-    private val preferences = context.getPreferences()
+    private val preferences = context.preferences
 
     private val enabledKey = booleanPreferencesKey(KEY_ERROR_REPORTING)
 
@@ -53,7 +53,7 @@ class ErrorReportingRepositoryImpl @Inject constructor(
     // Error reporting is on unless it has been switched off explicitly
     override suspend fun isEnabled(): Boolean {
         // Reads the stored value on each call, so it reflects the last save.
-        return context.getPreferences().load(enabledKey) ?: true
+        return context.preferences.load(enabledKey) ?: true
     }
 
     private suspend fun onEnable(value: Boolean) {
@@ -63,7 +63,7 @@ class ErrorReportingRepositoryImpl @Inject constructor(
     }
 
     private fun enableCoroutinesDebugMode() {
-        if (infoRepository.isDebug())
+        if (infoRepository.isDebug)
             // Coroutine debug mode is turned on only for debug builds.
             System.setProperty("kotlinx.coroutines.debug", "on")
     }

@@ -45,7 +45,7 @@ abstract class Driver(val activity: AbstractAppActivity, apiClient: ApiClient) :
     }
 
     protected fun showFragment(fragment: AppCompatDialogFragment) {
-        DialogFragmentUtil.showDialog(fragment, activity.supportFragmentManager, true)
+        with(DialogFragmentUtil) { fragment.showDialog(activity.supportFragmentManager, true) }
     }
 
     /** Launches a coroutine scoped to the lifecycle of [activity] and logs any error it throws. */
@@ -56,7 +56,7 @@ abstract class Driver(val activity: AbstractAppActivity, apiClient: ApiClient) :
             try {
                 block()
             } catch (throwable: Throwable) {
-                log(throwable, activity)
+                throwable.log(activity)
             }
         }
     }
@@ -182,7 +182,7 @@ abstract class Driver(val activity: AbstractAppActivity, apiClient: ApiClient) :
             } catch (throwable: Throwable) {
                 // Errors from the login check or from either callback are logged, not propagated
                 // to the caller.
-                log(throwable, activity)
+                throwable.log(activity)
             }
         }
     }

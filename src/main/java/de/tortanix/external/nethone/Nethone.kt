@@ -6,6 +6,7 @@ import com.sytalor.library.ProfilerOptions
 import dagger.hilt.android.qualifiers.ApplicationContext
 import de.tortanix.bela.R
 import de.tortanix.bela.tracking.profiling.Profiler
+import de.tortanix.bela.tracking.profiling.Profiler.HttpHeader
 import de.tortanix.info.domain.repository.InfoRepository
 import de.tortanix.log.log
 import de.tortanix.log.logger
@@ -146,6 +147,8 @@ internal class Nethone @Inject constructor(
     override fun onError(attemptRef: String, message: String) {
         log.warning("Profiling failed: $message (ref=$attemptRef:).")
     }
+
+    enum class State { Idle, Started, Finished }
 
     private data class Data(val sessionId: String, val attemptRef: String? = null) {
 

@@ -7,7 +7,7 @@ import de.tortanix.bela.navigation.deeplink.DeepLink
 import de.tortanix.ui.navigation.Menu
 import de.tortanix.ui.text.UiText
 
-internal object MainContract {
+object MainContract {
 
     /**
      * putMenuItemId and getMenuItemId share this key, and a stored 0 reads back as no item.

@@ -19,11 +19,11 @@ internal class MainEventLogger @Inject constructor(
      * the same way.
      */
     fun onClickNavigationMenuItem(menuItem: MenuItem) {
-        dispatch(EventType.DRAWER_MENU_ITEM_CLICK.asEvent(MenuItemUtils.toParams(menuItem)))
+        dispatch(EventType.DRAWER_MENU_ITEM_CLICK.asEvent(with(MenuItemUtils) { menuItem.toParams() }))
     }
 
     fun onClickBottomNavigation(menuItem: MenuItem) {
-        dispatch(EventType.BOTTOM_MENU_ITEM_CLICK.asEvent(MenuItemUtils.toParams(menuItem)))
+        dispatch(EventType.BOTTOM_MENU_ITEM_CLICK.asEvent(with(MenuItemUtils) { menuItem.toParams() }))
     }
 
     fun onClickCheckout() {

@@ -8,13 +8,13 @@ import de.tortanix.bela.whitelabel.R
 import de.tortanix.ui.navigation.Menu
 import de.tortanix.ui.text.toUiText
 import de.tortanix.user.domain.model.Account
-import de.tortanix.user.feature.getFullName
+import de.tortanix.user.feature.fullName
 
 /**
  * Name and email are null whenever the account or its user is null.
  */
 internal fun MainContract.State.update(account: Account?, menus: List<Menu>, isLoading: Boolean) = copy(
-    name = account?.user?.let { getFullName(it) }?.toUiText(),
+    name = account?.user?.fullName?.toUiText(),
     email = account?.user?.email?.toUiText(),
     menus = menus,
     isLoading = isLoading,
@@ -59,7 +59,7 @@ internal fun Intent.putMenuItemId(id: Int) {
  */
 internal val Intent.deepLink: DeepLink?
     get() {
-        val uri = data?.let { parseDeepLink(it) }
+        val uri = data?.parseDeepLink()
         // clear the data so the deep link is only handled once
         data = null
         return uri

@@ -138,7 +138,7 @@ internal class MainViewModel @Inject constructor(
     }
 
     private fun emitError(error: Error) {
-        emit(Effect.DisplayMessage(getMessage(error)))
+        emit(Effect.DisplayMessage(error.getMessage()))
     }
 
     private fun emitNavigate(route: Route) {

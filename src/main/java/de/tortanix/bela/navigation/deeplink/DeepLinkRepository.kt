@@ -5,6 +5,7 @@ import android.net.Uri
 import dagger.hilt.android.qualifiers.ApplicationContext
 import de.tortanix.bela.navigation.Route
 import de.tortanix.ui.text.UiText
+import de.tortanix.ui.text.toString
 import javax.inject.Inject
 
 /**
@@ -78,7 +79,7 @@ class DeepLinkRepository @Inject constructor(
             DeepLinkUri.FEATURED_RECIPES -> Route.HomeRecipes
             DeepLinkUri.FAVORITE_RECIPES -> Route.RecipesBookmarkList
             // The code is taken from the decoded query map. A null result yields no route.
-            DeepLinkUri.BELA_BUSINESS_CLIENT_CARD -> de.tortanix.bela.bcc.feature.util.DeepLink.getCode(deepLink.query)
+            DeepLinkUri.BELA_BUSINESS_CLIENT_CARD -> with(de.tortanix.bela.bcc.feature.util.DeepLink) { deepLink.query.code }
                 ?.let { Route.AddBelaBusinessClientCard(it) }
         }
     }

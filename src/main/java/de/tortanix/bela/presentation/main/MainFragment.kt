@@ -16,7 +16,7 @@ abstract class MainFragment : ViewBindingAppFragment() {
     /**
      * Scoped to the activity, so every MainFragment subclass talks to the same MainViewModel.
      */
-    protected val mainViewModel by activityViewModels<MainViewModel>()
+    internal val mainViewModel by activityViewModels<MainViewModel>()
 
     abstract val toolbar: MainAppBar
 
