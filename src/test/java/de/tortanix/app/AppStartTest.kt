@@ -1,0 +1,150 @@
+package de.tortanix.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import de.tortanix.bela.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runner.notification.RunNotifier
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app's start: the Application from the manifest runs AppInitializer, and the launcher activity
+ * shows the home screen with the bottom navigation. Skipped while the launcher activity is not in
+ * the build (left-out.txt).
+ */
+@RunWith(AppStartTest.Runner::class)
+class AppStartTest {
+
+    /** Robolectric, reporting the tests as ignored while the Application class is not in the build. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun runChild(method: FrameworkMethod, notifier: RunNotifier) {
+            if (runCatching { Class.forName("de.tortanix.app.Application") }.isSuccess) {
+                super.runChild(method, notifier)
+            } else {
+                notifier.fireTestIgnored(describeChild(method))
+            }
+        }
+    }
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun start(intent: Intent? = null): FragmentActivity = controller(intent).get() as FragmentActivity
+
+    private fun controller(intent: Intent? = null): ActivityController<out Activity> {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activityClass = runCatching { Class.forName(launch.component!!.className) }.getOrNull()
+        assumeTrue("${launch.component?.className} is not in the build yet", activityClass != null)
+        val controller = Robolectric.buildActivity(
+            activityClass!!.asSubclass(Activity::class.java),
+            (intent ?: launch).setComponent(launch.component),
+        ).setup()
+        settle()
+        return controller
+    }
+
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val FragmentActivity.currentDestination: Int?
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    @Test
+    fun appStartsOnHomeWithBottomNavigation() {
+        val activity = start()
+
+        assertEquals("de.tortanix.app.Application", activity.application.javaClass.name)
+        // AppInitializer's last steps publish the launcher shortcuts
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(context).map { it.id }
+        assertEquals(listOf("checkout", "offers", "shopping_list"), shortcuts)
+        assertEquals(R.id.nav_home, activity.currentDestination)
+        val bottom = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(View.VISIBLE, bottom.visibility)
+        assertEquals(5, bottom.menu.size())
+    }
+
+    @Test
+    fun eachBottomItemOpensItsTab() {
+        val activity = start()
+        val bottom = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+
+        for (id in listOf(R.id.nav_home_offers, R.id.nav_home_loyalty, R.id.nav_home_recipes, R.id.nav_home_shopping_list, R.id.nav_home)) {
+            bottom.selectedItemId = id
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(activity.resources.getResourceEntryName(id), id, activity.currentDestination)
+        }
+    }
+
+    @Test
+    fun anonymousDrawerOffersLoginButNoAccount() {
+        val activity = start()
+        val menu = activity.findViewById<NavigationView>(R.id.navigationView).menu
+
+        assertNotNull(menu.findItem(R.id.nav_news))
+        assertNotNull(menu.findItem(R.id.nav_login))
+        assertNull(menu.findItem(R.id.nav_account))
+        assertNull(menu.findItem(R.id.nav_logout))
+    }
+
+    @Test
+    fun eachDrawerItemOpensItsScreen() {
+        val screens = mapOf(
+            R.id.nav_news to "NewsListFragment", R.id.nav_stores to "StoreListFragment",
+            R.id.nav_settings to "SettingsFragment", R.id.nav_help to "InfoListFragment",
+            R.id.nav_faq to "FaqFragment", R.id.nav_contact to "ContactFormFragment",
+            R.id.nav_website to "WebsiteFragment", R.id.nav_imprint to "ImprintFragment",
+            R.id.nav_privacy_policy to "PrivacyPolicyFragment", R.id.nav_terms to "TermsFragment",
+            R.id.nav_licenses to "LicenseListFragment", R.id.nav_recipe_bookmarks to "RecipeBookmarkListFragment",
+            R.id.nav_login to "LoginFragment",
+        )
+        val activity = start()
+        val menu = activity.findViewById<NavigationView>(R.id.navigationView).menu
+
+        for ((id, screen) in screens) {
+            menu.performIdentifierAction(id, 0)
+            settle()
+            val shown = activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+            assertTrue("$screen not in $shown", screen in shown)
+        }
+    }
+
+    @Test
+    fun deepLinkOpensItsTab() {
+        val controller = controller(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/shopping-list")))
+        // the home routes restart MainActivity with the tab's menu item
+        val next = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(R.id.nav_home_shopping_list, next.getIntExtra("menu_item_id", 0))
+        controller.newIntent(next)
+        settle()
+        val activity = controller.get() as FragmentActivity
+
+        assertEquals(R.id.nav_home_shopping_list, activity.currentDestination)
+        assertTrue(activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
+            .findItem(R.id.nav_home_shopping_list).isChecked)
+    }
+}

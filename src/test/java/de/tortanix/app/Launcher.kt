@@ -1,0 +1,69 @@
+package de.tortanix.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import backend.Backend
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command: Robolectric creates the app's Application and starts the launcher
+ * activity that the manifest names (MainActivity), optionally with a deep link
+ * (`-Dlaunch.uri=bela://app/stores`), and saves a screenshot of what shows to `-Dlaunch.screenshot`
+ * (default target/screenshot-start.png). The backend stand-in is started on its port (8099, where
+ * cfg_api_url points) unless one already answers there. Not a test: surefire runs it only when
+ * named with -Dtest=Launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launcher {
+
+    @Test
+    fun launch() {
+        val backend = runCatching { Backend.start(Backend.DEFAULT_PORT) }.getOrNull()
+        println("[launcher] backend stand-in: " + (backend?.url() ?: "already running on ${Backend.DEFAULT_PORT}"))
+        val context = RuntimeEnvironment.getApplication()
+        println("[launcher] application: ${context.javaClass.name}")
+
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("The manifest names no launcher activity.")
+        System.getProperty("launch.uri")?.takeIf { it.isNotBlank() }?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        println("[launcher] starting ${activityClass.name} with $intent")
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        settle()
+
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File(System.getProperty("launch.screenshot")?.takeIf { it.isNotBlank() } ?: "target/screenshot-start.png")
+        file.absoluteFile.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[launcher] screenshot of ${decor.width}x${decor.height}: ${file.absolutePath}")
+        backend?.close()
+    }
+
+    /** Lets the main looper and the app's background work (startup, network) run for a while. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
