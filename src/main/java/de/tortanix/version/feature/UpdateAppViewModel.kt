@@ -76,7 +76,7 @@ class UpdateAppViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(Effect.DisplayMessage(error.getMessage()))
         // The message is always shown first; the screen closes only for illegal-state errors.
-        emitIf(error.isIllegalState(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
     }
 
     override fun onEvent(action: Action) {
@@ -118,13 +118,13 @@ class UpdateAppViewModel @Inject constructor(
             emit(
                 Effect.DisplayMessage(
                     Dialog(
-                        messageTitle = R.string.update_available.toUiText(),
-                        messageBody = R.string.hint_update_available.toUiText(),
-                        confirmButtonText = R.string.action_update.toUiText(),
-                        dismissButtonText = R.string.action_cancel.toUiText(),
-                        isCancelable = !version.isMandatoryUpdate,
-                        analyticsScreenName = "App Update Available",
-                        resultHandler = { action ->
+                        title = R.string.update_available.toUiText(),
+                        message = R.string.hint_update_available.toUiText(),
+                        positiveButton = R.string.action_update.toUiText(),
+                        negativeButton = R.string.action_cancel.toUiText(),
+                        cancelable = !version.isMandatoryUpdate,
+                        screenName = "App Update Available",
+                        onEvent = { action ->
                             if (action == AlertDialog.Action.ClickPositive) {
                                 onUpdateClicked()
                             } else {

@@ -59,7 +59,7 @@ private inline fun <T : ApiResponseDto, R> Result<T, ApiError>.toClientResult(tr
             if (value.isSuccessful(successCodes)) {
                 Result.Success(transform(value))
             } else {
-                Result.Failure(mapToError(value.code))
+                Result.Failure(value.code.mapToError())
             }
         }
         is Result.Failure -> Result.Failure(
@@ -70,7 +70,7 @@ private inline fun <T : ApiResponseDto, R> Result<T, ApiError>.toClientResult(tr
                 is ApiError.ResetRequired -> Error.Unauthorized
                 is ApiError.BadRequest -> Error.Data.BadRequest
                 is ApiError.BadResponse -> Error.Network.ServerError
-                is ApiError.Code -> mapToError(apiError.code)
+                is ApiError.Code -> apiError.code.mapToError()
             }
         )
     }

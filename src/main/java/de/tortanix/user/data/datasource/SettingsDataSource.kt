@@ -7,6 +7,6 @@ import de.tortanix.user.domain.model.Settings
 /**
  * Source of user settings, local or remote, reported as Result.
  */
-internal interface SettingsDataSource {
+interface SettingsDataSource {
     suspend fun getSettings(): Result<Settings, Error>
 }

@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.days
 
 import de.tortanix.user.data.datasource.isOutdated as isSettingsOutdated
 
-internal class SettingsLocalDataSource @Inject constructor(
+class SettingsLocalDataSource @Inject constructor(
     private val settingsDao: UserSettingsDao,
 ) : LocalDataSource, SettingsDataSource {
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Loads settings from UserApi, mapping transport errors and rejected response codes to domain
  * Error values.
  */
-internal class SettingsRemoteDataSource @Inject constructor(private val api: UserApi) : SettingsDataSource {
+class SettingsRemoteDataSource @Inject constructor(private val api: UserApi) : SettingsDataSource {
     override suspend fun getSettings(): Result<Settings, Error> {
         val result = api.getSettings()
         val successCodes = CodeDto.successCodes

@@ -52,7 +52,7 @@ import javax.inject.Inject
  * place. The others pass the raw API result to a per-call mapper's mapToResult, which alone
  * decides success and error mapping for them.
  */
-internal class UserRemoteDataSource @Inject constructor(
+class UserRemoteDataSource @Inject constructor(
     private val api: UserApi
 ) : UserDataSource {
 
@@ -206,7 +206,7 @@ internal class UserRemoteDataSource @Inject constructor(
                 } else {
                     // A response that arrived but carries a non-success code becomes a failure
                     // mapped from that code, so onSuccess never sees it.
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             is Result.Failure -> {
@@ -219,7 +219,7 @@ internal class UserRemoteDataSource @Inject constructor(
                     is ApiError.ResetRequired -> Error.Unauthorized
                     is ApiError.BadRequest -> Error.Data.BadRequest
                     is ApiError.BadResponse -> Error.Network.ServerError
-                    is ApiError.Code -> mapToError(apiError.code)
+                    is ApiError.Code -> apiError.code.mapToError()
                 }
                 Result.Failure(error)
             }

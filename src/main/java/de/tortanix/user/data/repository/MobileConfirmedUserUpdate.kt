@@ -7,6 +7,6 @@ import de.tortanix.user.domain.model.User
  */
 internal object MobileConfirmedUserUpdate : (User) -> User {
     override fun invoke(user: User): User {
-        return user.copy(unconfirmedMobile = null, isMobileConfirmed = true)
+        return user.copy(pendingMobileNumber = null, isMobileNumberConfirmed = true)
     }
 }

@@ -11,6 +11,6 @@ internal class UpdateMobileUserCopy(private val request: MobileContracts.UpdateM
     (User) -> User {
     override fun invoke(user: User): User {
         // A changed number is no longer verified
-        return user.copy(mobile = request.mobile, isMobileVerified = false)
+        return user.copy(mobileNumber = request.mobile, isMobileNumberConfirmed = false)
     }
 }

@@ -39,12 +39,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 @Singleton
-internal class UserRepositoryImpl @Inject constructor(
+class UserRepositoryImpl @Inject constructor(
     @ApplicationScope val externalScope: CoroutineScope,
     val apiClient: ApiClient,
     private val localDataSource: UserLocalDataSource,
@@ -92,14 +93,14 @@ internal class UserRepositoryImpl @Inject constructor(
      * A null user maps to Anonymous, never back to null. Null is only the value before the first
      * emission, meaning not yet known.
      */
-    private fun updateState(user: User?) {
+    internal fun updateState(user: User?) {
         updateState { user?.let { UserState.Authenticated(user) } ?: UserState.Anonymous }
     }
 
     override suspend fun getUser(
         request: Request
     ): Flow<Outcome<User, Error>> =
-        authorize(Authentication.Authenticated) { UserInterface().getFlow(request) }
+        flow { getUserAuthorized(this@UserRepositoryImpl, Authentication.Authenticated, this@UserRepositoryImpl, request) }
 
     override suspend fun update(
         request: Update.Request

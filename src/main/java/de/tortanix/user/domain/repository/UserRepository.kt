@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface UserRepository : AuthRepository, RemoteDataRepository, LocalDataRepository {
-    fun getUserState(): StateFlow<UserState>
+    val userState: StateFlow<UserState?>
     suspend fun signUp(request: AccountContracts.SignUp.Request): Flow<Outcome<AccountContracts.SignUp.Success, Error>>
     suspend fun activate(request: AccountContracts.Activate.Request): Flow<Outcome<AccountContracts.Activate.Success, Error>>
     suspend fun login(request: AuthContracts.Login.Request): Flow<Outcome<AuthContracts.Login.Success, Error>>

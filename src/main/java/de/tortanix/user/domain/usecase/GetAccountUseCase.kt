@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 class GetAccountUseCase @Inject constructor(
     private val userRepository: UserRepository,
     private val settingsRepository: UserSettingsRepository,
-) : ObservableOutcomeFlowUseCase<Request, Account, Error>() {
+) : ObservableOutcomeFlowUseCase<Request, Account>() {
     /**
      * Starts as null and is filled only by getSettings, so settingsFlow and accountFlow emit
      * nothing until doWork has loaded settings once.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetDevicesByTokenUseCase @Inject constructor(
     private val devicesRepository: DevicesRepository,
-) : ObservableOutcomeFlowUseCase<AuthContracts.Token.Request, List<Device>, Error>() {
+) : ObservableOutcomeFlowUseCase<AuthContracts.Token.Request, List<Device>>() {
 
     /**
      * Passes the repository's outcomes through unchanged. Unlike GetAccountUseCase and

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetUserSettingsUseCase @Inject constructor(
     private val settingsRepository: UserSettingsRepository,
-) : ObservableOutcomeFlowUseCase<Request, Settings, Error>() {
+) : ObservableOutcomeFlowUseCase<Request, Settings>() {
 
     /**
      * Returns the repository's outcomes as they are. Nothing is cached, so callers get no settings

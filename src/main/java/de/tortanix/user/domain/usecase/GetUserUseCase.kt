@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.merge
 
 class GetUserUseCase @Inject constructor(
     private val userRepository: UserRepository,
-) : ObservableOutcomeFlowUseCase<Request, User, Error>() {
+) : ObservableOutcomeFlowUseCase<Request, User>() {
 
     /**
      * Only Authenticated states pass. Anonymous or null states are dropped, so a logout emits

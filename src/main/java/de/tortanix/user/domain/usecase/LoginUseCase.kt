@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 class LoginUseCase @Inject constructor(
     private val userRepository: UserRepository,
-) : ObservableOutcomeFlowUseCase<Login.Request, Login.Success, Error>() {
+) : ObservableOutcomeFlowUseCase<Login.Request, Login.Success>() {
 
     /**
      * Delegates to the repository and forwards its outcomes as they are. This class keeps no login

@@ -14,7 +14,7 @@ class VersionApi @Inject constructor(apiClient: ApiClient) : RouteImpl(apiClient
      * A new GetVersion is built per call; failures come back in the Result, whose ApiError may be
      * null.
      */
-    suspend fun getVersion(): Result<VersionResponseDto, ApiError?> {
+    suspend fun getVersion(): Result<VersionResponseDto, ApiError> {
         return GetVersion(apiClient).execute()
     }
 }

@@ -34,7 +34,7 @@ class VersionRemoteDataSource @Inject constructor(
                     // subtype throws ClassCastException here.
                     Result.Success(with(VersionMapper) { (value as VersionResponseDto).mapToVersion() })
                 } else {
-                    Result.Failure(mapToError(value.code))
+                    Result.Failure(value.code.mapToError())
                 }
             }
             // Translates transport-level API errors into domain errors
@@ -46,7 +46,7 @@ class VersionRemoteDataSource @Inject constructor(
                     is ApiError.ResetRequired -> Error.Unauthorized
                     is ApiError.BadRequest -> Error.Data.BadRequest
                     is ApiError.BadResponse -> Error.Network.ServerError
-                    is ApiError.Code -> mapToError(error.code)
+                    is ApiError.Code -> error.code.mapToError()
                 }
             )
         }

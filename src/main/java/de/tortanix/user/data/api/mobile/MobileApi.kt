@@ -23,27 +23,27 @@ import javax.inject.Inject
  * Groups the mobile-number endpoints. Each call builds a new endpoint object around the shared
  * apiClient and runs it once. Outcomes come back as a Result whose failure side is ApiError.
  */
-internal class MobileApi @Inject constructor(apiClient: ApiClient) : RouteImpl(apiClient) {
+class MobileApi @Inject constructor(apiClient: ApiClient) : RouteImpl(apiClient) {
 
     /**
      * The response tells how long the OTP stays valid; read UpdateMobileResponseDto.expirationDate
      * for the deadline.
      */
-    suspend fun update(request: UpdateMobileRequestDto): Result<UpdateMobileResponseDto, ApiError> =
+    internal suspend fun update(request: UpdateMobileRequestDto): Result<UpdateMobileResponseDto, ApiError> =
         UpdateMobile(apiClient, request).execute()
 
-    suspend fun confirm(request: ConfirmMobileRequestDto): Result<ConfirmMobileResponseDto, ApiError> =
+    internal suspend fun confirm(request: ConfirmMobileRequestDto): Result<ConfirmMobileResponseDto, ApiError> =
         ConfirmMobile(apiClient, request).execute()
 
     /**
      * The response carries the OTP lifetime in milliseconds, exposed as expirationDate.
      */
-    suspend fun requestOTP(request: RequestOneTimePasswordRequestDto): Result<RequestOneTimePasswordResponseDto, ApiError> =
+    internal suspend fun requestOTP(request: RequestOneTimePasswordRequestDto): Result<RequestOneTimePasswordResponseDto, ApiError> =
         RequestOneTimePassword(apiClient, request).execute()
 
     /**
      * The purpose string is sent next to the code, not kept from requestOTP.
      */
-    suspend fun verifyOTP(request: VerifyOneTimePasswordRequestDto): Result<VerifyOneTimePasswordResponseDto, ApiError> =
+    internal suspend fun verifyOTP(request: VerifyOneTimePasswordRequestDto): Result<VerifyOneTimePasswordResponseDto, ApiError> =
         VerifyOneTimePassword(apiClient, request).execute()
 }

@@ -19,14 +19,14 @@ object ConfirmEmailDomainMapper {
             is Result.Success -> mapSuccessToResult()
         }
 
-    private fun Result.Success<ConfirmEmailResponseDto, out ApiError>.mapSuccessToResult(): Result<EmailContracts.ConfirmEmail.Success, Error> =
+    private fun Result.Success<ConfirmEmailResponseDto>.mapSuccessToResult(): Result<EmailContracts.ConfirmEmail.Success, Error> =
         if (value.isSuccessful(CodeDto.successCodes)) {
             Result.Success(EmailContracts.ConfirmEmail.Success(value.currentEmail, value.previousEmail))
         } else {
             Result.Failure(mapApiDomainErrorCodeToError(value.code))
         }
 
-    private fun Result.Failure<ConfirmEmailResponseDto, out ApiError>.mapErrorToResult(): Result<EmailContracts.ConfirmEmail.Success, Error> =
+    private fun Result.Failure<ApiError>.mapErrorToResult(): Result<EmailContracts.ConfirmEmail.Success, Error> =
         when(val apiError = error) {
             is ApiError.Code -> Result.Failure(mapApiDomainErrorCodeToError(apiError.code))
             else -> Result.Failure(mapApiErrorToError(apiError))

@@ -19,7 +19,7 @@ object UpdateEmailDtoMapper {
             is Result.Success -> mapSuccessToResult()
         }
 
-    private fun Result.Success<UpdateEmailResponseDto, out ApiError>.mapSuccessToResult(): Result<EmailContracts.UpdateEmail.Success, Error> =
+    private fun Result.Success<UpdateEmailResponseDto>.mapSuccessToResult(): Result<EmailContracts.UpdateEmail.Success, Error> =
         if (value.isSuccessful(CodeDto.successCodes)) {
             // The pending address and expiration date pass through unchanged.
             Result.Success(
@@ -33,7 +33,7 @@ object UpdateEmailDtoMapper {
             Result.Failure(mapApiDomainErrorCodeToError(value.code))
         }
 
-    private fun Result.Failure<UpdateEmailResponseDto, out ApiError>.mapErrorToResult(): Result<EmailContracts.UpdateEmail.Success, Error> =
+    private fun Result.Failure<ApiError>.mapErrorToResult(): Result<EmailContracts.UpdateEmail.Success, Error> =
         when(val apiError = error) {
             is ApiError.Code -> Result.Failure(mapApiDomainErrorCodeToError(apiError.code))
             else -> Result.Failure(mapApiErrorToError(apiError))

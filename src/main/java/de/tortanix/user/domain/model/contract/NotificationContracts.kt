@@ -2,7 +2,7 @@ package de.tortanix.user.domain.model.contract
 
 import java.time.LocalDateTime
 
-internal object NotificationContracts {
+object NotificationContracts {
 
     object UpdateNotification {
 

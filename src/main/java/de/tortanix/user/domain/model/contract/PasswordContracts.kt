@@ -2,7 +2,7 @@ package de.tortanix.user.domain.model.contract
 
 import java.time.LocalDateTime
 
-internal object PasswordContracts {
+object PasswordContracts {
 
     object ResetPassword {
 
@@ -43,7 +43,7 @@ internal object PasswordContracts {
 
     object UpdatePassword {
 
-        internal data class Request(
+        data class Request(
             val currentPassword: String,
             val newPassword: String,
         )

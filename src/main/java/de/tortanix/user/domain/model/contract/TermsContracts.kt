@@ -1,6 +1,6 @@
 package de.tortanix.user.domain.model.contract
 
-internal object TermsContracts {
+object TermsContracts {
 
     object AcceptTerms {
 

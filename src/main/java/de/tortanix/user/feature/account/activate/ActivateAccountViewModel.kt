@@ -91,8 +91,8 @@ class ActivateAccountViewModel @Inject constructor(
     private fun emitSuccess(result: AccountContracts.Activate.Success) {
         emit(Effect.DisplayMessage(Dialog(
             title = R.string.activate_account.toUiText(),
-            text = R.string.success_activate_account.toUiText(),
-            positiveButtonText = R.string.action_ok.toUiText()
+            message = R.string.success_activate_account.toUiText(),
+            positiveButton = R.string.action_ok.toUiText()
         )), Effect.Finish)
     }
 

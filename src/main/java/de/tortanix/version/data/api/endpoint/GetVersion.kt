@@ -19,5 +19,5 @@ class GetVersion(apiClient: ApiClient) : AuthorizationEndpoint<VersionResponseDt
      * VersionResponseDto.
      */
     override val responseType: Type
-        get() = Json.getTypeToken<VersionResponseDto>().type
+        get() = Json.getTypeToken<VersionResponseDto>()
 }

@@ -31,5 +31,5 @@ internal class ConfirmMobile(
     override val uriPath: String = "api/v2.0/customers/mobile"
 
     override val responseType: Type
-        get() = Json.getTypeToken<ConfirmMobileResponseDto>().type
+        get() = Json.getTypeToken<ConfirmMobileResponseDto>()
 }

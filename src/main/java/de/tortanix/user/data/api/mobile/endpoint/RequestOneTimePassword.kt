@@ -26,5 +26,5 @@ internal class RequestOneTimePassword(
     override val uriPath: String = "api/v2.0/customers/otp/request"
 
     override val responseType: Type
-        get() = Json.getTypeToken<RequestOneTimePasswordResponseDto>().type
+        get() = Json.getTypeToken<RequestOneTimePasswordResponseDto>()
 }

@@ -32,5 +32,5 @@ internal class UpdateMobile(
      * The type token must match the generic argument, or the body is parsed into the wrong class.
      */
     override val responseType: Type
-        get() = Json.getTypeToken<UpdateMobileResponseDto>().type
+        get() = Json.getTypeToken<UpdateMobileResponseDto>()
 }

@@ -29,5 +29,5 @@ internal class VerifyOneTimePassword(
     override val uriPath: String = "api/v2.0/customers/otp/verify"
 
     override val responseType: Type
-        get() = Json.getTypeToken<VerifyOneTimePasswordResponseDto>().type
+        get() = Json.getTypeToken<VerifyOneTimePasswordResponseDto>()
 }

@@ -30,7 +30,7 @@ class GetNotifications(
     override val responseType: Type get() {
         // The element type is given explicitly so the list still carries NotificationDto at
         // runtime despite JVM type erasure.
-        return ListResponseDto.type<NotificationDto>()
+        return ListResponseDto.getTypeToken<NotificationDto>()
     }
 
 }
