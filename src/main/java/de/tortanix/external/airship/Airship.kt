@@ -38,7 +38,7 @@ class Airship @Inject constructor(
      * Shared eagerly so the contact is identified or reset on every user state change, even with
      * no subscriber.
      */
-    private val userState: SharedFlow<UserState> = userRepository.userState
+    private val userState: SharedFlow<UserState?> = userRepository.userState
         .onEach { userState ->
             val userId = when (userState) {
                 is UserState.Authenticated -> userState.user.customerNumber
