@@ -46,7 +46,7 @@ class LeafletsRepositoryTest {
         override val additionalHeaders = emptyMap<String, String>()
     }
     private val apiClient = Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1").let {
-        ApiClient(context, config, DataVault(ClientDeviceImpl(context), ApiPreferences(context)))
+        ApiClient(context, config, DataVault(ClientDeviceImpl(context), ApiPreferences(context)).apply { runBlocking { reset() } })
     }
 
     private val repository = LeafletsRepositoryImpl(
