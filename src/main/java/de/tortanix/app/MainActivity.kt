@@ -157,18 +157,18 @@ class MainActivity : Hilt_MainActivity() {
                 when (effect) {
                     is MainContract.Effect.BindAppBar -> bindAppBar(effect.appbar)
                     is MainContract.Effect.Navigate -> navigation.navigate(effect.route)
-                    is MainContract.Effect.DisplayMessage -> MessageUtil.sendMessage(
-                        this@MainActivity, effect.message
-                    )
+                    is MainContract.Effect.DisplayMessage -> with(MessageUtil) {
+                        this@MainActivity.sendMessage(effect.message)
+                    }
                     is MainContract.Effect.Refresh -> Unit
                 }
             }
 
             collectLifecycleFlow(updateAppViewModel.effects) { effect ->
                 when (effect) {
-                    is UpdateAppContract.Effect.DisplayMessage -> MessageUtil.sendMessage(
-                        this@MainActivity, effect.message
-                    )
+                    is UpdateAppContract.Effect.DisplayMessage -> with(MessageUtil) {
+                        this@MainActivity.sendMessage(effect.message)
+                    }
                     is UpdateAppContract.Effect.NavigateToPlayStore ->
                         navigation.navigate(Route.PlayStore)
                     is UpdateAppContract.Effect.Finish -> Unit

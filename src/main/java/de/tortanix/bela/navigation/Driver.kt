@@ -63,7 +63,7 @@ abstract class Driver(val activity: AbstractAppActivity, apiClient: ApiClient) :
 
     /** Shows the given [message]. */
     fun sendMessage(message: Message) {
-        MessageUtil.sendMessage(activity as FragmentActivity, message)
+        with(MessageUtil) { (activity as FragmentActivity).sendMessage(message) }
     }
 
     /**
