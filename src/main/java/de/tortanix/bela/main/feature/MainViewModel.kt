@@ -209,7 +209,7 @@ internal class MainViewModel @Inject constructor(
             try {
                 // The card loads first, then the account. If getCard throws, the account is not
                 // loaded. Exceptions are only logged.
-                getCard()
+                getCard.invoke()
                 getAccount(request)
             } catch (e: Throwable) {
                 e.log(this@MainViewModel)
