@@ -20,4 +20,10 @@ class CountryCodeTest {
             Locale.setDefault(default)
         }
     }
+
+    @Test
+    fun phoneNumbersAreFormattedForTheirRegion() {
+        assertEquals("+4915123456789", "0151 23456789".asE164PhoneNumber(Locale.GERMANY))
+        assertEquals("+49 1512 3456789", "015123456789".asInternationalPhoneNumber(Locale.GERMANY))
+    }
 }
