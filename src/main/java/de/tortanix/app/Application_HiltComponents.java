@@ -36,6 +36,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -464,6 +470,7 @@ public final class Application_HiltComponents {
             WebViewModel_HiltModules.BindsModule.class
         }
     )
+    @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         // Adds nothing to ViewModelComponentBuilder. The setters Hilt calls before build come from
         // that interface, and ViewModelCBuilderModule binds this builder to it.
@@ -570,6 +577,7 @@ public final class Application_HiltComponents {
             WebViewModel_HiltModules.KeyModule.class
         }
     )
+    @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         // Adds nothing to ActivityRetainedComponentBuilder, so the inputs Hilt supplies stay
         // exactly those of the library interface.
@@ -594,6 +602,7 @@ public final class Application_HiltComponents {
             HiltWrapper_DefaultViewModelFactories_ActivityModule.class
         }
     )
+    @ActivityScoped
     public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, AbstractAppActivity_GeneratedInjector, WhitelabelActivity_GeneratedInjector {
         // Adds nothing to ActivityComponentBuilder. Hilt passes the activity through the inherited
         // setter before building.
@@ -613,6 +622,7 @@ public final class Application_HiltComponents {
     @Subcomponent(
         modules = ViewWithFragmentCBuilderModule.class
     )
+    @FragmentScoped
     public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, AbstractAppFragment_GeneratedInjector, ObservedDialogFragment_GeneratedInjector, ViewBindingAppFragment_GeneratedInjector, AddCardFragment_GeneratedInjector, AddMobileFragment_GeneratedInjector, CardHolderFragment_GeneratedInjector, CodeFragment_GeneratedInjector, VerifyMobileCodeFragment_GeneratedInjector, CampaignDetailFragment_GeneratedInjector, CampaignTransactionListFragment_GeneratedInjector, RewardListFragment_GeneratedInjector, CouponPagerFragment_GeneratedInjector, AboutUsFragment_GeneratedInjector, ContactFormFragment_GeneratedInjector, FaqFragment_GeneratedInjector, ImprintFragment_GeneratedInjector, InfoListFragment_GeneratedInjector, LicenseDetailFragment_GeneratedInjector, LicenseListFragment_GeneratedInjector, PrivacyPolicyFragment_GeneratedInjector, TermsFragment_GeneratedInjector, WebsiteFragment_GeneratedInjector, LeafletPagerFragment_GeneratedInjector, BonialLeafletFragment_GeneratedInjector, HomeFragment_GeneratedInjector, LeafletFragment_GeneratedInjector, LoyaltyFragment_GeneratedInjector, RecipeFragment_GeneratedInjector, ShoppingListFragment_GeneratedInjector, StoreDetailsFragment_GeneratedInjector, StoreListFragment_GeneratedInjector, SubscribeStoreFragment_GeneratedInjector, MessageDetailsFragment_GeneratedInjector, MessageListFragment_GeneratedInjector, NewsDetailFragment_GeneratedInjector, NewsListFragment_GeneratedInjector, OfferPagerFragment_GeneratedInjector, NightModeDialog_GeneratedInjector, SettingsFragment_GeneratedInjector, SortingOrderDialog_GeneratedInjector, RecipeBookmarkListFragment_GeneratedInjector, RecipeByCategoryListFragment_GeneratedInjector, RecipeDetailFragment_GeneratedInjector, AddItemFragment_GeneratedInjector, ItemDetailFragment_GeneratedInjector, de.tortanix.bela.presentation.shoppinglist.ShoppingListFragment_GeneratedInjector, AcceptTermsFragment_GeneratedInjector, AccountDetailsFragment_GeneratedInjector, ActivateAccountFragment_GeneratedInjector, ConfirmEmailFragment_GeneratedInjector, ConfirmMobileFragment_GeneratedInjector, DeleteAccountFragment_GeneratedInjector, DeviceListFragment_GeneratedInjector, LoginFragment_GeneratedInjector, LogoutFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector, SecurityQuestionFragment_GeneratedInjector, SetPasswordFragment_GeneratedInjector, SignUpFragment_GeneratedInjector, UpdateAddressFragment_GeneratedInjector, UpdateEmailFragment_GeneratedInjector, UpdateMobileFragment_GeneratedInjector, UpdatePasswordFragment_GeneratedInjector, UpdateUserFragment_GeneratedInjector, CouponCodeFragment_GeneratedInjector, PaymentCodeFragment_GeneratedInjector, ReturnCodeFragment_GeneratedInjector, ActivateSepaFragment_GeneratedInjector, AddSepaFragment_GeneratedInjector, ApplyCreditRatingFragment_GeneratedInjector, CheckoutPaymentMethodFragment_GeneratedInjector, DeletePaymentMethodFragment_GeneratedInjector, PaymentMethodDetailFragment_GeneratedInjector, PaymentMethodListFragment_GeneratedInjector, RenamePaymentMethodFragment_GeneratedInjector, SupportedPaymentMethodListFragment_GeneratedInjector, ReceiptDetailsFragment_GeneratedInjector, TransactionDetailsFragment_GeneratedInjector, TransactionListFragment_GeneratedInjector, WebViewFragment_GeneratedInjector {
         // Adds nothing to FragmentComponentBuilder. Hilt passes the fragment through the inherited
         // setter before building.
@@ -626,6 +636,7 @@ public final class Application_HiltComponents {
      * ancestors bind, and no fragment bindings.
      */
     @Subcomponent
+    @ViewScoped
     public abstract static class ViewC implements ViewComponent, GeneratedComponent {
         /**
          * Adds nothing to ViewComponentBuilder. The view instance arrives through the inherited
@@ -641,6 +652,7 @@ public final class Application_HiltComponents {
      * injected here see fragment bindings on top of everything ViewC sees.
      */
     @Subcomponent
+    @ViewScoped
     public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
         /**
          * Adds nothing to ViewWithFragmentComponentBuilder. The view instance arrives through the
@@ -712,6 +724,7 @@ public final class Application_HiltComponents {
      * graph, so FirebaseMessagingService can inject only singleton-level bindings.
      */
     @Subcomponent
+    @ServiceScoped
     public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, FirebaseMessagingService_GeneratedInjector {
         /**
          * Adds nothing to ServiceComponentBuilder. The service instance arrives through the

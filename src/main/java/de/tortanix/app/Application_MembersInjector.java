@@ -1,6 +1,7 @@
 package de.tortanix.app;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import de.tortanix.coroutine.ApplicationScope;
@@ -36,6 +37,7 @@ public final class Application_MembersInjector implements MembersInjector<Applic
    * The qualifier selects the application-wide CoroutineScope binding. Without it, an unqualified
    * CoroutineScope would be requested.
    */
+  @InjectedFieldSignature("de.tortanix.app.Application.applicationScope")
   @ApplicationScope
   public static void injectApplicationScope(Application instance,
       CoroutineScope applicationScope) {
@@ -43,6 +45,7 @@ public final class Application_MembersInjector implements MembersInjector<Applic
     instance.applicationScope = applicationScope;
   }
 
+  @InjectedFieldSignature("de.tortanix.app.Application.appInitializer")
   public static void injectAppInitializer(Application instance, AppInitializer appInitializer) {
     instance.appInitializer = appInitializer;
   }
