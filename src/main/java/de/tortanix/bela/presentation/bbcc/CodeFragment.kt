@@ -19,7 +19,7 @@ import de.tortanix.ui.toolbar.setNavigationOnClickListener
 
 @AndroidEntryPoint
 @TrackingScreen(screenName = "Checkout Firmenkundenkarte")
-class CodeFragment : BbccFragment() {
+class CodeFragment : Hilt_CodeFragment() {
 
     private val viewModel: CodeViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class CodeFragment : BbccFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Keeps the screen from dimming or locking while this fragment is shown.
-        DialogFragmentUtil.setKeepScreenOn(this)
+        with(DialogFragmentUtil) { setKeepScreenOn() }
     }
 
     override fun setupBinding() {

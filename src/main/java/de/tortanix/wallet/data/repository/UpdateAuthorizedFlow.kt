@@ -24,7 +24,7 @@ internal suspend inline fun FlowCollector<Outcome<UserPaymentMethodContracts.Upd
         || authentication is Authentication.Anonymous && !isAuthenticated
     ) {
         emitAll(
-            impl.UpdatePaymentMethodUseCase(request).getFlow()
+            impl.UpdatePaymentMethodUseCase(request).flow
                 .onEach { outcome ->
                     if (outcome is Outcome.Success) {
                         // onEach runs this before forwarding the outcome, so listeners are

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents a Payment Method of type Card.
  */
-internal class SupportedCard constructor(
+class SupportedCard constructor(
     override val type: PaymentMethodType,
     override val code: String,
     override val name: String,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents a Payment Method of type CreditCard.
  */
-internal class SupportedCreditCard constructor(
+class SupportedCreditCard constructor(
     override val code: String,
     override val name: String,
     override val logoUrl: String?,

@@ -29,9 +29,9 @@ constructor(
         // emits, so each emission pairs the latest settings with the latest user.
         return combine(settingsFlow, userFlow) { settings, user ->
             try {
-                settings.combineOutcome(user) { paymentMethod, userData ->
+                combineOutcome(settings, user) { paymentMethod, userData ->
                     UserSepaContracts.AddSepa.Settings(
-                        supportedSepa = paymentMethod as SupportedSepa,
+                        paymentMethod = paymentMethod as SupportedSepa,
                         user = userData
                     )
                 }

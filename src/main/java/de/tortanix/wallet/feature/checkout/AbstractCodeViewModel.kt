@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
-internal abstract class AbstractCodeViewModel(
+abstract class AbstractCodeViewModel(
     private val generateUiCodeUseCase: GenerateUiCodeUseCase,
     protected val eventLogger: CodeEventLogger
 ) : MviViewModel<CodeContract.State, CodeContract.Effect, CodeContract.Action>() {
@@ -54,7 +54,7 @@ internal abstract class AbstractCodeViewModel(
     ) { state, code, bitmap ->
         state.copy(
             bitmap = bitmap,
-            humanReadable = code.humanReadable
+            humanReadableText = code.humanReadable
         )
     }.onStart { onStart() }
         .stateInWhileSubscribed(_state)
@@ -80,21 +80,21 @@ internal abstract class AbstractCodeViewModel(
 
     protected fun setLoading(loading: Boolean) {
         updateState {
-            copy(loading = loading)
+            copy(isLoading = loading)
         }
     }
 
     protected fun emitError(error: Error) {
         // The message is always shown before any Finish.
-        emit(CodeContract.Effect.DisplayMessage(getMessage(error)))
+        emit(CodeContract.Effect.DisplayMessage(error.getMessage()))
 
         emitIf(
-            predicate = error.isIllegalState(),
+            condition = error.isIllegalState,
             effect = CodeContract.Effect.Finish
         )
 
         emitIf(
-            predicate = error.isUnauthorized(),
+            condition = error.isUnauthorized,
             effect = CodeContract.Effect.Finish
         )
     }
@@ -126,7 +126,7 @@ internal abstract class AbstractCodeViewModel(
 
         updateState {
             copy(
-                toggleText = toUiText(R.string.action_show_qr_code)
+                actionText = toUiText(R.string.action_show_qr_code)
             )
         }
     }
@@ -136,7 +136,7 @@ internal abstract class AbstractCodeViewModel(
 
         updateState {
             copy(
-                toggleText = toUiText(R.string.action_show_barcode)
+                actionText = toUiText(R.string.action_show_barcode)
             )
         }
     }
@@ -178,9 +178,8 @@ internal abstract class AbstractCodeViewModel(
             }.fold(
                 onSuccess = { success -> success },
                 onFailure = { error ->
-                    log(
-                        throwable = error,
-                        from = this@AbstractCodeViewModel
+                    error.log(
+                        sender = this@AbstractCodeViewModel
                     )
                 }
             )

@@ -6,8 +6,8 @@ fun CodeContract.Code.toBitmapCodeConfig(): BitmapCode.Config? {
     if (size == null) return null
     // The null checks above smart-cast data and size to non-null.
     return BitmapCode.Config(
-        text = data,
-        format = format,
+        data = data,
+        type = format,
         size = size
     )
 }

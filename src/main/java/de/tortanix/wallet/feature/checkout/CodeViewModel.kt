@@ -20,7 +20,7 @@ class CodeViewModel @Inject constructor(
         if (code != null) {
             updateCode {
                 // The same string is both encoded and shown as readable text.
-                it.copy(
+                copy(
                     data = code,
                     humanReadable = code.toUiText()
                 )

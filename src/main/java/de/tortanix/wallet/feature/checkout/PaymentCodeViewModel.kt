@@ -101,8 +101,8 @@ internal class PaymentCodeViewModel @Inject constructor(
     ) {
         updateCode {
             copy(
-                code = code,
-                text = code.toUiText(),
+                data = code,
+                humanReadable = code.toUiText(),
             )
         }
 
@@ -135,7 +135,7 @@ internal class PaymentCodeViewModel @Inject constructor(
             updateState {
                 copy(
                     timestamp = LocalDateTime.now().asTimestampText(),
-                    countdown = millisUntilFinished.milliseconds.asCountdownText(),
+                    subtitle = millisUntilFinished.milliseconds.asCountdownText(),
                 )
             }
         }
@@ -159,10 +159,10 @@ internal class PaymentCodeViewModel @Inject constructor(
          * timeout and 10 remaining uses.
          */
         private val otpRequest = TotpGenerator.Request(
-            validityPeriod = 30.seconds,
-            codeDigitCount = 6,
-            timeoutPeriod = 10.minutes,
-            remainingUseCount = 10,
+            otpTimeStep = 30.seconds,
+            otpLength = 6,
+            limitTimeStep = 10.minutes,
+            limit = 10,
         )
     }
 }

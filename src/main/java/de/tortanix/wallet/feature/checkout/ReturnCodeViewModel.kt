@@ -22,7 +22,7 @@ internal class ReturnCodeViewModel @Inject constructor(
      */
     override fun initialState() = super.initialState().copy(
         title = R.string.return_code.toUiText(),
-        description = null,
+        subtitle = null,
     )
 
     override fun onStart() {
@@ -32,8 +32,8 @@ internal class ReturnCodeViewModel @Inject constructor(
         if (code != null) {
             updateCode {
                 copy(
-                    code = code,
-                    text = code.toUiText(),
+                    data = code,
+                    humanReadable = code.toUiText(),
                 )
             }
             return

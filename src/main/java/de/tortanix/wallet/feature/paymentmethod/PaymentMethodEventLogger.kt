@@ -166,14 +166,14 @@ class PaymentMethodEventLogger @Inject constructor(
      * Events about a user's own method carry only its code.
      */
     private fun UserPaymentMethod.toParams() = EventParams(
-        paymentMethod = code
+        code = code
     )
 
     /**
      * Events about a supported method also carry its name alongside the code.
      */
     private fun SupportedPaymentMethod.toParams() = EventParams(
-        paymentMethod = code,
-        paymentMethodName = name
+        code = code,
+        name = name
     )
 }

@@ -8,5 +8,5 @@ object SEPA {
     /**
      * Resolved once, on first access to SEPA, from the fixed euro code.
      */
-    val currency: Currency = with(CurrencyMapper) { CURRENCY_CODE.toCurrency() }
+    val currency: Currency = with(CurrencyMapper) { CURRENCY_CODE.toCurrency()!! }
 }

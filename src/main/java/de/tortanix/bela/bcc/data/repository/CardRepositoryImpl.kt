@@ -73,7 +73,7 @@ class CardRepositoryImpl @Inject constructor(
         }
 
     override suspend fun add(request: CardContracts.AddCard.Request) =
-        AddCardUseCase(request).getFlow().onEach { outcome ->
+        AddCardUseCase(request).flow.onEach { outcome ->
             if (outcome is Outcome.Success) {
                 updateCardState(outcome.data.card)
             }

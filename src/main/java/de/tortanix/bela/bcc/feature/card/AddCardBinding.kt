@@ -2,8 +2,8 @@ package de.tortanix.bela.bcc.feature.card
 
 import androidx.appcompat.app.AlertDialog
 
-import de.tortanix.app.components.dialog.getNegativeButton
-import de.tortanix.app.components.dialog.getPositiveButton
+import de.tortanix.app.components.dialog.negativeButton
+import de.tortanix.app.components.dialog.positiveButton
 import de.tortanix.app.components.dialog.setMessage
 import de.tortanix.app.components.dialog.setTitle
 import de.tortanix.app.components.dialog.withNegativeButton
@@ -13,11 +13,11 @@ import de.tortanix.ui.text.showWithText
 
 fun ContentAlertDialogBinding.setup(onEvent: (AddCardContract.Action) -> Unit) {
 
-    getPositiveButton().setOnClickListener {
+    positiveButton.setOnClickListener {
         onEvent(AddCardContract.Action.ClickAdd)
     }
 
-    getNegativeButton().setOnClickListener {
+    negativeButton.setOnClickListener {
         onEvent(AddCardContract.Action.ClickCancel)
     }
 }
@@ -30,10 +30,10 @@ fun ContentAlertDialogBinding.setState(state: AddCardContract.State) {
     setMessage(state.message)
 
     withPositiveButton {
-        showWithText(state.positiveButton)
+        it.showWithText(state.positiveButton)
     }
     withNegativeButton {
-        showWithText(state.negativeButton)
+        it.showWithText(state.negativeButton)
     }
 }
 

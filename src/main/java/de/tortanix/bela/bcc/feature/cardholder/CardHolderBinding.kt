@@ -55,14 +55,14 @@ internal fun ContentAlertDialogBinding.setState(state: CardHolderContract.State)
     setMessage(state.subtitle)
 
     withPositiveButton {
-        showWithText(state.form?.submitButtonText)
+        it.showWithText(state.form?.submitButtonText)
         // The button and the field are both disabled while loading, so a second submit can't start
         // mid-request.
-        isEnabled = !state.isLoading
+        it.isEnabled = !state.isLoading
     }
 
     withTextInputLayout {
-        isEnabled = !state.isLoading
-        update(state.form?.cardHolder)
+        it.isEnabled = !state.isLoading
+        it.update(state.form?.cardHolder)
     }
 }

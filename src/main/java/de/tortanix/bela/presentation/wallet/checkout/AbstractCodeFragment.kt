@@ -25,7 +25,7 @@ abstract class AbstractCodeFragment : ViewBindingAppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Call super first, then keep the screen awake for as long as the code is shown.
-        DialogFragmentUtil.setKeepScreenOn(this)
+        with(DialogFragmentUtil) { setKeepScreenOn() }
     }
     /* endregion */
 

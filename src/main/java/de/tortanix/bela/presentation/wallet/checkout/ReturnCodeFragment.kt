@@ -16,9 +16,8 @@ class ReturnCodeFragment : Hilt_ReturnCodeFragment() {
 
     companion object {
         fun newInstance(code: String) = ReturnCodeFragment().apply {
-            // Same key and Arguments type as PaymentCodeFragment, but the value goes into
-            // returnCode instead of code, which keeps its default here.
-            arguments = bundleOf(getBundleKey<CodeContract.Arguments>() to CodeContract.Arguments(returnCode = code))
+            // Same key and Arguments type as PaymentCodeFragment; the return code goes into code.
+            arguments = bundleOf(getBundleKey<CodeContract.Arguments>() to CodeContract.Arguments(code = code))
         }
     }
 }

@@ -24,7 +24,7 @@ import de.tortanix.wallet.feature.paymentmethod.form.setup
  */
 @AndroidEntryPoint
 @TrackingScreen(screenName = "Update Payment Method")
-class RenamePaymentMethodFragment : BaseAlertDialogFragment() {
+class RenamePaymentMethodFragment : Hilt_RenamePaymentMethodFragment() {
     override val viewBinding: ContentAlertDialogBinding by DialogFragmentViewBindingDelegate(ContentAlertDialogBinding::class.java)
     private val viewModel: RenamePaymentMethodViewModel by viewModels()
 

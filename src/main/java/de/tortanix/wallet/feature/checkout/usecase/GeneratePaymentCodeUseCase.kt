@@ -129,6 +129,6 @@ class GeneratePaymentCodeUseCase @Inject constructor(
         paymentMethod: UserPaymentMethod?,
         otp: String
     ): Result<PaymentCode.Success, Error> =
-        BelaPaymentCodeGenerator(user, paymentMethod, otp).compute()
+        BelaPaymentCodeGenerator(user!!, paymentMethod, otp).compute()
             .let { paymentCode -> Result.Success(PaymentCode.Success(paymentCode)) }
 }

@@ -33,7 +33,7 @@ class GenerateUiCodeUseCase @Inject constructor(): ObservableOutcomeFlowUseCase<
      * This fixes width of 1D codes.
      */
     @Deprecated("This fixes width of 1D codes.")
-    private fun BitmapCode.Config.apply1DimensionalCodeWorkaround(): BitmapCode.Config = if (BarcodeUtils.is2D(type)) this else copy(
+    private fun BitmapCode.Config.apply1DimensionalCodeWorkaround(): BitmapCode.Config = if (with(BarcodeUtils) { type.is2D() }) this else copy(
             type = BarcodeFormat.CODE_128,
             size = size.copy(width = size.width * 2)
         )

@@ -4,8 +4,8 @@ import java.time.OffsetDateTime
 
 import kotlin.time.Duration
 
-internal interface TotpGenerator {
-    data class Request private constructor(
+interface TotpGenerator {
+    data class Request(
             val otpTimeStep: Duration,
             val otpLength: Int,
             val limitTimeStep: Duration,

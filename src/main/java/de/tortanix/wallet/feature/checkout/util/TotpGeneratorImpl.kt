@@ -47,7 +47,7 @@ class TotpGeneratorImpl @Inject constructor(
         return generate(
             secret = deviceSecret.bytes,
             counter = timeStep.counter,
-            timeStep = getCurrentTimeStep(request.otpTimeStep),
+            timeStep = request.otpTimeStep.getCurrentTimeStep(),
             length = request.otpLength
         )
     }
@@ -65,7 +65,7 @@ class TotpGeneratorImpl @Inject constructor(
             secret = secret,
             counter = counter,
             timeStep = timeStep,
-            length = length)
+            digits = length)
         log.debug { "OTP result=${if (result != null) "<redacted>" else null}" }
         return result?.let { TotpGenerator.Result.Success(it) } ?: TotpGenerator.Result.Error
     }

@@ -2,7 +2,7 @@ package de.tortanix.wallet.feature.paymentmethod.checkout
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import de.tortanix.app.components.dialog.getRecyclerView
+import de.tortanix.app.components.dialog.recyclerView
 import de.tortanix.app.components.dialog.setLoading
 import de.tortanix.app.components.dialog.setTitle
 import de.tortanix.app.components.dialog.withRecyclerView
@@ -18,9 +18,9 @@ fun AlertDialog.setup(onEvent: (Action) -> Unit) {
 
 fun ContentAlertDialogBinding.setup(onEvent: (Action) -> Unit) {
     withRecyclerView {
-        layoutManager = LinearLayoutManager(context)
+        it.layoutManager = LinearLayoutManager(it.context)
         // Only item clicks are forwarded, by list index. All other adapter actions are dropped.
-        adapter = PaymentMethodAdapter { item ->
+        it.adapter = PaymentMethodAdapter { item ->
             when (item) {
                 is PaymentMethodListContract.Action.ClickItem -> {
                     onEvent(Action.ClickPaymentMethod(item.index))
@@ -38,7 +38,7 @@ fun ContentAlertDialogBinding.setState(state: CheckoutPaymentMethodListContract.
     // it showed before.
     if (state.items.size > 1) getAdapter()?.update(state.items) {
         // After the update, jump to the top. An empty list has no position 0, so it is skipped.
-        if (it.isNotEmpty()) getRecyclerView().scrollToPosition(0)
+        if (it.isNotEmpty()) recyclerView.scrollToPosition(0)
     }
 }
 
@@ -46,5 +46,5 @@ fun ContentAlertDialogBinding.setState(state: CheckoutPaymentMethodListContract.
  * Null if setup has not installed the adapter yet, in which case setState skips the list.
  */
 private fun ContentAlertDialogBinding.getAdapter(): PaymentMethodAdapter? {
-    return getRecyclerView().adapter as? PaymentMethodAdapter
+    return recyclerView.adapter as? PaymentMethodAdapter
 }

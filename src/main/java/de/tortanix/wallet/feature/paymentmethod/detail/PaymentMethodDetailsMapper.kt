@@ -124,7 +124,7 @@ fun UserSepa.getDetails(onEvent: (Action) -> Unit): List<Details> {
     builder.row {
         iconStart = toUiImage(R.drawable.ic_address)
         caption = toUiText(R.string.billing_address)
-        text1 = AddressUtils.asFullAddressText(billingAddress)
+        text1 = with(AddressUtils) { billingAddress.asFullAddressText() }
             .toUiTextOr(toUiText(R.string.not_specified))
         divider = true
     }
@@ -178,7 +178,7 @@ fun UserCreditCard.getDetails(onEvent: (Action) -> Unit): List<Details> {
     builder.row {
         iconStart = toUiImage(R.drawable.ic_address)
         caption = toUiText(R.string.billing_address)
-        text1 = AddressUtils.asFullAddressText(billingAddress).toUiTextOr(R.string.not_specified)
+        text1 = with(AddressUtils) { billingAddress.asFullAddressText() }.toUiTextOr(R.string.not_specified)
         divider = true
     }
     builder.row {
@@ -231,7 +231,7 @@ fun UserCard.getDetails(onEvent: (Action) -> Unit): List<Details> {
         builder.row {
             iconStart = toUiImage(R.drawable.ic_address)
             caption = toUiText(R.string.billing_address)
-            text1 = billingAddress?.let { AddressUtils.asFullAddressText(it) }.toUiTextOr(R.string.not_specified)
+            text1 = billingAddress?.let { with(AddressUtils) { it.asFullAddressText() } }.toUiTextOr(R.string.not_specified)
             divider = true
         }
     }

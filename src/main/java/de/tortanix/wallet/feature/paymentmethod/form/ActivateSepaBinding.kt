@@ -56,19 +56,19 @@ fun ContentAlertDialogBinding.setState(state: ActivateSepaContract.State) {
     // While loading, both buttons and the input are hidden and disabled, so no second Submit or
     // Cancel can start during a request.
     withPositiveButton {
-        showWithText(state.positiveButton)
-        setVisible(!state.isLoading)
-        isEnabled = !state.isLoading
+        it.showWithText(state.positiveButton)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = !state.isLoading
     }
     withNegativeButton {
-        showWithText(state.negativeButton)
-        setVisible(!state.isLoading)
-        isEnabled = !state.isLoading
+        it.showWithText(state.negativeButton)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = !state.isLoading
     }
     withTextInputLayout {
-        update(state.form.code)
-        setVisible(!state.isLoading)
-        isEnabled = !state.isLoading
+        it.update(state.form.code)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = !state.isLoading
     }
 }
 

@@ -149,7 +149,7 @@ class ActivateSepaViewModel @Inject constructor(
     }
 
     private fun emitError(error: de.tortanix.data.Error) {
-        emit(ActivateSepaContract.Effect.DisplayMessage(error.getMessage(text = error.messageText)))
+        emit(ActivateSepaContract.Effect.DisplayMessage(error.getMessage()))
         // Only these three kinds of error close the screen; any other error, such as a failed
         // validation, shows its message and leaves the form open.
         emitIf(error.isIllegalState, ActivateSepaContract.Effect.Finish)
@@ -168,7 +168,7 @@ class ActivateSepaViewModel @Inject constructor(
     private fun submit(form: ActivateSepaContract.Form?) {
         if (form == null) return emitError(IllegalState())
 
-        if (form.isValid) {
+        if (form.isValid()) {
             activate(code = form.code.text)
         } else {
             emitError(ValidationFailed)

@@ -55,11 +55,11 @@ object AddCardContract {
     val pin: TextField,
     val scratchCode: TextField,
 
-    val salutation: SelectField<Salutation>,
+    val salutation: SelectField<Salutation?>,
     val firstName: TextField,
     val lastName: TextField,
     val dateOfBirth: DateField,
-    val nationality: SelectField<CountryCode>,
+    val nationality: SelectField<CountryCode?>,
 
     val street: TextField,
     val houseNumber: TextField,
@@ -67,7 +67,7 @@ object AddCardContract {
     val city: TextField,
     val postalCode: TextField,
     val state: TextField?,
-    val countryCode: SelectField<CountryCode>,
+    val countryCode: SelectField<CountryCode?>,
 
     val email: TextField,
     val phoneNumber: TextField,
@@ -154,7 +154,7 @@ fun AddCardContract.Form.toRequest(): UserCardContracts.AddCard.Request =
             firstName = firstName.text,
             lastName = lastName.text,
             dateOfBirth = dateOfBirth.date,
-            nationality = nationality.option?.code,
+            nationalityCountryCode = nationality.option?.code,
             email = email.text,
             mobileNumber = mobileNumber.text,
             phoneNumber = phoneNumber.text

@@ -64,8 +64,8 @@ fun AddCardSettings.toFormData(): AddCardContract.Form =
         salutation = SelectField(
             label = R.string.salutation.toUiText(),
             options = paymentMethod.requirements.salutations,
-            selectedOption = user.salutation,
-            displayText = user.salutation?.getDisplayText().orEmpty(),
+            option = user.salutation,
+            text = user.salutation?.getDisplayText().orEmpty(),
             validator = SalutationValidator(paymentMethod.requirements.isCardHolderRequired)
         ),
         firstName = TextField(
@@ -89,8 +89,8 @@ fun AddCardSettings.toFormData(): AddCardContract.Form =
         nationality = SelectField(
             label = R.string.nationality.toUiText(),
             options = paymentMethod.requirements.countryCodes.map { it.toCountryCode() },
-            selectedOption = null,
-            displayText = UiText.Empty,
+            option = null,
+            text = UiText.Empty,
             validator = CountryCodeValidator(false)
         ),
         street = TextField(
@@ -122,8 +122,8 @@ fun AddCardSettings.toFormData(): AddCardContract.Form =
         countryCode = SelectField(
             label = R.string.country.toUiText(),
             options = paymentMethod.requirements.countryCodes.map { it.toCountryCode() },
-            selectedOption = user.address?.countryCode?.toCountryCode(),
-            displayText = user.address?.countryCode?.toCountryCode()?.displayText.orEmpty(),
+            option = user.address?.countryCode?.toCountryCode(),
+            text = user.address?.countryCode?.toCountryCode()?.displayText.orEmpty(),
             validator = CountryCodeValidator(paymentMethod.requirements.isAddressRequired)
         ),
         email = TextField(

@@ -68,7 +68,7 @@ fun AddCreditCardContract.Form.toRequest(
             firstName = firstName.text,
             lastName = lastName.text,
             dateOfBirth = dateOfBirth.date,
-            nationality = null,
+            nationalityCountryCode = null,
             email = null,
             mobileNumber = null,
             phoneNumber = null

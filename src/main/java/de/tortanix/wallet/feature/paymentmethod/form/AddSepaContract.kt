@@ -59,7 +59,7 @@ internal fun AddSepaContract.Form.toRequest(): UserSepaContracts.AddSepa.Request
         iban = IBAN.unmask(iban.text),
         bic = bic.text,
         nameOfBank = nameOfBank.text,
-        cardHolder = CardHolder(
+        accountHolder = CardHolder(
             salutation.option as Salutation?,
             firstName.text,
             lastName.text,
@@ -69,7 +69,7 @@ internal fun AddSepaContract.Form.toRequest(): UserSepaContracts.AddSepa.Request
             null,
             null
         ),
-        address = AddressImpl(
+        billingAddress = AddressImpl(
             street = street.text,
             houseNumber = houseNumber.text,
             addressLine2 = addressLine2.text,
@@ -78,7 +78,7 @@ internal fun AddSepaContract.Form.toRequest(): UserSepaContracts.AddSepa.Request
             state = state?.text,
             countryCode = (countryCode.option as CountryCode?)?.code
         ),
-        updateCustomerAddress = updateProfile.checked
+        updateAddress = updateProfile.checked
     )
 }
 
@@ -105,7 +105,7 @@ object AddSepaContract {
         val nameOfBank: TextField,
         val sepaText: UiText?,
         val acceptSepaMandate: CheckboxField,
-        val salutation: SelectField<Salutation>,
+        val salutation: SelectField<Salutation?>,
         val firstName: TextField,
         val lastName: TextField,
         val dateOfBirth: DateField,
@@ -115,7 +115,7 @@ object AddSepaContract {
         val city: TextField,
         val postalCode: TextField,
         val state: TextField?,
-        val countryCode: SelectField<CountryCode>,
+        val countryCode: SelectField<CountryCode?>,
         val updateProfile: CheckboxField,
         val autoValidate: Boolean = false
     )

@@ -41,89 +41,89 @@ fun AddSepaContract.State.update(
 
 private fun UserSepaContracts.AddSepa.Settings.toForm() = AddSepaContract.Form(
     iban = TextField(
-        initialValue = "",
-        placeholder = R.string.iban.toUiText(),
-        validator = GermanIbanValidator(isRequired = true)
+        text = "",
+        label = R.string.iban.toUiText(),
+        validator = GermanIbanValidator(mandatory = true)
     ),
     bic = TextField(
-        initialValue = "",
-        placeholder = R.string.bic.toUiText(),
-        validator = BicSwiftCodeValidator(isRequired = false)
+        text = "",
+        label = R.string.bic.toUiText(),
+        validator = BicSwiftCodeValidator(mandatory = false)
     ),
     nameOfBank = TextField(
-        initialValue = "",
-        placeholder = R.string.name_of_bank.toUiText(),
-        validator = NameOfBankValidator(isRequired = true)
+        text = "",
+        label = R.string.name_of_bank.toUiText(),
+        validator = NameOfBankValidator(mandatory = true)
     ),
-    sepaMandateText = R.string.sepa_mandate_text.toUiText(paymentMethod.creditorId),
-    sepaMandateChecked = CheckboxField(
-        initialValue = false,
-        placeholder = R.string.accept_sepa_mandate.toUiText(),
-        validator = CheckboxValidator(isRequired = true)
+    sepaText = R.string.sepa_mandate_text.toUiText(paymentMethod.creditorId.orEmpty()),
+    acceptSepaMandate = CheckboxField(
+        checked = false,
+        label = R.string.accept_sepa_mandate.toUiText(),
+        validator = CheckboxValidator(mandatory = true)
     ),
     salutation = SelectField(
-        selection = user.salutation,
-        items = paymentMethod.requirements.salutations,
-        placeholder = R.string.salutation.toUiText(),
-        initialValue = user.salutation?.getDisplayText().orEmpty(),
+        option = user.salutation,
+        options = paymentMethod.requirements.salutations,
+        label = R.string.salutation.toUiText(),
+        text = user.salutation?.getDisplayText().orEmpty(),
         validator = SalutationValidator(isRequired = true)
     ),
     firstName = TextField(
-        placeholder = R.string.first_name.toUiText(),
-        initialValue = user.firstName,
+        label = R.string.first_name.toUiText(),
+        text = user.firstName,
         validator = NameValidator(isRequired = true)
     ),
     lastName = TextField(
-        placeholder = R.string.last_name.toUiText(),
-        initialValue = user.lastName,
+        label = R.string.last_name.toUiText(),
+        text = user.lastName,
         validator = NameValidator(isRequired = true)
     ),
     dateOfBirth = DateField(
-        placeholder = R.string.date_of_birth.toUiText(),
-        initialValue = user.dateOfBirth,
+        label = R.string.date_of_birth.toUiText(),
+        date = user.dateOfBirth,
         maxDate = paymentMethod.requirements.minAge?.minAgeAsMaxDate(),
-        initialValueText = user.dateOfBirth?.getDisplayText().orEmpty(),
+        text = user.dateOfBirth?.getDisplayText().orEmpty(),
         validator = DateOfBirthValidator(
             minAge = paymentMethod.requirements.minAge,
             isRequired = true
         )
     ),
     street = TextField(
-        placeholder = R.string.street.toUiText(),
-        initialValue = user.address?.street.orEmpty(),
+        label = R.string.street.toUiText(),
+        text = user.address?.street.orEmpty(),
         validator = StreetValidator(isRequired = paymentMethod.requirements.isAddressRequired)
     ),
     houseNumber = TextField(
-        placeholder = R.string.house_number.toUiText(),
-        initialValue = user.address?.houseNumber.orEmpty(),
+        label = R.string.house_number.toUiText(),
+        text = user.address?.houseNumber.orEmpty(),
         validator = HouseNumberValidator(isRequired = paymentMethod.requirements.isAddressRequired)
     ),
     addressLine2 = TextField(
-        placeholder = R.string.address_line_2.toUiText(),
-        initialValue = user.address?.addressLine2.orEmpty(),
+        label = R.string.address_line_2.toUiText(),
+        text = user.address?.addressLine2.orEmpty(),
         validator = AddressLine2Validator()
     ),
     city = TextField(
-        placeholder = R.string.city.toUiText(),
-        initialValue = user.address?.city.orEmpty(),
+        label = R.string.city.toUiText(),
+        text = user.address?.city.orEmpty(),
         validator = CityValidator(isRequired = paymentMethod.requirements.isAddressRequired)
     ),
     postalCode = TextField(
-        placeholder = R.string.postal_code.toUiText(),
-        initialValue = user.address?.postalCode.orEmpty(),
+        label = R.string.postal_code.toUiText(),
+        text = user.address?.postalCode.orEmpty(),
         validator = PostalCodeValidator(isRequired = paymentMethod.requirements.isAddressRequired)
     ),
-    region = null,
+    state = null,
     countryCode = SelectField(
-        selection = user.address?.countryCode?.toCountryCode(),
-        items = paymentMethod.requirements.countryCodes.map { it.toCountryCode() },
-        placeholder = R.string.country.toUiText(),
-        initialValue = user.address?.countryCode?.toCountryCode()?.displayText.orEmpty(),
+        option = user.address?.countryCode?.toCountryCode(),
+        options = paymentMethod.requirements.countryCodes.map { it.toCountryCode() },
+        label = R.string.country.toUiText(),
+        text = user.address?.countryCode?.toCountryCode()?.displayText.orEmpty(),
         validator = CountryCodeValidator(isRequired = paymentMethod.requirements.isAddressRequired)
     ),
-    applyUserData = CheckboxField(
-        initialValue = false,
-        placeholder = R.string.add_pm_apply_user_data.toUiText(),
+    updateProfile = CheckboxField(
+        checked = false,
+        label = R.string.add_pm_apply_user_data.toUiText(),
         validator = null
     )
 )

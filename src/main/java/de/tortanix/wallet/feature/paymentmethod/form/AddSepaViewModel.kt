@@ -166,12 +166,12 @@ internal class AddSepaViewModel @Inject constructor(
      * matching more than one kind finishes more than once.
      */
     private fun emitError(error: Error) {
-        val message = error.getMessage(text = error.messageText)
+        val message = error.getMessage()
         emit(Effect.DisplayMessage(message))
 
-        emitIf(error.isIllegalState(), Effect.Finish)
-        emitIf(error.isUnauthorized(), Effect.Finish)
-        emitIf(error.isDataNotFound(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
+        emitIf(error.isUnauthorized, Effect.Finish)
+        emitIf(error.isDataNotFound, Effect.Finish)
     }
 
     @Deprecated(message = "Move to mapper")
@@ -186,10 +186,10 @@ internal class AddSepaViewModel @Inject constructor(
     @Deprecated(message = "Use effect to outsource this.")
     private fun getAskApplyAddressDialog(address: Address) = Dialog(
         title = R.string.address_corrected.toUiText(),
-        message = AddressUtils.asFullAddressText(address).toUiTextOr(R.string.not_specified),
-        positiveLabel = R.string.action_apply.toUiText(),
-        negativeLabel = R.string.action_cancel.toUiText(),
-        log = "Invalid Address",
+        message = with(AddressUtils) { address.asFullAddressText() }.toUiTextOr(R.string.not_specified),
+        positiveButton = R.string.action_apply.toUiText(),
+        negativeButton = R.string.action_cancel.toUiText(),
+        screenName = "Invalid Address",
     ) { action ->
         if (action == AlertDialog.Action.ClickPositive) onEvent(Action.ApplyAddress(address))
         else eventLogger.onClickCancel()
@@ -207,9 +207,9 @@ internal class AddSepaViewModel @Inject constructor(
     private fun getAskApplyCreditRatingDialog() = Dialog(
         title = R.string.error.toUiText(),
         message = R.string.error_add_sepa_invalid_credit_rating.toUiText(),
-        positiveLabel = R.string.action_help.toUiText(),
-        negativeLabel = R.string.action_cancel.toUiText(),
-        log = "Invalid Credit Rating",
+        positiveButton = R.string.action_help.toUiText(),
+        negativeButton = R.string.action_cancel.toUiText(),
+        screenName = "Invalid Credit Rating",
     ) { action ->
         if (action == AlertDialog.Action.ClickPositive) onEvent(Action.ApplyCreditRating)
         else eventLogger.onClickCancel()

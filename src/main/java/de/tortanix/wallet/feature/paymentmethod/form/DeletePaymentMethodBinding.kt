@@ -2,8 +2,8 @@ package de.tortanix.wallet.feature.paymentmethod.form
 
 import androidx.appcompat.app.AlertDialog
 
-import de.tortanix.app.components.dialog.getNegativeButton
-import de.tortanix.app.components.dialog.getPositiveButton
+import de.tortanix.app.components.dialog.negativeButton
+import de.tortanix.app.components.dialog.positiveButton
 import de.tortanix.app.components.dialog.setLoading
 import de.tortanix.app.components.dialog.setMessage
 import de.tortanix.app.components.dialog.setTitle
@@ -21,8 +21,8 @@ fun AlertDialog.setup(onEvent: (DeletePaymentMethodContract.Action) -> Unit) {
 }
 
 fun ContentAlertDialogBinding.setup(onEvent: (DeletePaymentMethodContract.Action) -> Unit) {
-    getPositiveButton().setOnClickListener { onEvent(DeletePaymentMethodContract.Action.Delete) }
-    getNegativeButton().setOnClickListener { onEvent(DeletePaymentMethodContract.Action.Cancel) }
+    positiveButton.setOnClickListener { onEvent(DeletePaymentMethodContract.Action.Delete) }
+    negativeButton.setOnClickListener { onEvent(DeletePaymentMethodContract.Action.Cancel) }
 }
 
 /**
@@ -34,14 +34,14 @@ fun ContentAlertDialogBinding.setState(state: DeletePaymentMethodContract.State)
     setMessage(state.message)
     setLoading(state.isLoading)
     withPositiveButton {
-        showWithText(state.positiveButton)
-        setVisible(!state.isLoading)
-        isEnabled = !state.isLoading
+        it.showWithText(state.positiveButton)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = !state.isLoading
     }
     withNegativeButton {
-        showWithText(state.negativeButton)
-        setVisible(!state.isLoading)
-        isEnabled = !state.isLoading
+        it.showWithText(state.negativeButton)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = !state.isLoading
     }
 }
 

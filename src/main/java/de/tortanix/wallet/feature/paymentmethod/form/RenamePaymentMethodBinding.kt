@@ -3,9 +3,9 @@ package de.tortanix.wallet.feature.paymentmethod.form
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AlertDialog
-import de.tortanix.app.components.dialog.getNegativeButton
-import de.tortanix.app.components.dialog.getPositiveButton
-import de.tortanix.app.components.dialog.getTextInputLayout
+import de.tortanix.app.components.dialog.negativeButton
+import de.tortanix.app.components.dialog.positiveButton
+import de.tortanix.app.components.dialog.textInputLayout
 import de.tortanix.app.components.dialog.setLoading
 import de.tortanix.app.components.dialog.setMessage
 import de.tortanix.app.components.dialog.setTitle
@@ -26,9 +26,9 @@ fun AlertDialog.setup(onEvent: (Action) -> Unit) {
 }
 
 fun ContentAlertDialogBinding.setup(onEvent: (Action) -> Unit) {
-    this.getPositiveButton().setOnClickListener { onEvent(Action.Submit) }
-    this.getNegativeButton().setOnClickListener { onEvent(Action.Cancel) }
-    this.getTextInputLayout().apply {
+    this.positiveButton.setOnClickListener { onEvent(Action.Submit) }
+    this.negativeButton.setOnClickListener { onEvent(Action.Cancel) }
+    this.textInputLayout.apply {
         show()
         // Every edit reports the whole current text, so the state always holds the latest name,
         // including an empty one.
@@ -57,19 +57,19 @@ fun ContentAlertDialogBinding.setState(state: State) {
     this.setMessage(state.message)
     this.setLoading(state.isLoading)
     this.withPositiveButton {
-        showWithText(state.positiveButton)
-        setVisible(!state.isLoading)
-        isEnabled = !state.isLoading
+        it.showWithText(state.positiveButton)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = !state.isLoading
     }
     this.withNegativeButton {
-        showWithText(state.negativeButton)
-        setVisible(!state.isLoading)
-        isEnabled = !state.isLoading
+        it.showWithText(state.negativeButton)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = !state.isLoading
     }
     this.withTextInputLayout {
-        update(state.form.name)
-        setVisible(!state.isLoading)
-        isEnabled = !state.isLoading
+        it.update(state.form.name)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = !state.isLoading
     }
 }
 

@@ -125,7 +125,7 @@ class RenamePaymentMethodViewModel @Inject constructor(
      * data, so a validation failure leaves it open.
      */
     fun emitError(error: Error) {
-        emit(Effect.DisplayMessage(error.getMessage(fallback = error.messageText)))
+        emit(Effect.DisplayMessage(error.getMessage()))
         emitIf(error.isIllegalState, Effect.Finish)
         emitIf(error.isUnauthorized, Effect.Finish)
         emitIf(error.isDataNotFound, Effect.Finish)
@@ -147,7 +147,7 @@ class RenamePaymentMethodViewModel @Inject constructor(
     private fun submitForm(form: Form?) {
         when {
             form == null -> emitError(Error.IllegalState())
-            form.isValid -> update(form.name.text)
+            form.isValid() -> update(form.name.text)
             else -> emitError(Error.Data.ValidationFailed)
         }
     }

@@ -41,12 +41,12 @@ fun ContentRecyclerViewBinding.setup(onEvent: (PaymentMethodListContract.Action)
         // bar from state.isLoading instead.
         swipeRefreshLayout.stop()
     }
-    swipeRefreshLayout.setScrollableView(recyclerView)
+    swipeRefreshLayout.scrollableView = recyclerView
     floatingActionButton.setOnClickListener { onEvent(PaymentMethodListContract.Action.ClickAddPaymentMethod) }
     recyclerView.apply {
         layoutManager = LinearLayoutManager(context)
         adapter = PaymentMethodAdapter(onEvent)
-        setEmptyView(this@setup.emptyView)
+        emptyView = this@setup.emptyView
     }
 }
 

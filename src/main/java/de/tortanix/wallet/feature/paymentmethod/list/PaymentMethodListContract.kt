@@ -39,7 +39,7 @@ object PaymentMethodListContract {
      */
     sealed class EmptyViewState(text: UiText) : EmptyView.State(
         text = text,
-        icon = R.drawable.ic_info.toUiImage(),
+        image = R.drawable.ic_info.toUiImage(),
     ) {
         data object Default : EmptyViewState(
             text = R.string.msg_pms_empty.toUiText(),

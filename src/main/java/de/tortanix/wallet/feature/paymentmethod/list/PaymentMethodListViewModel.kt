@@ -54,7 +54,7 @@ class PaymentMethodListViewModel @Inject constructor(
      * A failure is shown as a message, and outcomes without data are dropped, so the last good
      * list stays visible.
      */
-    private val paymentMethodsState = getPaymentMethods.getFlow()
+    private val paymentMethodsState = getPaymentMethods.flow
         .onEach { if (it is Outcome.Failure) emitError(it.error) }
         .transform { emit(it.data ?: return@transform) }
         .stateInWhileSubscribed(emptyList())
@@ -63,7 +63,7 @@ class PaymentMethodListViewModel @Inject constructor(
         .mapLatest { it.toItems() }
         .stateInWhileSubscribed(emptyList())
 
-    private val settingsState = getSettings.getFlow()
+    private val settingsState = getSettings.flow
         .onEach { if (it is Outcome.Failure) emitError(it.error) }
         .transform { emit(it.data ?: return@transform) }
         .stateInWhileSubscribed(null)
@@ -71,7 +71,7 @@ class PaymentMethodListViewModel @Inject constructor(
     /**
      * True while either the settings or the payment method outcome is still loading.
      */
-    val loadingState = combine(getSettings.getFlow(), getPaymentMethods.getFlow()) { settings, transactions ->
+    val loadingState = combine(getSettings.flow, getPaymentMethods.flow) { settings, transactions ->
         listOf(settings, transactions).any(Outcome<*, *>::isLoading)
     }.stateInWhileSubscribed(false)
 
@@ -80,7 +80,7 @@ class PaymentMethodListViewModel @Inject constructor(
     /**
      * The screen state starts from the value in _state until all four sources have emitted.
      */
-    override val state = combine(_state, itemsState, settingsState, loadingState, ::update)
+    override val state = combine(_state, itemsState, settingsState, loadingState, PaymentMethodListContract.State::update)
         .onStart { }
         .stateInWhileSubscribed(_state)
 
@@ -193,7 +193,7 @@ class PaymentMethodListViewModel @Inject constructor(
                 getSettings(request)
                 getPaymentMethods(
                     request.withFilter(
-                        state.listModifier
+                        state.getListModifier()
                     )
                 )
             } catch (error: Throwable) {

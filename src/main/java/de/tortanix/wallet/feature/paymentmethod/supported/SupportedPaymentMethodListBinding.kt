@@ -18,8 +18,8 @@ internal fun AlertDialog.setup(onEvent: (Action) -> Unit) {
 
 internal fun ContentAlertDialogBinding.setup(onEvent: (Action) -> Unit) {
     withRecyclerView {
-        layoutManager = LinearLayoutManager(context)
-        adapter = SupportedPaymentMethodAdapter(onEvent)
+        it.layoutManager = LinearLayoutManager(it.context)
+        it.adapter = SupportedPaymentMethodAdapter(onEvent)
     }
 }
 

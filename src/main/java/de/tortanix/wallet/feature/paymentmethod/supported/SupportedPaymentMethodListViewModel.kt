@@ -87,7 +87,7 @@ class SupportedPaymentMethodListViewModel @Inject constructor(
         combine(
             getSettings.flow,
             getUser.flow,
-        ) { s, u -> s.isLoading() || u.isLoading() }
+        ) { s, u -> s.isLoading || u.isLoading }
             .stateInWhileSubscribed(initialValue = false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
@@ -129,8 +129,8 @@ class SupportedPaymentMethodListViewModel @Inject constructor(
      */
     private fun Error.emitError() {
         emit(Effect.DisplayMessage(message = getMessage()))
-        emitIf(isIllegalState(), Effect.Finish)
-        emitIf(isUnauthorized(), Effect.Finish)
+        emitIf(isIllegalState, Effect.Finish)
+        emitIf(isUnauthorized, Effect.Finish)
     }
 
     // endregion
