@@ -52,7 +52,7 @@ internal fun Fragment.launchCoroutine(block: suspend CoroutineScope.() -> Unit) 
     }
 }
 
-internal fun <T : Any> AppCompatActivity.collectLatestLifecycleFlow(
+internal fun <T> AppCompatActivity.collectLatestLifecycleFlow(
         flow: Flow<T>,
         state: Lifecycle.State = Lifecycle.State.CREATED,
         collect: suspend (value: T) -> Unit,
@@ -87,7 +87,7 @@ internal fun <T : Any> AppCompatActivity.collectLifecycleFlow(
     }
 }
 
-internal fun <T : Any> Fragment.collectLatestLifecycleFlow(
+internal fun <T> Fragment.collectLatestLifecycleFlow(
         flow: Flow<T>,
         state: Lifecycle.State = Lifecycle.State.CREATED,
         collect: suspend (value: T) -> Unit,
