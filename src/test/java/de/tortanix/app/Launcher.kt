@@ -7,9 +7,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import backend.Backend
+import de.tortanix.api.ClientDeviceImpl
+import de.tortanix.api.internal.ApiPreferences
+import de.tortanix.api.internal.data.DataVault
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +41,9 @@ class Launcher {
         println("[launcher] backend stand-in: " + (backend?.url() ?: "already running on ${Backend.DEFAULT_PORT}"))
         val context = RuntimeEnvironment.getApplication()
         println("[launcher] application: ${context.javaClass.name}")
+        // A phone has an ANDROID_ID; the app starts as a device the backend has not registered yet.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
+        runBlocking { DataVault(ClientDeviceImpl(context), ApiPreferences(context)).reset() }
 
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity.")
