@@ -49,16 +49,16 @@ class LocationRepositoryImpl @Inject constructor(
      * can also return null when it has no cached location.
      */
     override suspend fun getLastKnownLocation(): Location? =
-        if (isGranted()) getLastLocation() else null
+        if (isGranted) getLastLocation() else null
 
     /**
      * Asks for a fresh fix at balanced power accuracy with no cancellation token; null when
      * permissions are missing.
      */
     override suspend fun getCurrentLocation(): Location? =
-        if (isGranted()) getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY) else null
+        if (isGranted) getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY) else null
 
-    override fun isGranted(): Boolean {
+    override val isGranted: Boolean get() {
         log.verbose { "Check permissions." }
         // True only if every listed permission is granted; all stops at the first denied one.
         return permissions.all { permission ->

@@ -60,8 +60,8 @@ fun Campaign.getAboutSection(): CampaignDetailsContract.Section = about.toSectio
 fun Campaign.getRewardSection() = CampaignDetailsContract.Section(
     title = null,
     subtitle = null,
-    description = null,
-    imageUrl = rewardsImageUrl?.toUiImage()
+    text = null,
+    image = rewardsImageUrl?.toUiImage()
 )
 
 /**
@@ -70,6 +70,6 @@ fun Campaign.getRewardSection() = CampaignDetailsContract.Section(
 private fun Campaign.Content.toSection() = CampaignDetailsContract.Section(
     title = title?.toUiText(),
     subtitle = subtitle?.toUiText(),
-    description = text?.toUiText(),
-    imageUrl = imageUrl?.toUiImage()
+    text = text?.toUiText(),
+    image = imageUrl?.toUiImage()
 )

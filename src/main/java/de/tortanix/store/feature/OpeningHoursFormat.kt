@@ -24,7 +24,7 @@ class OpeningHoursFormat(
     fun toUiText(): UiText {
         // Closed entries are dropped entirely, so an all-closed schedule yields empty text.
         val summary = openingHours.summary
-            .filter { summary -> summary.isOpen() }
+            .filter { summary -> summary.isOpen }
             .toList()
 
         // Line breaks go only between entries, e.g. "Mon – Fri: 09:00 – 18:00" then "Sat: 10:00 –

@@ -97,8 +97,8 @@ open class StoreEventLogger @Inject constructor(
     protected fun Store.toParams(value: Any? = null): EventParams {
         return EventParams(
             value = value,
-            contentId = id,
-            contentTitle = name
+            id = id,
+            name = name
         )
     }
 }

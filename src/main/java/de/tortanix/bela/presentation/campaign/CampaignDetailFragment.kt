@@ -8,7 +8,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.components.getBundleKey
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.getNavigation
+import de.tortanix.bela.navigation.navigation
 import de.tortanix.bela.whitelabel.R
 import de.tortanix.campaign.feature.databinding.ContentLoyaltyCampaignDetailBinding
 import de.tortanix.campaign.feature.detail.CampaignDetailsContract
@@ -61,7 +61,7 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment() {
         // state so that each is handled once rather than redrawn.
         collectLifecycleFlow(viewModel.effects) { effect ->
             when (effect) {
-                is Effect.NavigateToFaq -> getNavigation().navigate(
+                is Effect.NavigateToFaq -> navigation.navigate(
                     Route.Url(
                         WebContent(
                             R.string.faq.toUiText(),
@@ -69,13 +69,13 @@ class CampaignDetailFragment : Hilt_CampaignDetailFragment() {
                         )
                     )
                 )
-                is Effect.NavigateToLogin -> getNavigation().navigate(Route.Login)
+                is Effect.NavigateToLogin -> navigation.navigate(Route.Login)
                 is Effect.Finish -> navigateBack()
                 is Effect.DisplayMessage -> sendMessage(effect.message)
-                is Effect.NavigateToRewards -> getNavigation().navigate(Route.CampaignRewardList(effect.campaign.code))
-                is Effect.NavigateToTransactions -> getNavigation().navigate(
+                is Effect.NavigateToRewards -> navigation.navigate(Route.CampaignRewardList(effect.campaign.code))
+                is Effect.NavigateToTransactions -> navigation.navigate(
                         Route.CampaignTransactionList(
-                            paymentMethodId = effect.paymentMethod.id
+                            id = effect.paymentMethod.id
                         )
                     )
             }

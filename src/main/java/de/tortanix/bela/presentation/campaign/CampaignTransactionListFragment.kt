@@ -11,7 +11,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.getBundleKey
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.getNavigation
+import de.tortanix.bela.navigation.navigation
 import de.tortanix.bela.whitelabel.R
 import de.tortanix.campaign.feature.transaction.list.setState
 import de.tortanix.campaign.feature.transaction.list.setup
@@ -95,11 +95,11 @@ class CampaignTransactionListFragment : Hilt_CampaignTransactionListFragment() {
         collectLifecycleFlow(viewModel.effects) { effect ->
             when (effect) {
                 TransactionListContract.Effect.Finish -> navigateBack()
-                is TransactionListContract.Effect.NavigateToSortingOrders -> getNavigation().navigate(
+                is TransactionListContract.Effect.NavigateToSortingOrders -> navigation.navigate(
                     Route.SelectSortingOrder(effect.sortingOrders),
                 )
 
-                is TransactionListContract.Effect.NavigateToTransaction -> getNavigation().navigate(
+                is TransactionListContract.Effect.NavigateToTransaction -> navigation.navigate(
                     Route.TransactionDetails(effect.id),
                 )
 

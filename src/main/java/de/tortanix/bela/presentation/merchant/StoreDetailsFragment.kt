@@ -65,7 +65,7 @@ class StoreDetailsFragment : Hilt_StoreDetailsFragment() {
                 is StoreDetailsContract.Effect.NavigateToWebsite -> {
                     // The web page takes its title from whatever the toolbar shows when the effect
                     // arrives.
-                    navigation.navigate(Route.Url(WebContent(viewBinding.appbar.title.toUiText(), it.website.toUiText())))
+                    navigation.navigate(Route.Url(WebContent(viewBinding.appbar.toolbar.title.toUiText(), it.website.toUiText())))
                 }
 
                 is StoreDetailsContract.Effect.NavigateToDialNumber -> {

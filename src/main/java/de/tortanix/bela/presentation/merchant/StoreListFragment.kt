@@ -73,10 +73,10 @@ class StoreListFragment : Hilt_StoreListFragment() {
 
         // Runs on every view creation, so the check repeats when the view is recreated.
         when {
-            locationProvider.isGranted() -> viewModel.onEvent(Action.PermissionChanged(true))
+            locationProvider.isGranted -> viewModel.onEvent(Action.PermissionChanged(true))
             // When a rationale is due, only the toast is shown and no request is made, so the view
             // model gets no PermissionChanged event in this case.
-            locationProvider.getPermissions().any(::shouldShowRequestPermissionRationale) -> sendMessage(Toast(R.string.msg_location_permission_required.toUiText()))
+            locationProvider.permissions.any(::shouldShowRequestPermissionRationale) -> sendMessage(Toast(R.string.msg_location_permission_required.toUiText()))
             else -> locationProvider.requestPermissions(locationPermissionRequest)
         }
     }

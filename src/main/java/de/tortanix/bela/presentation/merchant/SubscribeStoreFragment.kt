@@ -51,7 +51,7 @@ class SubscribeStoreFragment : Hilt_SubscribeStoreFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Inputs from the bound views are forwarded to the view model as actions.
-        setup(viewBinding, viewModel::onEvent)
+        viewBinding.setup(viewModel::onEvent)
         // If permission is already granted, nothing is requested and no PermissionChanged action
         // is sent.
         if (!locationProvider.isGranted) {
@@ -64,8 +64,8 @@ class SubscribeStoreFragment : Hilt_SubscribeStoreFragment() {
         // A newer state cancels handling of the previous one; the progress dialog shows exactly
         // while the state is loading.
         collectLatestLifecycleFlow(viewModel.state) { state ->
-            progressDialog = ProgressDialog.State(isVisible = state.isLoading)
-            setState(viewBinding, state)
+            setProgressDialog(ProgressDialog.State(isLoading = state.isLoading))
+            viewBinding.setState(state)
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transformLatest
 
-internal class GetCampaignByCodeUseCase @Inject constructor(
+class GetCampaignByCodeUseCase @Inject constructor(
     private val campaignsRepository: CampaignsRepository,
     private val updateCampaignBalance: UpdateCampaignBalanceUseCase,
     paymentMethodsRepository: PaymentMethodsRepository,

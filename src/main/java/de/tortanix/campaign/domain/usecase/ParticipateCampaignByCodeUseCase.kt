@@ -34,17 +34,18 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
             .transformLatest { outcome ->
                 when (outcome) {
                     is Outcome.Failure -> emitError(outcome.error)
-                    is Outcome.Progress -> TODO()
-                    is Outcome.Success -> continueWith(onTerms(params, outcome.data.guestTerms))
+                    is Outcome.Progress -> emitProgress()
+                    is Outcome.Success -> continueWith(onTerms(params, outcome.data.terms))
                 }
             }
 
     /**
-     * Emits the campaign's guest terms as progress and then completes; participation goes on only
-     * through a separate onTermsAccepted call.
+     * Terms not yet accepted end the flow with TermsRequired carrying the terms; null terms need no
+     * acceptance.
      */
-    fun onTerms(request: Participate.Request, terms: String) : Flow<Outcome<Participate.Success, Error>> = flow {
-        emit(Outcome.Progress(terms))
+    fun onTerms(request: Participate.Request, terms: String?) : Flow<Outcome<Participate.Success, Error>> = flow {
+        if (terms != null && !request.termsAccepted) emitError(Participate.Error.TermsRequired(terms))
+        else continueWith(onTermsAccepted(request))
     }
 
     // Participation requires an authenticated payment methods session.
@@ -63,14 +64,14 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         ).transform { outcome ->
             when (outcome) {
                 is Outcome.Failure -> when (outcome.error) {
-                    is Error.Server.NotFound -> {
+                    is Error.Data.NotFound -> {
                         // NotFound here means no payment method exists for the code yet, so a card
                         // is issued instead of failing; other errors end the flow.
                         continueWith(issueCard(request))
                     }
                     else -> emitError(outcome.error)
                 }
-                is Outcome.Progress -> TODO()
+                is Outcome.Progress -> emitProgress()
                 is Outcome.Success -> {
                     continueWith(onPaymentMethodFound(request))
                 }
@@ -82,7 +83,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         return programsRepository.issueCardByCode(request.code).transform { outcome ->
             when (outcome) {
                 is Outcome.Failure -> emitError(outcome.error)
-                is Outcome.Progress -> TODO()
+                is Outcome.Progress -> emitProgress()
                 is Outcome.Success -> {
                     continueWith(onCardIssued(request))
                 }
@@ -96,15 +97,15 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         ).transform { outcome ->
             when (outcome) {
                 is Outcome.Failure -> when (outcome.error) {
-                    is Error.Server.NotFound -> {
+                    is Error.Data.NotFound -> {
                         // After issuing, NotFound is handled like an existing payment method and
                         // leads to the campaign reload.
                         continueWith(onPaymentMethodAlreadyExists(request))
                     }
                     else -> emitError(outcome.error)
                 }
-                is Outcome.Progress -> TODO()
-                is Outcome.Success -> TODO()
+                is Outcome.Progress -> emitProgress()
+                is Outcome.Success -> continueWith(onPaymentMethodFound(request))
             }
         }
     }
@@ -122,7 +123,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
             when (outcome) {
                 is Outcome.Success -> emitSuccess(outcome.data)
                 is Outcome.Failure -> emitError(outcome.error)
-                is Outcome.Progress -> TODO()
+                is Outcome.Progress -> emitProgress()
             }
         }
 
@@ -134,10 +135,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         emitAll(flow)
     }
 
-    /**
-     * A null campaign is passed into Participate.Success unchanged.
-     */
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitSuccess(campaign: Campaign?) {
+    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitSuccess(campaign: Campaign) {
         emit(
             Outcome.Success(
                 Participate.Success(

@@ -31,7 +31,7 @@ class UpdateCampaignBalanceUseCase @Inject constructor(
                     Outcome.Success(
                         CampaignContracts.GetCampaignWithBalance.Success(
                             campaign = params.value,
-                            card = null
+                            paymentMethod = null
                         )
                     )
                 )
@@ -47,7 +47,7 @@ class UpdateCampaignBalanceUseCase @Inject constructor(
                     is Outcome.Success -> Outcome.Success(
                         CampaignContracts.GetCampaignWithBalance.Success(
                             campaign = params.value,
-                            card = outcome.data as UserCard
+                            paymentMethod = outcome.data as UserCard
                         )
                     )
 
@@ -55,7 +55,7 @@ class UpdateCampaignBalanceUseCase @Inject constructor(
                     is Outcome.Failure -> Outcome.Success(
                         CampaignContracts.GetCampaignWithBalance.Success(
                             campaign = params.value,
-                            card = null
+                            paymentMethod = null
                         )
                     )
 

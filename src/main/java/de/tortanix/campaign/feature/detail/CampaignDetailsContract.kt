@@ -10,7 +10,7 @@ import de.tortanix.ui.text.toUiText
 import de.tortanix.wallet.domain.model.UserPaymentMethod
 import kotlinx.parcelize.Parcelize
 
-internal class CampaignDetailsContract {
+class CampaignDetailsContract {
 
     @Parcelize
     data class Arguments(

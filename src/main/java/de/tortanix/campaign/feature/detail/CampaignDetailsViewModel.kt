@@ -72,7 +72,7 @@ class CampaignDetailsViewModel @Inject constructor(
         .stateInWhileSubscribed(null)
 
     val loadingState = merge(getCampaign.flow, participateFlow)
-        .mapLatest { it.isLoading() }
+        .mapLatest { it.isLoading }
         .stateInWhileSubscribed(false)
 
 
@@ -121,8 +121,8 @@ class CampaignDetailsViewModel @Inject constructor(
         message = terms.toUiText(),
         positiveButton = R.string.action_accept.toUiText(),
         negativeButton = R.string.action_decline.toUiText(),
-        tag = "Loyalty Campaign Terms",
-        onAction = { action -> if (action == AlertDialog.Action.ClickPositive) onEvent(CampaignDetailsContract.Action.ClickTermsAccept) else onEvent(CampaignDetailsContract.Action.ClickTermsDecline) },
+        screenName = "Loyalty Campaign Terms",
+        onEvent = { action -> if (action == AlertDialog.Action.ClickPositive) onEvent(CampaignDetailsContract.Action.ClickTermsAccept) else onEvent(CampaignDetailsContract.Action.ClickTermsDecline) },
     )
 
     private fun emitNavigateToTerms(campaign: Campaign) {
@@ -134,8 +134,7 @@ class CampaignDetailsViewModel @Inject constructor(
         title = R.string.conditions_of_participation.toUiText(),
         message = campaign.terms?.toUiText(),
         positiveButton = R.string.action_ok.toUiText(),
-        scrollable = true,
-        tag = "Loyalty Campaign Terms",
+        screenName = "Loyalty Campaign Terms",
     )
 
     private fun emitNavigateToPrivacyPolicy(campaign: Campaign) {
@@ -147,8 +146,7 @@ class CampaignDetailsViewModel @Inject constructor(
         title = R.string.privacy_policy.toUiText(),
         message = campaign.privacyPolicy?.toUiText(),
         positiveButton = R.string.action_ok.toUiText(),
-        scrollable = true,
-        tag = "Loyalty Campaign Privacy Policy",
+        screenName = "Loyalty Campaign Privacy Policy",
     )
 
     private fun emitNavigateToFaq(campaign: Campaign) {
@@ -156,10 +154,10 @@ class CampaignDetailsViewModel @Inject constructor(
     }
 
     internal fun emitError(error: Error) {
-        emit(CampaignDetailsContract.Effect.DisplayMessage(getMessage(error)))
+        emit(CampaignDetailsContract.Effect.DisplayMessage(error.getMessage()))
         // A missing campaign or an illegal state closes the screen after the message is shown.
-        emitIf(error.isIllegalState(), CampaignDetailsContract.Effect.Finish)
-        emitIf(error.isDataNotFound(), CampaignDetailsContract.Effect.Finish)
+        emitIf(error.isIllegalState, CampaignDetailsContract.Effect.Finish)
+        emitIf(error.isDataNotFound, CampaignDetailsContract.Effect.Finish)
     }
 
     override fun onEvent(action: CampaignDetailsContract.Action) = when (action) {

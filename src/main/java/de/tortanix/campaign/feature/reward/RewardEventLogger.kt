@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Logs events related to rewards.
  */
-internal class RewardEventLogger @Inject constructor(
+class RewardEventLogger @Inject constructor(
     analyticsRepository: AnalyticsRepository,
 ) : EventLogger(analyticsRepository) {
 

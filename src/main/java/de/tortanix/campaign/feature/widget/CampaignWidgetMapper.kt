@@ -10,7 +10,7 @@ import de.tortanix.campaign.feature.view.CampaignView
 import de.tortanix.ui.image.setImage
 import de.tortanix.ui.text.showWithText
 import de.tortanix.ui.view.hide
-import de.tortanix.ui.view.isVisible
+import androidx.core.view.isVisible
 import de.tortanix.ui.view.setLoading
 import de.tortanix.wallet.domain.model.UserCard
 
@@ -24,16 +24,16 @@ fun CampaignWidgetContract.State.update(
     isLoading: Boolean
 ): CampaignWidgetContract.State {
     // Computed once so title, subtitle, text and image all come from the same info section.
-    val infoSection = campaign?.let { getInfoSection(it, paymentMethod) }
+    val infoSection = campaign?.let { it.getInfoSection(paymentMethod) }
     return copy(
         title = infoSection?.title,
         subtitle = infoSection?.subtitle,
         text = infoSection?.text,
         image = infoSection?.image,
-        balance = campaign?.let { getBalanceText(it, paymentMethod) },
-        currency = campaign?.let { getCurrencyText(it, paymentMethod) },
-        participateButton = campaign?.let { getParticipateText(it, paymentMethod) },
-        transactionsButton = campaign?.let { getTransactionsText(it, paymentMethod) },
+        balance = campaign?.let { it.getBalanceText(paymentMethod) },
+        currency = campaign?.let { it.getCurrencyText(paymentMethod) },
+        participateButton = campaign?.let { it.getParticipateText(paymentMethod) },
+        transactionsButton = campaign?.let { it.getTransactionsText(paymentMethod) },
         isLoading = isLoading,
         isVisible = campaign != null
     )

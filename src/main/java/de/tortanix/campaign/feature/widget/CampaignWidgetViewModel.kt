@@ -78,7 +78,7 @@ internal class CampaignWidgetViewModel @Inject constructor(
      * outcome.
      */
     val loadingState: StateFlow<Boolean> = merge(getCampaign.flow, participateFlow)
-        .mapLatest { it.isLoading() }
+        .mapLatest { it.isLoading }
         .stateInWhileSubscribed(true)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
@@ -130,8 +130,8 @@ internal class CampaignWidgetViewModel @Inject constructor(
         message = terms.toUiText(),
         positiveButton = R.string.action_accept.toUiText(),
         negativeButton = R.string.action_decline.toUiText(),
-        tag = "Loyalty Campaign Terms",
-        onResult = {
+        screenName = "Loyalty Campaign Terms",
+        onEvent = {
             if (it == AlertDialog.Action.ClickPositive) onEvent(Action.ClickTermsAccept)
             else onEvent(Action.ClickTermsDecline)
         }
@@ -171,7 +171,7 @@ internal class CampaignWidgetViewModel @Inject constructor(
             eventLogger.onClickParticipate(campaign)
             // The first attempt goes without accepted terms. A TermsRequired failure opens the
             // terms dialog, and accepting it re-sends the request with the terms accepted.
-            performParticipate(Participate.Request(campaign.code, acceptedTerms = false))
+            performParticipate(Participate.Request(campaign.code, termsAccepted = false))
         }
     }
 

@@ -36,7 +36,7 @@ internal class CampaignRemoteDataSource @Inject constructor(
 
             val programsResult = when (cardProgramsResult) {
                 is Result.Success if cardProgramsResult.value.isSuccessful(successCodes) -> {
-                    Result.Success(ProgramDtoMapper.mapToProgramList(cardProgramsResult.value))
+                    Result.Success(with(ProgramDtoMapper) { cardProgramsResult.value.mapToProgramList() })
                 }
 
                 is Result.Success -> {
@@ -69,7 +69,7 @@ internal class CampaignRemoteDataSource @Inject constructor(
                         is Result.Success if result.value.isSuccessful(successCodes) -> {
                             // Campaigns are mapped against the already fetched programs, so this
                             // runs only after programs succeeded.
-                            Result.Success(CampaignDtoMapper.mapToCampaignList(result.value.items, programs))
+                            Result.Success(with(CampaignDtoMapper) { result.value.items.mapToCampaignList(programs) })
                         }
 
                         is Result.Success -> {

@@ -13,7 +13,7 @@ object OpeningHoursEntityMapper {
      */
     fun String.mapToOpeningHours(): OpeningHours? = with(OpeningHoursDtoMapper) {
         val dto = Json.onDeserialized(
-            Gson.deserialize(this@mapToOpeningHours, OpeningHoursDto::class.java)
+            Gson.deserialize<OpeningHoursDto?>(this@mapToOpeningHours, OpeningHoursDto::class.java)
         ) as OpeningHoursDto?
         dto?.mapToOpeningHours()
     }

@@ -19,8 +19,8 @@ internal fun ContentAlertDialogBinding.setup(
     onEvent: (Action) -> Unit,
 ) {
     withRecyclerView {
-        layoutManager = LinearLayoutManager(context)
-        adapter = NightModeAdapter(onEvent)
+        it.layoutManager = LinearLayoutManager(it.context)
+        it.adapter = NightModeAdapter(onEvent)
     }
 }
 

@@ -13,8 +13,8 @@ fun AlertDialog.setup(onEvent: (SortingOrderContract.Action) -> Unit) {
 
 fun ContentAlertDialogBinding.setup(onEvent: (SortingOrderContract.Action) -> Unit) {
   withRecyclerView {
-    setLayoutManager(LinearLayoutManager(context))
-    adapter = SortingOrderAdapter(onEvent)
+    it.layoutManager = LinearLayoutManager(it.context)
+    it.adapter = SortingOrderAdapter(onEvent)
   }
 }
 

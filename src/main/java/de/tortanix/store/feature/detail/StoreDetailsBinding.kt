@@ -25,14 +25,14 @@ fun ContentStoreDetailBinding.setState(state: StoreDetailsContract.State) {
     appbar.apply {
         setTitle(state.title)
         setSubtitle(state.subtitle)
-        setLoading(progressBar, state.isLoading)
+        progressBar.setLoading(state.isLoading)
     }
 
     val fab = storeDetails.viewBinding.fab
     // hide() runs only when favoriteIcon is null, because the let result is the Unit from show()
     // and never null.
     state.favoriteIcon?.let {
-        setImage(fab, it)
+        fab.setImage(it)
         fab.show()
     } ?: fab.hide()
 
@@ -41,7 +41,7 @@ fun ContentStoreDetailBinding.setState(state: StoreDetailsContract.State) {
     storeDetails.map.populate { container ->
         container.clear()
         state.mapMarker?.let { marker ->
-            Map.addMarker(container, marker)
+            with(Map) { container.addMarker(marker) }
         }
     }
 

@@ -20,7 +20,7 @@ fun StoreDetailsContract.State.update(store: Store?, details: List<Details>?, su
             title = store?.name?.toUiText() ?: title,
             mapMarker = store?.mapMarker ?: this.mapMarker,
             details = details ?: this.details,
-            icon = subscription?.getFavoriteIcon(),
+            favoriteIcon = subscription?.getFavoriteIcon(),
             isLoading = isLoading
     )
 }
@@ -43,7 +43,7 @@ fun Store.getDetails(onEvent: (StoreDetailsContract.Action) -> Unit): List<Detai
         if (store.address != null) {
             row {
                 iconStart = R.drawable.ic_address.toUiImage()
-                text1 = store.address?.let { AddressUtils.asSimpleAddressText(it) }?.toUiText()
+                text1 = store.address?.let { with(AddressUtils) { it.asSimpleAddressText() } }?.toUiText()
                 divider = true
                 onClick = null
             }

@@ -55,7 +55,7 @@ open class StoreDetailsViewModel @Inject constructor(
 
 	val detailsState: StateFlow<List<Details>> = storeState
 		.filterNotNull()
-		.mapLatest { store -> getDetails(store, ::onEvent) }
+		.mapLatest { store -> store.getDetails(::onEvent) }
 		.stateInWhileSubscribed(emptyList())
 
 	private val subscriptionsState = getSubscriptions.flow
@@ -85,7 +85,7 @@ open class StoreDetailsViewModel @Inject constructor(
 	 * Collecting this flow starts the first load. Until the sources emit, the value is the raw
 	 * _state.
 	 */
-	override val state: StateFlow<StoreDetailsContract.State> = combine(_state, storeState, detailsState, subscriptionState, loadingState, ::update)
+	override val state: StateFlow<StoreDetailsContract.State> = combine(_state, storeState, detailsState, subscriptionState, loadingState, StoreDetailsContract.State::update)
 		.onStart { getData(Request.load()) }
 		.stateInWhileSubscribed(_state)
 
@@ -133,7 +133,7 @@ open class StoreDetailsViewModel @Inject constructor(
 	 * An illegal state or data-not-found error shows its message and then also closes the screen.
 	 */
 	private fun emitError(error: Error) {
-		emit(StoreDetailsContract.Effect.DisplayMessage(getMessage(error)))
+		emit(StoreDetailsContract.Effect.DisplayMessage(error.getMessage()))
 		emitIf(error.isIllegalState, StoreDetailsContract.Effect.Finish)
 		emitIf(error.isDataNotFound, StoreDetailsContract.Effect.Finish)
 	}

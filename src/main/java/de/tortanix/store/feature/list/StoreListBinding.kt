@@ -47,11 +47,11 @@ fun ContentRecyclerViewBinding.setup(onEvent: (StoreListContract.Action) -> Unit
         // setState.
         swipeRefreshLayout.stop()
     }
-    swipeRefreshLayout.setScrollableView(recyclerView)
+    swipeRefreshLayout.scrollableView = recyclerView
 
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
     recyclerView.adapter = StoreAdapter(onEvent)
-    recyclerView.setEmptyView(emptyView)
+    recyclerView.emptyView = emptyView
 }
 
 fun ContentRecyclerViewBinding.setState(state: StoreListContract.State) {

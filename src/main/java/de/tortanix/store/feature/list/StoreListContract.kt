@@ -9,7 +9,7 @@ import de.tortanix.ui.text.toUiText
 import de.tortanix.ui.view.EmptyView
 import de.tortanix.whitelabel.domain.model.SortingOrder
 
-internal object StoreListContract {
+object StoreListContract {
 
     /**
      * The defaults describe the screen before anything has loaded: the stores title, no subtitle,

@@ -21,7 +21,7 @@ internal fun StoreListContract.State.update(items: List<StoreListContract.Item>?
 		// Loading is checked first, so the empty view shows progress rather than an empty search
 		// result while a request runs.
 		isLoading -> EmptyViewState.Loading
-		isNotNullOrEmpty(searchQuery) -> EmptyViewState.Search
+		searchQuery.isNotNullOrEmpty() -> EmptyViewState.Search
 		else -> EmptyViewState.Default
 	},
 	isLoading = isLoading

@@ -2,9 +2,9 @@ package de.tortanix.store.feature.subscribe
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import de.tortanix.app.components.dialog.isLoading
+import de.tortanix.app.components.dialog.setLoading
 import de.tortanix.app.components.dialog.recyclerView
-import de.tortanix.app.components.dialog.title
+import de.tortanix.app.components.dialog.setTitle
 import de.tortanix.app.components.dialog.withRecyclerView
 import de.tortanix.app.databinding.ContentAlertDialogBinding
 import de.tortanix.store.feature.R
@@ -20,8 +20,8 @@ internal fun AlertDialog.setup(onEvent: (StoreListContract.Action) -> Unit) {
 }
 
 internal fun ContentAlertDialogBinding.setup(onEvent: (StoreListContract.Action) -> Unit) = withRecyclerView {
-	layoutManager = LinearLayoutManager(context)
-	adapter = StoreAdapter(onEvent)
+	it.layoutManager = LinearLayoutManager(it.context)
+	it.adapter = StoreAdapter(onEvent)
 }
 
 /**
@@ -36,8 +36,8 @@ private val ContentAlertDialogBinding.adapter: StoreAdapter?
 //region View
 
 internal fun ContentAlertDialogBinding.setState(state: StoreListContract.State) {
-	title = R.string.store_subscription.toUiText()
-	isLoading = state.isLoading
+	setTitle(R.string.store_subscription.toUiText())
+	setLoading(state.isLoading)
 	// Scrolls back to the top once the adapter reports its new items, but only when that list is
 	// non-empty.
 	adapter?.update(state.items) {

@@ -36,7 +36,7 @@ private fun getTitle(store: Store?) =
     store?.name?.toUiText() ?: R.string.store_subscription.toUiText()
 
 private fun getText1(store: Store?) =
-    store?.address?.let(AddressUtils::asSimpleAddressText)?.toUiText()
+    store?.address?.let { with(AddressUtils) { it.asSimpleAddressText() } }?.toUiText()
         ?: R.string.hint_store_subscription.toUiText()
 
 /**
@@ -63,7 +63,7 @@ fun StoreWidgetView.setState(state: State) {
 }
 
 private fun HeaderView.setState(state: State) =
-    setState(HeaderContract.State(title = state.title, actionText = state.actionText))
+    setState(HeaderContract.State(title = state.title, action = state.actionText))
 
 private fun StoreView.setState(state: State) {
     populateMarker(state.mapMarker)
@@ -82,7 +82,7 @@ private fun StoreView.populateMarker(marker: Marker?) = lifecycle.populate { map
     map.clear()
 
     if (marker != null) {
-        Map.addMarker(map, marker)
+        with(Map) { map.addMarker(marker) }
         viewBinding.mapView.show()
     } else {
         viewBinding.mapView.hide()

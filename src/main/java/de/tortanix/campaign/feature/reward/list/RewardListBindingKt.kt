@@ -19,7 +19,7 @@ internal fun ContentRecyclerViewCardsBinding.setup(
             // instead.
             stop()
         }
-        setScrollableView(recyclerView)
+        scrollableView = recyclerView
     }
 
     recyclerView.apply {
@@ -28,7 +28,7 @@ internal fun ContentRecyclerViewCardsBinding.setup(
             // Set once here. Changing it later rebinds the whole list.
             actionText = R.string.action_add_to_shopping_list.toUiText()
         }
-        this.setEmptyView(this@setup.emptyView)
+        this.emptyView = this@setup.emptyView
     }
 }
 

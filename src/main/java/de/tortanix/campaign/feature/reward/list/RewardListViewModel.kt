@@ -65,12 +65,12 @@ class RewardListViewModel @Inject constructor(
      * is present.
      */
     val loadingState: StateFlow<Boolean> = getRewards.flow
-        .map { outcome -> outcome.isLoading() }
+        .map { outcome -> outcome.isLoading }
         .stateInWhileSubscribed(false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
 
-    private val state = combine(
+    override val state = combine(
         _state,
         itemsState,
         loadingState,
@@ -81,10 +81,6 @@ class RewardListViewModel @Inject constructor(
         // triggers the initial request.
         getData(Request.load())
     }.stateInWhileSubscribed(_state)
-
-    override fun getState(): StateFlow<State> {
-        return state
-    }
 
     override fun initialState(): State {
         // The code comes from the navigation arguments stored in the saved state and may be null.
@@ -97,7 +93,7 @@ class RewardListViewModel @Inject constructor(
 
     // The update is applied to the combined state, not to the raw value of _state.
     override fun updateState(function: (State) -> State): State {
-        return _state.updateAndGet { _ -> function(getState().value) }
+        return _state.updateAndGet { _ -> function(state.value) }
     }
 
     private fun withReward(index: Int, block: (Reward) -> Unit) {
@@ -150,7 +146,7 @@ class RewardListViewModel @Inject constructor(
     private fun getData(request: Request) {
         viewModelScope.launch {
             try {
-                val currentState = getState().value
+                val currentState = state.value
                 val code = currentState.code
                 // A null code means no arguments were passed; this is treated as an illegal state
                 // and closes the screen.
@@ -169,7 +165,7 @@ class RewardListViewModel @Inject constructor(
     private fun performAddToShoppingList(reward: Reward) {
         viewModelScope.launch {
             try {
-                val item: Item = RewardMapper.mapToShoppingListItem(reward)
+                val item: Item = with(RewardMapper) { reward.mapToShoppingListItem() }
                 // Every emitted outcome is checked, so each success produces its own confirmation
                 // message.
                 addItemToShoppingList(item)

@@ -14,7 +14,7 @@ import de.tortanix.wallet.feature.transaction.list.TransactionAdapter
 import de.tortanix.wallet.feature.transaction.list.TransactionListContract
 import de.tortanix.whitelabel.feature.databinding.ContentRecyclerViewBinding
 
-fun ContentRecyclerViewBinding.setup(
+internal fun ContentRecyclerViewBinding.setup(
     onEvent: (TransactionListContract.Action) -> Unit,
 ) {
     swipeRefreshLayout.apply {
@@ -25,7 +25,7 @@ fun ContentRecyclerViewBinding.setup(
             // instead.
             stop()
         }
-        setScrollableView(recyclerView)
+        scrollableView = recyclerView
     }
     recyclerView.apply {
         layoutManager = LinearLayoutManager(context)
@@ -62,7 +62,7 @@ fun ContentRecyclerViewBinding.setup(
     }
 }
 
-fun ContentRecyclerViewBinding.setState(state: TransactionListContract.State) {
+internal fun ContentRecyclerViewBinding.setState(state: TransactionListContract.State) {
     appbar!!.apply {
         setTitle(state.title)
         setSubtitle(state.subtitle)
