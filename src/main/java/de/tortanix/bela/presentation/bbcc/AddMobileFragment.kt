@@ -19,7 +19,7 @@ import de.tortanix.bela.bcc.feature.mobile.VerifyMobileContract
 import de.tortanix.bela.bcc.feature.mobile.setState
 import de.tortanix.bela.bcc.feature.mobile.setup
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.navigation
+import de.tortanix.bela.navigation.getNavigation
 import de.tortanix.ui.state.collectLatestLifecycleFlow
 import de.tortanix.ui.state.collectLifecycleFlow
 import de.tortanix.ui.toolbar.setNavigationOnClickListener
@@ -85,7 +85,7 @@ class AddMobileFragment : Hilt_AddMobileFragment() {
             when (effect) {
                 is AddMobileContract.Effect.Finish -> navigateBack()
                 is AddMobileContract.Effect.NavigateToConfirm -> {
-                    navigation.navigate(
+                    getNavigation().navigate(
                         Route.ConfirmMobileBelaBusinessClientCard(
                             effect.mobileNumber
                         )

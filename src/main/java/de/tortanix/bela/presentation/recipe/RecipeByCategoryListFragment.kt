@@ -8,7 +8,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.components.getBundleKey
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.navigation
+import de.tortanix.bela.navigation.getNavigation
 import de.tortanix.recipe.feature.list.RecipeListContract
 import de.tortanix.recipe.feature.list.category.RecipeListByCategoryByCategoryViewModel
 import de.tortanix.recipe.feature.list.category.RecipeListByCategoryContract
@@ -61,7 +61,7 @@ class RecipeByCategoryListFragment : Hilt_RecipeByCategoryListFragment() {
                 is RecipeListContract.Effect.Finish -> navigateBack()
 
                 is RecipeListContract.Effect.NavigateToRecipe ->
-                    navigation.navigate(
+                    getNavigation().navigate(
                         Route.RecipeDetails(
                             effect.recipe.id
                         )
@@ -69,7 +69,7 @@ class RecipeByCategoryListFragment : Hilt_RecipeByCategoryListFragment() {
 
                 // Matched without `is`, so this effect is a single object compared by equality.
                 RecipeListContract.Effect.NavigateToBookmarks ->
-                    navigation.navigate(
+                    getNavigation().navigate(
                         Route.RecipesBookmarkList
                     )
             }

@@ -12,7 +12,7 @@ import de.tortanix.app.components.dialog.ProgressDialog
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.components.fragment.showDialog
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.navigation
+import de.tortanix.bela.navigation.getNavigation
 import de.tortanix.bela.tracking.profiling.Profiling
 import de.tortanix.bela.tracking.profiling.ProfilingViewModel
 import de.tortanix.ui.state.collectLatestLifecycleFlow
@@ -75,7 +75,7 @@ class AddSepaFragment : Hilt_AddSepaFragment() {
                     showDialog(viewEffect.dialog)
                 }
                 is AddSepaContract.Effect.Finish -> navigateBack()
-                is AddSepaContract.Effect.NavigateToApplyCreditRating -> navigation.navigate(Route.ApplyCreditRating)
+                is AddSepaContract.Effect.NavigateToApplyCreditRating -> getNavigation().navigate(Route.ApplyCreditRating)
             }
         }
     }

@@ -7,7 +7,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.databinding.ContentAlertDialogBinding
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.navigation
+import de.tortanix.bela.navigation.getNavigation
 import de.tortanix.ui.state.collectLatestLifecycleFlow
 import de.tortanix.ui.state.collectLifecycleFlow
 import de.tortanix.wallet.feature.paymentmethod.checkout.CheckoutPaymentMethodListContract
@@ -55,11 +55,11 @@ class CheckoutPaymentMethodFragment : Hilt_CheckoutPaymentMethodFragment() {
         is CheckoutPaymentMethodListContract.Effect.DisplayMessage -> sendMessage(message = effect.message)
         CheckoutPaymentMethodListContract.Effect.Finish -> navigateBack()
         is CheckoutPaymentMethodListContract.Effect.NavigateToCheckout ->
-          navigation.navigate(Route.CheckoutPaymentMethod(paymentMethodId = effect.paymentMethod.id, isCheckoutMode = true))
+          getNavigation().navigate(Route.CheckoutPaymentMethod(paymentMethodId = effect.paymentMethod.id, isCheckoutMode = true))
         // Both routes pass isCheckoutMode = true; NavigateToCheckout forwards only the payment
         // method id.
         CheckoutPaymentMethodListContract.Effect.NavigateToPaymentMethods ->
-          navigation.navigate(Route.CheckoutExternalPaymentMethod(isCheckoutMode = true))
+          getNavigation().navigate(Route.CheckoutExternalPaymentMethod(isCheckoutMode = true))
       }
     }
   }

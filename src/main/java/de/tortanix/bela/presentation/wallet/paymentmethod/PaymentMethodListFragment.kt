@@ -11,7 +11,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.getBundleKey
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.navigation
+import de.tortanix.bela.navigation.getNavigation
 import de.tortanix.preferences.feature.sorting.SortingOrderContract
 import de.tortanix.ui.state.collectLatestLifecycleFlow
 import de.tortanix.ui.state.collectLifecycleFlow
@@ -81,17 +81,17 @@ class PaymentMethodListFragment : Hilt_PaymentMethodListFragment() {
             when (event) {
                 is PaymentMethodListContract.Effect.Finish -> navigateBack()
                 // This effect is a singleton, so it is matched by equality rather than by type.
-                PaymentMethodListContract.Effect.NavigateToAddPaymentMethod -> navigation.navigate(
+                PaymentMethodListContract.Effect.NavigateToAddPaymentMethod -> getNavigation().navigate(
                     Route.AddPaymentMethod
                 )
 
-                is PaymentMethodListContract.Effect.NavigateToPaymentMethod -> navigation.navigate(
+                is PaymentMethodListContract.Effect.NavigateToPaymentMethod -> getNavigation().navigate(
                     Route.PaymentMethodDetails(
                         paymentMethodId = event.paymentMethod.id
                     )
                 )
 
-                is PaymentMethodListContract.Effect.NavigateToSortingOrders -> navigation.navigate(
+                is PaymentMethodListContract.Effect.NavigateToSortingOrders -> getNavigation().navigate(
                     Route.SelectSortingOrder(event.sortingOrders)
                 )
 

@@ -8,7 +8,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.components.getBundleKey
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.navigation
+import de.tortanix.bela.navigation.getNavigation
 import de.tortanix.ui.state.collectLatestLifecycleFlow
 import de.tortanix.ui.state.collectLifecycleFlow
 import de.tortanix.ui.toolbar.setNavigationOnClickListener
@@ -47,8 +47,8 @@ class TransactionDetailsFragment : Hilt_TransactionDetailsFragment() {
         collectLifecycleFlow(viewModel.effects) { effect ->
             when (effect) {
                 is Effect.DisplayMessage -> sendMessage(effect.message)
-                is Effect.NavigateToReceipt -> navigation.navigate(Route.ReceiptDetails(effect.receiptId))
-                is Effect.NavigateToReturnCode -> navigation.navigate(Route.TransactionReturnCode(effect.receiptId))
+                is Effect.NavigateToReceipt -> getNavigation().navigate(Route.ReceiptDetails(effect.receiptId))
+                is Effect.NavigateToReturnCode -> getNavigation().navigate(Route.TransactionReturnCode(effect.receiptId))
                 is Effect.Finish -> navigateBack()
             }
         }
