@@ -19,6 +19,6 @@ abstract class ViewBindingAppFragment : Hilt_ViewBindingAppFragment() {
 
     @CallSuper
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View = viewBinding.root
+                              savedInstanceState: Bundle?): View? = viewBinding.root
 
 }
