@@ -1,6 +1,7 @@
 package de.tortanix.external.firebase;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import de.tortanix.coroutine.ApplicationScope;
@@ -34,6 +35,7 @@ public final class FirebaseMessagingService_MembersInjector implements MembersIn
     injectApplicationScope(instance, applicationScopeProvider.get());
   }
 
+  @InjectedFieldSignature("de.tortanix.external.firebase.FirebaseMessagingService.notificationsRepository")
   public static void injectNotificationsRepository(FirebaseMessagingService instance,
       NotificationsRepository notificationsRepository) {
     instance.notificationsRepository = notificationsRepository;
@@ -43,6 +45,7 @@ public final class FirebaseMessagingService_MembersInjector implements MembersIn
    * The qualifier records that this field takes the CoroutineScope bound under ApplicationScope,
    * not some other CoroutineScope binding.
    */
+  @InjectedFieldSignature("de.tortanix.external.firebase.FirebaseMessagingService.applicationScope")
   @ApplicationScope
   public static void injectApplicationScope(FirebaseMessagingService instance,
       CoroutineScope applicationScope) {

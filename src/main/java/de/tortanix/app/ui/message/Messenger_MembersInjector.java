@@ -1,6 +1,7 @@
 package de.tortanix.app.ui.message;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import de.tortanix.coroutine.ApplicationScope;
@@ -28,6 +29,7 @@ public final class Messenger_MembersInjector implements MembersInjector<Messenge
   /**
    * Qualifier of the injected field, naming which CoroutineScope binding is expected.
    */
+  @InjectedFieldSignature("de.tortanix.app.ui.message.Messenger.applicationScope")
   @ApplicationScope
   public static void injectApplicationScope(Messenger instance, CoroutineScope applicationScope) {
     // Writes the field directly, so applicationScope must not be private; any earlier value is

@@ -1,6 +1,7 @@
 package de.tortanix.bela.presentation.merchant;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import de.tortanix.repository.LocationRepository;
@@ -24,6 +25,7 @@ public final class StoreListFragment_MembersInjector implements MembersInjector<
     return new StoreListFragment_MembersInjector(locationProvider);
   }
 
+  @InjectedFieldSignature("de.tortanix.bela.presentation.merchant.StoreListFragment.locationProvider")
   public static void injectLocationProvider(StoreListFragment instance,
       LocationRepository locationProvider) {
     // Writes the field directly, so it must stay non-private and in this package.

@@ -1,6 +1,7 @@
 package de.tortanix.bela.presentation.merchant;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import de.tortanix.repository.LocationRepository;
@@ -24,6 +25,7 @@ public final class SubscribeStoreFragment_MembersInjector implements MembersInje
     return new SubscribeStoreFragment_MembersInjector(locationProvider);
   }
 
+  @InjectedFieldSignature("de.tortanix.bela.presentation.merchant.SubscribeStoreFragment.locationProvider")
   public static void injectLocationProvider(SubscribeStoreFragment instance,
       LocationRepository locationProvider) {
     // Writes the field directly, so the field must stay non-private and in this package.
