@@ -3,6 +3,7 @@ package de.tortanix.bela.presentation.user
 import android.viewbinding.library.dialogfragment.DialogFragmentViewBindingDelegate
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.filterNotNull
 import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.dialog.ProgressDialog
 import de.tortanix.app.components.fragment.sendMessage
@@ -36,11 +37,11 @@ class AcceptTermsFragment : Hilt_AcceptTermsFragment() {
         collectLatestLifecycleFlow(viewModel.state) { state ->
             viewBinding.setState(state)
             // The progress dialog follows isLoading on every state update.
-            progressDialog = ProgressDialog.State(isLoading = state.isLoading)
+            setProgressDialog(ProgressDialog.State(isLoading = state.isLoading))
         }
-        collectLatestLifecycleFlow(viewModel.termsState) {
-            // termsState may hold null; its null text is still passed on to setTerms.
-            viewBinding.setTerms(it?.text)
+        collectLatestLifecycleFlow(viewModel.termsState.filterNotNull()) {
+            // termsState holds null until the settings load; setTerms skips null anyway.
+            viewBinding.setTerms(it.text)
         }
     }
 

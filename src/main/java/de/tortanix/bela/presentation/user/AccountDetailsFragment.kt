@@ -7,7 +7,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.dialog.ProgressDialog
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.getNavigation
+import de.tortanix.bela.navigation.navigation
 import de.tortanix.ui.state.collectLatestLifecycleFlow
 import de.tortanix.ui.state.collectLifecycleFlow
 import de.tortanix.ui.toolbar.setNavigationOnClickListener
@@ -60,7 +60,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
             when (effect) {
                 is AccountDetailsContract.Effect.DisplayMessage -> sendMessage(effect.message)
                 is AccountDetailsContract.Effect.Finish -> navigateBack()
-                else -> getNavigation().navigate(effect.getRoute())
+                else -> navigation.navigate(effect.getRoute())
             }
         }
     }

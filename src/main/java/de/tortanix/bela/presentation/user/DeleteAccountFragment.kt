@@ -15,7 +15,7 @@ import de.tortanix.app.components.getBundleKey
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.databinding.ContentAlertDialogBinding
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.getNavigation
+import de.tortanix.bela.navigation.navigation
 import de.tortanix.ui.state.collectLatestLifecycleFlow
 import de.tortanix.ui.state.collectLifecycleFlow
 import de.tortanix.user.feature.account.delete.DeleteAccountContract
@@ -97,7 +97,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
         collectLifecycleFlow(viewModel.effects) { effect ->
             when (effect) {
                 is DeleteAccountContract.Effect.AskForSecurityAnswer ->
-                    getNavigation().navigate(Route.AskSecurityQuestion(effect.securityQuestion))
+                    navigation.navigate(Route.AskSecurityQuestion(effect.securityQuestion))
                 is DeleteAccountContract.Effect.DisplayMessage -> sendMessage(effect.message)
                 is DeleteAccountContract.Effect.Finish -> navigateBack()
             }

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.getBundleKey
+import de.tortanix.app.components.fragment.DialogFragment
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.databinding.ContentAlertDialogBinding
 import de.tortanix.ui.state.collectLatestLifecycleFlow
@@ -40,19 +41,19 @@ class DeviceListFragment : Hilt_DeviceListFragment() {
 	override fun onDialogCreated(dialog: AlertDialog) {
 		super.onDialogCreated(dialog)
 		// Dialog buttons and the bound content feed the same view model event handler.
-		setup(dialog, viewModel::onEvent)
+		dialog.setup(viewModel::onEvent)
 	}
 
 	override fun setupBinding() {
 		super.setupBinding()
-		setup(viewBinding, viewModel::onEvent)
+		viewBinding.setup(viewModel::onEvent)
 	}
 
 	override fun registerUiStates() {
 		super.registerUiStates()
 		// Only the newest state matters, so a render still running is dropped when a newer state
 		// arrives.
-		collectLatestLifecycleFlow(viewModel.state) { state -> setState(viewBinding, state) }
+		collectLatestLifecycleFlow(viewModel.state) { state -> viewBinding.setState(state) }
 	}
 
 	override fun registerEvents() {

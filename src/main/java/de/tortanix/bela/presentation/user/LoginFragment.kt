@@ -74,7 +74,7 @@ internal class LoginFragment : Hilt_LoginFragment() {
             // The progress dialog follows isLoading on every state emission, so it hides once
             // loading ends.
             setProgressDialog(ProgressDialog.State(
-                show = state.isLoading,
+                isLoading = state.isLoading,
             ))
         }
     }

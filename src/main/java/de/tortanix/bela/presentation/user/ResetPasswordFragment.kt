@@ -68,7 +68,7 @@ internal class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     with(viewBinding) {
       appbar.setNavigationOnClickListener { navigateBack() }
-      setup(viewBinding, viewModel::onEvent)
+      setup(viewModel::onEvent)
     }
   }
 
@@ -76,8 +76,8 @@ internal class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
     super.registerUiStates()
     // Only the latest state is rendered; the progress dialog is shown while that state is loading.
     collectLatestLifecycleFlow(viewModel.state) { state ->
-      setState(viewBinding, state)
-      progressDialog = ProgressDialog.State(isLoading = state.isLoading)
+      viewBinding.setState(state)
+      setProgressDialog(ProgressDialog.State(isLoading = state.isLoading))
     }
   }
 

@@ -48,7 +48,7 @@ internal class SignUpFragment : Hilt_SignUpFragment() {
         // shows and hides with the state.
         collectLatestLifecycleFlow(viewModel.state) {
             viewBinding.setState(it)
-            progressDialog = ProgressDialog.State(isLoading = it.isLoading)
+            setProgressDialog(ProgressDialog.State(isLoading = it.isLoading))
         }
     }
 

@@ -54,7 +54,7 @@ class UpdateAddressFragment : Hilt_UpdateAddressFragment() {
         // isLoading every time, so it hides once loading ends.
         collectLatestLifecycleFlow(viewModel.state) { state ->
             viewBinding.setState(state)
-            progressDialog = ProgressDialog.State(isVisible = state.isLoading)
+            setProgressDialog(ProgressDialog.State(isLoading = state.isLoading))
         }
     }
 

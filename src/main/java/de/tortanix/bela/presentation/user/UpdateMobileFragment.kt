@@ -78,7 +78,7 @@ class UpdateMobileFragment : Hilt_UpdateMobileFragment() {
 
         viewBinding.apply {
             appbar.setNavigationOnClickListener { navigateBack() }
-            setup(this, viewModel::onEvent)
+            setup(viewModel::onEvent)
         }
     }
 
@@ -87,7 +87,7 @@ class UpdateMobileFragment : Hilt_UpdateMobileFragment() {
 
         collectLatestLifecycleFlow(viewModel.state) { state ->
             with(viewBinding) {
-                setState(this, state)
+                setState(state)
             }
             // The progress dialog follows isLoading on every state emission.
             setProgressDialog(

@@ -52,7 +52,7 @@ class UpdateUserFragment : Hilt_UpdateUserFragment() {
         // step with the rendered fields.
         collectLatestLifecycleFlow(viewModel.state) { state ->
             viewBinding.setState(state)
-            setProgressDialog(ProgressDialog.State(isVisible = state.isLoading))
+            setProgressDialog(ProgressDialog.State(isLoading = state.isLoading))
         }
     }
 

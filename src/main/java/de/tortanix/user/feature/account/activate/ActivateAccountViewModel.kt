@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
-class ActivateAccountViewModel @Inject constructor(
+internal class ActivateAccountViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     authentication: AuthenticationUseCase,
     private val activateAccount: ActivateAccountUseCase,
@@ -65,7 +65,7 @@ class ActivateAccountViewModel @Inject constructor(
      * Starts as false until the first outcome arrives.
      */
     val loadingState = activationFlow
-        .mapLatest(Outcome<AccountContracts.Activate.Success, Error>::isLoading)
+        .mapLatest { it.isLoading }
         .stateInWhileSubscribed(initialValue = false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
@@ -97,7 +97,7 @@ class ActivateAccountViewModel @Inject constructor(
     }
 
     private fun emitError(error: Error) {
-        emit(Effect.DisplayMessage(error.getMessage(text = error.messageText)))
+        emit(Effect.DisplayMessage(error.getMessage(message = error.getMessageText())))
         emit(Effect.Finish)
     }
 

@@ -34,14 +34,14 @@ fun ContentAlertDialogBinding.setState(state: DeleteAccountContract.State) {
     setTitle(title = state.title)
     setMessage(message = state.message)
     withPositiveButton {
-        showWithText(state = state.positiveButton)
-        setVisible(visible = !state.isLoading)
-        isEnabled = !state.isLoading
+        it.showWithText(text = state.positiveButton)
+        it.setVisible(visible = !state.isLoading)
+        it.isEnabled = !state.isLoading
     }
     withNegativeButton {
-        showWithText(state = state.negativeButton)
-        setVisible(visible = !state.isLoading)
-        isEnabled = !state.isLoading
+        it.showWithText(text = state.negativeButton)
+        it.setVisible(visible = !state.isLoading)
+        it.isEnabled = !state.isLoading
     }
     setLoading(isLoading = state.isLoading)
 }

@@ -60,7 +60,7 @@ internal class DeleteAccountViewModel @Inject constructor(
         }
 
     val loadingState = deletionFlow
-        .mapLatest { it.isLoading() }
+        .mapLatest { it.isLoading }
         .stateInWhileSubscribed(false)
 
     private val _state: MutableStateFlow<DeleteAccountContract.State> = mutableStateFlow()
@@ -163,8 +163,8 @@ internal class DeleteAccountViewModel @Inject constructor(
      * errors.
      */
     private fun emitError(error: Error) {
-        this.emit(DeleteAccountContract.Effect.DisplayMessage(getMessage(error)))
-        emitIf<DeleteAccountContract.Effect>(error.isIllegalState(), DeleteAccountContract.Effect.Finish)
-        emitIf<DeleteAccountContract.Effect>(error.isUnauthorized(), DeleteAccountContract.Effect.Finish)
+        this.emit(DeleteAccountContract.Effect.DisplayMessage(error.getMessage()))
+        emitIf(error.isIllegalState, DeleteAccountContract.Effect.Finish)
+        emitIf(error.isUnauthorized, DeleteAccountContract.Effect.Finish)
     }
 }

@@ -42,7 +42,7 @@ fun Account.getDetails(onEvent: (AccountDetailsContract.Action) -> Unit): List<D
         caption = R.string.address.toUiText()
         // A null address skips formatting and reaches toUiTextOr as null, just like a missing date
         // or mobile number.
-        text1 = user.address?.let { AddressUtils.asFullAddressText(it) }.toUiTextOr(R.string.not_specified)
+        text1 = user.address?.let { with(AddressUtils) { it.asFullAddressText() } }.toUiTextOr(R.string.not_specified)
         onClick = { onEvent(AccountDetailsContract.Action.UpdateAddress) }
         divider = true
     }

@@ -77,8 +77,7 @@ constructor(
     val detailsState: StateFlow<List<Details>> = accountState
         .filterNotNull()
         .mapLatest {
-            getDetails(
-                it,
+            it.getDetails(
                 ::onEvent
             )
         }

@@ -91,7 +91,7 @@ internal class ConfirmEmailViewModel @Inject constructor(
     private fun emitError(error: Error) {
         // Error mappings from getMessage take priority; the email-specific text is only the
         // fallback.
-        emit(ConfirmEmailContract.Effect.DisplayMessage(message = error.getMessage(defaultMessage = error.getMessageText())))
+        emit(ConfirmEmailContract.Effect.DisplayMessage(message = error.getMessage(message = error.getMessageText())))
         emit(ConfirmEmailContract.Effect.Finish)
     }
 

@@ -72,12 +72,12 @@ class UpdateEmailViewModel @Inject constructor(
         .let { accountFlow ->
             flow { accountFlow.collect { outcome -> outcome.data?.let { emit(it) } } }
         }
-        .stateInWhileSubscribed(initial = null)
+        .stateInWhileSubscribed(initialValue = null)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val loadingState: StateFlow<Boolean> = merge(getAccount.flow, updateEmailFlow)
         .mapLatest { it.isLoading }
-        .stateInWhileSubscribed(initial = false)
+        .stateInWhileSubscribed(initialValue = false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
     override val state: StateFlow<State> = combine(
@@ -167,7 +167,7 @@ class UpdateEmailViewModel @Inject constructor(
         // A missing form is reported as an illegal state, which also closes the screen (see
         // emitError).
         if (form == null) emitError(Error.IllegalState()) else
-            if (form.isValid()) submitData(form.toRequest()) else
+            if (form.isValid) submitData(form.toRequest()) else
                 emitError(Error.Data.ValidationFailed)
     }
 
@@ -183,19 +183,20 @@ class UpdateEmailViewModel @Inject constructor(
 
     @Deprecated("Move to mapper")
     private fun emitSuccess(result: EmailContracts.UpdateEmail.Success) {
-        val confirmationMessage: Message = R.string.update_email
-            .toUiText()
-            .getConfirmationMessage(R.string.success_email_pending_x.toUiText(result.pendingEmail))
+        val confirmationMessage: Message = getConfirmationMessage(
+            R.string.update_email.toUiText(),
+            R.string.success_email_pending_x.toUiText(result.pendingEmail),
+        )
 
         // The message is emitted before Finish.
         emit(Effect.DisplayMessage(confirmationMessage), Effect.Finish)
     }
 
     private fun emitError(error: Error) {
-        emit(Effect.DisplayMessage(error.getMessage(text = error.messageText)))
+        emit(Effect.DisplayMessage(error.getMessage(message = error.getMessageText())))
         // Illegal-state and unauthorized errors also close the screen. Other errors only show a
         // message.
-        emitIf(error.isIllegalState(), Effect.Finish)
-        emitIf(error.isUnauthorized(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
+        emitIf(error.isUnauthorized, Effect.Finish)
     }
 }

@@ -52,7 +52,7 @@ class LoginViewModel @Inject constructor(
     }.shareInEagerly()
 
     val loadingState: StateFlow<Boolean> =
-        login.flow.mapLatest { it.isLoading() }.stateInWhileSubscribed(false)
+        login.flow.mapLatest { it.isLoading }.stateInWhileSubscribed(false)
 
     private val _state: MutableStateFlow<LoginContract.State> = mutableStateFlow()
 
@@ -130,7 +130,7 @@ class LoginViewModel @Inject constructor(
     private fun submitForm(form: Form?) {
         when {
             form == null -> emitError(Error.IllegalState())
-            isValid(form) -> {
+            form.isValid() -> {
                 submitData(form.toRequest())
                 // The request runs in a launched coroutine, so the password is cleared as soon as
                 // it is sent. autoValidate goes back to false so the emptied field is not flagged
@@ -168,7 +168,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun emitError(error: Error) {
-        emit(DisplayMessage(error.getMessage(text = getMessageText(error))))
+        emit(DisplayMessage(error.getMessage(message = error.getMessageText())))
         // Illegal-state and unauthorized errors show their message first and then finish the
         // screen.
         emitIf(error.isIllegalState, Finish)

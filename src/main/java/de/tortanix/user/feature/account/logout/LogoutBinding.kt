@@ -1,11 +1,11 @@
 package de.tortanix.user.feature.account.logout
 
 import androidx.appcompat.app.AlertDialog
-import de.tortanix.app.components.dialog.loading
-import de.tortanix.app.components.dialog.message
 import de.tortanix.app.components.dialog.negativeButton
 import de.tortanix.app.components.dialog.positiveButton
-import de.tortanix.app.components.dialog.title
+import de.tortanix.app.components.dialog.setLoading
+import de.tortanix.app.components.dialog.setMessage
+import de.tortanix.app.components.dialog.setTitle
 import de.tortanix.app.components.dialog.withNegativeButton
 import de.tortanix.app.components.dialog.withPositiveButton
 import de.tortanix.app.databinding.ContentAlertDialogBinding
@@ -32,19 +32,19 @@ fun ContentAlertDialogBinding.setup(onEvent: (LogoutContract.Action) -> Unit) {
 }
 
 fun ContentAlertDialogBinding.setState(state: LogoutContract.State) {
-    title = state.title
-    message = state.message
-    loading = state.isLoading
+    setTitle(state.title)
+    setMessage(state.message)
+    setLoading(state.isLoading)
     withPositiveButton {
-        showWithText(state.positiveButton)
+        it.showWithText(state.positiveButton)
         // While loading, both buttons are hidden and disabled, so Logout cannot be sent twice.
-        setVisible(!state.isLoading)
-        isEnabled = state.isLoading.not()
+        it.setVisible(!state.isLoading)
+        it.isEnabled = state.isLoading.not()
     }
     withNegativeButton {
-        showWithText(state.negativeButton)
-        setVisible(!state.isLoading)
-        isEnabled = state.isLoading.not()
+        it.showWithText(state.negativeButton)
+        it.setVisible(!state.isLoading)
+        it.isEnabled = state.isLoading.not()
     }
 }
 

@@ -50,7 +50,7 @@ internal class LogoutViewModel @Inject constructor(
             }
         }
 
-    val loadingState = logoutFlow.mapLatest { outcome -> outcome.isLoading() }
+    val loadingState = logoutFlow.mapLatest { outcome -> outcome.isLoading }
         .stateInWhileSubscribed(false)
 
     private val _state = mutableStateFlow()
@@ -59,7 +59,7 @@ internal class LogoutViewModel @Inject constructor(
      * The stored state is merged with the loading flag on each emission, starting from the stored
      * value.
      */
-    override val state = combine(_state, loadingState, ::update)
+    override val state = combine(_state, loadingState) { state, isLoading -> state.update(isLoading) }
         .stateInWhileSubscribed(_state)
 
     override fun initialState(): State = State()
@@ -78,7 +78,7 @@ internal class LogoutViewModel @Inject constructor(
         emit(Effect.DisplayMessage(error.getMessage()))
         // Only unauthorized errors close the screen; other errors show their message and leave it
         // open.
-        emitIf(error.isUnauthorized(), Effect.Finish)
+        emitIf(error.isUnauthorized, Effect.Finish)
     }
 
     override fun onEvent(action: Action) {

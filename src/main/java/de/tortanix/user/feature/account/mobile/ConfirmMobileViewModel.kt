@@ -56,7 +56,7 @@ internal class ConfirmMobileViewModel @Inject constructor(
         .onEach { outcome -> if (outcome is Outcome.Failure) emitError(outcome.error) }
         .onEach { outcome -> if (outcome is Outcome.Success) emitSuccess() }
 
-    val loadingState: StateFlow<Boolean> = confirmMobileFlow.mapLatest { it.isLoading() }.stateInWhileSubscribed(
+    val loadingState: StateFlow<Boolean> = confirmMobileFlow.mapLatest { it.isLoading }.stateInWhileSubscribed(
         initialValue = false,
     )
 
@@ -67,7 +67,7 @@ internal class ConfirmMobileViewModel @Inject constructor(
      * holds.
      */
     override val state: StateFlow<State> = combine(_state, loadingState) { state, loading ->
-        state.copy(loading = loading)
+        state.copy(isLoading = loading)
     }.stateInWhileSubscribed(_state)
 
     override fun onEvent(action: Action) {
@@ -105,8 +105,8 @@ internal class ConfirmMobileViewModel @Inject constructor(
     internal fun emitError(error: Error) {
         // The text is picked by getMessageText, with a generic message for errors it does not map.
         emit(Effect.DisplayMessage(error.getMessage(message = error.getMessageText())))
-        emitIf(error.isIllegalState(), Effect.Finish)
-        emitIf(error.isUnauthorized(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
+        emitIf(error.isUnauthorized, Effect.Finish)
     }
 
     private fun onCodeChanged(value: String) = updateForm {
@@ -129,7 +129,7 @@ internal class ConfirmMobileViewModel @Inject constructor(
         if (this != null) {
             // Only a valid form reaches the use case; an invalid one just shows the validation
             // error.
-            if (isValid) {
+            if (isValid()) {
                 performUpdate(request = toRequest())
             } else {
                 emitError(Error.Data.ValidationFailed)

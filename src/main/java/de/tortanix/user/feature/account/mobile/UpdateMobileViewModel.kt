@@ -68,7 +68,7 @@ internal class UpdateMobileViewModel @Inject constructor(
         updateMobileFlow,
     ).mapLatest { it.isLoading }.stateInWhileSubscribed(initialValue = false)
 
-    private val _state = mutableStateFlow<UpdateMobileContract.State>()
+    private val _state = mutableStateFlow()
     /**
      * onStart triggers the account load each time collection of the combined flow starts.
      */
@@ -78,7 +78,7 @@ internal class UpdateMobileViewModel @Inject constructor(
         loadingState,
     ) { state, account, isLoading ->
         state.update(account, isLoading)
-    }.onStart { getData(Request.load()) }.stateInWhileSubscribed(initialValue = _state)
+    }.onStart { getData(Request.load()) }.stateInWhileSubscribed(initialStateFlow = _state)
 
     override fun initialState(): UpdateMobileContract.State = UpdateMobileContract.State()
 
@@ -185,7 +185,7 @@ internal class UpdateMobileViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(
             UpdateMobileContract.Effect.DisplayMessage(
-                message = error.getMessage(defaultText = getMessageText(error)),
+                message = error.getMessage(message = error.getMessageText()),
             ),
         )
 

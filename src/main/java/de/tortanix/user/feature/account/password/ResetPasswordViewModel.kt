@@ -65,14 +65,14 @@ class ResetPasswordViewModel @Inject constructor(
         .mapLatest { it.isLoading }
         .stateInWhileSubscribed(initialValue = false)
 
-    private val _state = mutableStateFlow<State>()
+    private val _state = mutableStateFlow()
     /**
      * Loading is kept out of _state and merged in here, so every change to the loading flag
      * re-derives the exposed state from the stored one.
      */
     override val state: StateFlow<State> = combine(_state, loadingState) { state, isLoading ->
         state.update(isLoading)
-    }.stateInWhileSubscribed(initialValue = _state)
+    }.stateInWhileSubscribed(initialStateFlow = _state)
 
     override fun onEvent(action: Action) {
         when (action) {
@@ -112,7 +112,7 @@ class ResetPasswordViewModel @Inject constructor(
     private fun emitError(error: Error) {
         // The message is always shown; Finish follows only for illegal-state or unauthorized
         // errors.
-        emit(DisplayMessage(error.getMessage(text = error.messageText)))
+        emit(DisplayMessage(error.getMessage(message = error.messageText)))
         emitIf(error.isIllegalState, Finish)
         emitIf(error.isUnauthorized, Finish)
     }
@@ -169,7 +169,7 @@ class ResetPasswordViewModel @Inject constructor(
     private fun submitForm(form: Form?) {
         when {
             form == null -> emitError(Error.IllegalState())
-            form.isValid() -> performReset(form.toRequest())
+            form.isValid -> performReset(form.toRequest())
             else -> emitError(Error.Data.ValidationFailed)
         }
     }

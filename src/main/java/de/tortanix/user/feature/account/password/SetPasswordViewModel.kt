@@ -208,7 +208,7 @@ internal class SetPasswordViewModel @Inject constructor(
    * unauthorized.
    */
   private fun emitError(error: Error) {
-    emit(SetPasswordContract.Effect.DisplayMessage(error.getMessage(getMessageText = error.getMessageText())))
+    emit(SetPasswordContract.Effect.DisplayMessage(error.getMessage(message = error.messageText)))
     emitIf(error.isIllegalState, SetPasswordContract.Effect.Finish)
     emitIf(error.isUnauthorized, SetPasswordContract.Effect.Finish)
   }

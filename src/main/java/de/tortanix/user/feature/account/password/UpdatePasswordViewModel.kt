@@ -108,8 +108,7 @@ internal class UpdatePasswordViewModel @Inject constructor(
     @Deprecated("Move to mapper")
     private fun emitSuccess() = emit(
         Effect.DisplayMessage(
-            R.string.update_password.toUiText()
-                .getConfirmationMessage(R.string.success_update_password.toUiText())
+            getConfirmationMessage(R.string.update_password.toUiText(), R.string.success_update_password.toUiText())
         ),
         Effect.Finish,
     )
@@ -118,7 +117,7 @@ internal class UpdatePasswordViewModel @Inject constructor(
         emit(
             Effect.DisplayMessage(
                 error.getMessage(
-                    fallbackString = error.getMessageText(),
+                    message = error.messageText,
                 )
             )
         )
@@ -142,7 +141,7 @@ internal class UpdatePasswordViewModel @Inject constructor(
         form.copy(
             currentPassword = form.currentPassword
                 .update(value = value)
-                .validate(autoValidate = form.autoValidate)
+                .validate(validate = form.autoValidate)
         )
     }
 
@@ -154,16 +153,16 @@ internal class UpdatePasswordViewModel @Inject constructor(
         form.copy(
             newPassword = form.newPassword
                 .update(value = value)
-                .validate(autoValidate = form.autoValidate)
+                .validate(validate = form.autoValidate)
                 .onSuccess { success ->
                     success.validateIfPasswordDiffers(
-                        toCompare = form.currentPassword,
-                        autoValidate = form.autoValidate
+                        other = form.currentPassword,
+                        validate = form.autoValidate
                     )
                 },
             confirmPassword = form.confirmPassword
-                .validateIfPasswordEquals(value, autoValidate = form.autoValidate)
-                .onSuccess { it.validate(autoValidate = form.autoValidate) }
+                .validateIfPasswordEquals(value, validate = form.autoValidate)
+                .onSuccess { it.validate(validate = form.autoValidate) }
         )
     }
 
@@ -171,18 +170,18 @@ internal class UpdatePasswordViewModel @Inject constructor(
         form.copy(
             confirmPassword = form.confirmPassword
                 .update(value = value)
-                .validate(autoValidate = form.autoValidate)
+                .validate(validate = form.autoValidate)
                 .onSuccess { success ->
                     success.validateIfPasswordEquals(
-                        toCompare = form.newPassword,
-                        autoValidate = form.autoValidate
+                        other = form.newPassword,
+                        validate = form.autoValidate
                     )
                 },
         )
     }
 
     private fun onSubmitClicked() {
-        eventLogger.onUpdateEmail()
+        eventLogger.onUpdatePassword()
         // Every field is validated regardless of autoValidate, and autoValidate is then switched
         // on, so later edits revalidate as the user types. The updated form is passed on, so
         // isValid reflects this fresh validation.
@@ -193,12 +192,12 @@ internal class UpdatePasswordViewModel @Inject constructor(
                     newPassword = form.newPassword
                         .validate()
                         .onSuccess { success ->
-                            success.validateIfPasswordDiffers(toCompare = form.currentPassword)
+                            success.validateIfPasswordDiffers(other = form.currentPassword)
                         },
                     confirmPassword = form.confirmPassword
                         .validate()
                         .onSuccess { success ->
-                            success.validateIfPasswordEquals(toCompare = form.newPassword)
+                            success.validateIfPasswordEquals(other = form.newPassword)
                         },
                     autoValidate = true
                 )
@@ -221,7 +220,7 @@ internal class UpdatePasswordViewModel @Inject constructor(
     private fun submitForm(form: UpdatePasswordContract.Form?) {
         when {
             form == null -> emitError(Error.IllegalState())
-            form.isValid -> submitData(form.toRequest())
+            form.isValid() -> submitData(form.toRequest())
             else -> emitError(Error.Data.ValidationFailed)
         }
     }

@@ -59,13 +59,13 @@ fun ContentAlertDialogBinding.setState(state: SecurityQuestionContract.State) {
     setTitle(state.title)
     setMessage(state.subtitle)
     withPositiveButton {
-        showWithText(state.form?.submitButtonText)
+        it.showWithText(state.form?.submitButtonText)
         // Button and input are both disabled while loading, so the answer cannot be resubmitted or
         // changed during a pending request.
-        isEnabled = !state.isLoading
+        it.isEnabled = !state.isLoading
     }
     withTextInputLayout {
-        isEnabled = !state.isLoading
-        update(state.form?.securityAnswer)
+        it.isEnabled = !state.isLoading
+        it.update(state.form?.securityAnswer)
     }
 }

@@ -68,8 +68,8 @@ internal class SecurityQuestionViewModel @Inject constructor(
         emit(Effect.DisplayMessage(error.getMessage()))
         // Illegal-state and unauthorized errors also close the screen; other errors only show the
         // message.
-        emitIf(error.isIllegalState(), Effect.Finish)
-        emitIf(error.isUnauthorized(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
+        emitIf(error.isUnauthorized, Effect.Finish)
     }
 
     override fun onEvent(action: Action) {

@@ -116,7 +116,7 @@ internal class SignUpViewModel @Inject constructor(
         _state,
         settingsState,
         loadingState,
-        { state, settings, isLoading -> updateSignUpState(state, settings, isLoading) },
+        { state, settings, isLoading -> state.updateSignUpState(settings, isLoading) },
     )
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)
@@ -168,7 +168,7 @@ internal class SignUpViewModel @Inject constructor(
      * data-not-found errors; other errors leave the screen open.
      */
     private fun emitError(error: Error) {
-        emit(DisplayMessage(error.getMessage(throwable = error.getMessageText())))
+        emit(DisplayMessage(error.getMessage(message = error.getMessageText())))
         emitIf(error.isIllegalState, Finish)
         emitIf(error.isUnauthorized, Finish)
         emitIf(error.isDataNotFound, Finish)
@@ -218,9 +218,9 @@ internal class SignUpViewModel @Inject constructor(
             emit(
                 DisplayDialog(
                     OptionsDialog(
-                        label = salutation.label,
-                        options = salutation.options.getDialogOptions(),
-                        onClick = {
+                        title = salutation.label,
+                        items = salutation.options.getDialogOptions(),
+                        onItemClick = {
                             onSalutationChanged(salutation.options.getOrNull(it))
                         }
                     )
@@ -248,9 +248,9 @@ internal class SignUpViewModel @Inject constructor(
             emit(
                 DisplayDialog(
                     OptionsDialog(
-                        label = title.label,
-                        options = title.options.getDialogOptions(),
-                        onClick = {
+                        title = title.label,
+                        items = title.options.getDialogOptions(),
+                        onItemClick = {
                             onTitleChanged(title.options.getOrNull(it))
                         }
                     )
@@ -270,7 +270,7 @@ internal class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun onFirstNameChanged(value: String?): Form? {
+    private fun onFirstNameChanged(value: String): Form? {
         return updateForm {
             copy(
                 firstName = firstName.update(value).validate(autoValidate),
@@ -278,7 +278,7 @@ internal class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun onLastNameChanged(value: String?): Form? {
+    private fun onLastNameChanged(value: String): Form? {
         return updateForm {
             copy(
                 lastName = lastName.update(value).validate(autoValidate),
@@ -296,9 +296,9 @@ internal class SignUpViewModel @Inject constructor(
                 DisplayDialog(
                     DatePicker(
                         date = dateOfBirth?.date ?: LocalDate.now(),
-                        min = dateOfBirth?.minDate,
-                        max = dateOfBirth?.maxDate,
-                        onDateChanged = { onDateOfBirthChanged(it) },
+                        minDate = dateOfBirth?.minDate,
+                        maxDate = dateOfBirth?.maxDate,
+                        onDate = { onDateOfBirthChanged(it) },
                     )
                 )
             )
@@ -324,37 +324,37 @@ internal class SignUpViewModel @Inject constructor(
      * Address fields are optional in the form; a missing field stays null and input for it is
      * ignored.
      */
-    private fun onStreetChanged(value: String?): Form? {
+    private fun onStreetChanged(value: String): Form? {
         return updateForm {
             copy(street = street?.update(value)?.validate(autoValidate))
         }
     }
 
-    private fun onHouseNumberChanged(value: String?): Form? {
+    private fun onHouseNumberChanged(value: String): Form? {
         return updateForm {
             copy(houseNumber = houseNumber?.update(value)?.validate(autoValidate))
         }
     }
 
-    private fun onAddressLine2Changed(value: String?): Form? {
+    private fun onAddressLine2Changed(value: String): Form? {
         return updateForm {
             copy(addressLine2 = addressLine2?.update(value)?.validate(autoValidate))
         }
     }
 
-    private fun onCityChanged(value: String?): Form? {
+    private fun onCityChanged(value: String): Form? {
         return updateForm {
             copy(city = city?.update(value)?.validate(autoValidate))
         }
     }
 
-    private fun onPostalCodeChanged(value: String?): Form? {
+    private fun onPostalCodeChanged(value: String): Form? {
         return updateForm {
             copy(postalCode = postalCode?.update(value)?.validate(autoValidate))
         }
     }
 
-    private fun onStateChanged(value: String?): Form? {
+    private fun onStateChanged(value: String): Form? {
         return updateForm {
             copy(state = state?.update(value)?.validate(autoValidate))
         }
@@ -369,9 +369,9 @@ internal class SignUpViewModel @Inject constructor(
             emit(
                 DisplayDialog(
                     OptionsDialog(
-                        label = countryCode?.label,
-                        options = countryCode?.options?.getCountryCodeDialogOptions().orEmpty(),
-                        onClick = {
+                        title = countryCode?.label,
+                        items = countryCode?.options?.getCountryCodeDialogOptions().orEmpty(),
+                        onItemClick = {
                             onCountryCodeChanged(countryCode?.options?.getOrNull(it))
                         }
                     )
@@ -395,7 +395,7 @@ internal class SignUpViewModel @Inject constructor(
      * The confirmation is re-checked against the new email, so a mismatch appears or clears
      * without editing the confirmation field.
      */
-    private fun onEmailChanged(value: String?): Form? {
+    private fun onEmailChanged(value: String): Form? {
         return updateForm {
             copy(
                 email = email.update(value).validate(autoValidate),
@@ -409,7 +409,7 @@ internal class SignUpViewModel @Inject constructor(
      * Here the field's own rules run first, and the equality check with email runs only after they
      * pass.
      */
-    private fun onConfirmEmailChanged(value: String?): Form? {
+    private fun onConfirmEmailChanged(value: String): Form? {
         return updateForm {
             copy(
                 confirmEmail = confirmEmail.update(value).validate(autoValidate)
@@ -422,7 +422,7 @@ internal class SignUpViewModel @Inject constructor(
      * As with email, the confirmation is re-checked against the new password so their match state
      * stays current.
      */
-    private fun onPasswordChanged(value: String?): Form? {
+    private fun onPasswordChanged(value: String): Form? {
         return updateForm {
             copy(
                 password = password.update(value).validate(autoValidate),
@@ -432,7 +432,7 @@ internal class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun onConfirmPasswordChanged(value: String?): Form? {
+    private fun onConfirmPasswordChanged(value: String): Form? {
         return updateForm {
             copy(
                 confirmPassword = confirmPassword
@@ -443,7 +443,7 @@ internal class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun onMobileNumberChanged(value: String?): Form? {
+    private fun onMobileNumberChanged(value: String): Form? {
         return updateForm {
             copy(
                 mobileNumber = mobileNumber?.update(value)?.validate(autoValidate),
@@ -451,7 +451,7 @@ internal class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun onPhoneNumberChanged(value: String?): Form? {
+    private fun onPhoneNumberChanged(value: String): Form? {
         return updateForm {
             copy(
                 phoneNumber = phoneNumber?.update(value)?.validate(autoValidate),
@@ -479,9 +479,9 @@ internal class SignUpViewModel @Inject constructor(
             emit(
                 DisplayDialog(
                     OptionsDialog(
-                        label = securityQuestion?.label,
-                        options = securityQuestion?.options?.getDialogOptions().orEmpty(),
-                        onClick = {
+                        title = securityQuestion?.label,
+                        items = securityQuestion?.options?.getDialogOptions().orEmpty(),
+                        onItemClick = {
                             onSecurityQuestionChanged(securityQuestion?.options?.getOrNull(it))
                         }
                     )
@@ -494,7 +494,7 @@ internal class SignUpViewModel @Inject constructor(
      * Re-checks the optional confirmation against the new answer; both stay null when the form has
      * no such fields.
      */
-    private fun onSecurityAnswerChanged(value: String?): Form? {
+    private fun onSecurityAnswerChanged(value: String): Form? {
         return updateForm {
             copy(
                 securityAnswer = securityAnswer?.update(value)?.validate(autoValidate),
@@ -505,7 +505,7 @@ internal class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun onConfirmSecurityAnswerChanged(value: String?): Form? {
+    private fun onConfirmSecurityAnswerChanged(value: String): Form? {
         return updateForm {
             copy(
                 confirmSecurityAnswer = confirmSecurityAnswer
@@ -594,7 +594,7 @@ internal class SignUpViewModel @Inject constructor(
     private fun submitForm(form: Form?) {
         when {
             form == null -> emitError(Error.IllegalState())
-            !form.isValid() -> emitError(Error.Data.ValidationFailed)
+            !form.isValid -> emitError(Error.Data.ValidationFailed)
             else -> withSettings { performSignUp(form.toRequest(this@withSettings)) }
         }
     }

@@ -87,7 +87,7 @@ class AcceptTermsViewModel @Inject constructor(
      */
     override val state: StateFlow<State> = combine(_state, termsState, loadingState) { state, terms, isLoading ->
         state.update(terms, isLoading)
-    }.onStart { getData(Request.load()) }.stateInWhileSubscribed(initialValue = _state)
+    }.onStart { getData(Request.load()) }.stateInWhileSubscribed(initialStateFlow = _state)
 
     // Applies the function to the current combined state rather than the raw stored one.
     override fun updateState(function: (State) -> State): State =

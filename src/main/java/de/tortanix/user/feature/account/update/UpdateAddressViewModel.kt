@@ -149,8 +149,8 @@ class UpdateAddressViewModel @Inject constructor(
      */
     private fun emitError(error: Error) {
         emit(UpdateAddressContract.Effect.DisplayMessage(error.getMessage()))
-        emitIf(error.isIllegalState(), UpdateAddressContract.Effect.Finish)
-        emitIf(error.isUnauthorized(), UpdateAddressContract.Effect.Finish)
+        emitIf(error.isIllegalState, UpdateAddressContract.Effect.Finish)
+        emitIf(error.isUnauthorized, UpdateAddressContract.Effect.Finish)
     }
 
     override fun onEvent(action: UpdateAddressContract.Action) {
@@ -198,9 +198,9 @@ class UpdateAddressViewModel @Inject constructor(
             emit(
                 UpdateAddressContract.Effect.DisplayDialog(
                     OptionsDialog(
-                        headerTitle = countryCode.label,
-                        options = countryCode.options.getDialogOptions(),
-                        onOptionSelected = { index: Int ->
+                        title = countryCode.label,
+                        items = countryCode.options.getDialogOptions(),
+                        onItemClick = { index: Int ->
                             onCountryCodeChanged(countryCode.options.getOrNull(index))
                         }
                     )
@@ -262,7 +262,7 @@ class UpdateAddressViewModel @Inject constructor(
             emitError(Error.IllegalState())
             return
         }
-        if (form.isValid) {
+        if (form.isValid()) {
             performUpdate(form.toRequest())
         } else {
             // No request is sent. The user only sees the validation message.

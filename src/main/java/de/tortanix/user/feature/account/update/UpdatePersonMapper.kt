@@ -63,7 +63,7 @@ internal fun UpdatePersonContract.Form.toRequest(): AccountContracts.Update.Requ
  * Salutation, names and date of birth are optional, while title uses SelectFieldValidator(false).
  * The date picker's max is derived from minAge and is null when minAge is null.
  */
-private fun Account.toUpdatePersonForm() = UpdatePersonContract.Form(
+internal fun Account.toUpdatePersonForm() = UpdatePersonContract.Form(
     salutation = SelectField(
         option = user.salutation,
         options = settings.salutations,

@@ -86,13 +86,13 @@ internal class UpdatePersonViewModel @Inject constructor(
         .mapLatest { it.isLoading }
         .stateInWhileSubscribed(false)
 
-    private val _state = mutableStateFlow<State>()
+    private val _state = mutableStateFlow()
     /**
      * Account data and the loading flag are merged into the local state on each emission. Starting
      * collection also triggers the first account load, so the load reruns whenever the screen
      * subscribes again after the sharing timeout.
      */
-    override val state = combine(_state, accountState, loadingState, ::update)
+    override val state = combine(_state, accountState, loadingState) { state, account, isLoading -> state.update(account, isLoading) }
         .onStart { getData(request = Request.load()) }
         .stateInWhileSubscribed(_state)
 
@@ -147,16 +147,16 @@ internal class UpdatePersonViewModel @Inject constructor(
      */
     private fun emitError(error: Error) {
         emit(Effect.DisplayMessage(error.getMessage()))
-        emitIf(error.isIllegalState(), Effect.Finish)
-        emitIf(error.isUnauthorized(), Effect.Finish)
+        emitIf(error.isIllegalState, Effect.Finish)
+        emitIf(error.isUnauthorized, Effect.Finish)
     }
 
     private fun onSalutationClicked() = withForm {
         val options = salutation.options
         val dialog = OptionsDialog(
             title = salutation.label,
-            options = options.getDialogOptions(),
-            onSelect = { index -> onSalutationChanged(value = options.getOrNull(index = index)) },
+            items = options.getDialogOptions(),
+            onItemClick = { index -> onSalutationChanged(value = options.getOrNull(index = index)) },
         )
         emit(Effect.DisplayDialog(dialog))
     }
@@ -172,8 +172,8 @@ internal class UpdatePersonViewModel @Inject constructor(
         val options = title.options
         val dialog = OptionsDialog(
             title = title.label,
-            options = options.getDialogOptions(),
-            onSelect = { index -> onTitleChanged(value = options.getOrNull(index = index)) },
+            items = options.getDialogOptions(),
+            onItemClick = { index -> onTitleChanged(value = options.getOrNull(index = index)) },
         )
         emit(Effect.DisplayDialog(dialog))
     }
@@ -197,10 +197,10 @@ internal class UpdatePersonViewModel @Inject constructor(
         val minDate = dateOfBirth.minDate
         val maxDate = dateOfBirth.maxDate
         val dialog = DatePicker(
-            defaultDate = date,
+            date = date,
             minDate = minDate,
             maxDate = maxDate,
-            onSelect = { selected -> onDateOfBirthChanged(value = selected) },
+            onDate = { selected -> onDateOfBirthChanged(value = selected) },
         )
         emit(Effect.DisplayDialog(dialog))
     }
@@ -230,7 +230,7 @@ internal class UpdatePersonViewModel @Inject constructor(
     private fun getData(request: Request) = viewModelScope.launch {
         // Results arrive through getAccount.flow. Only thrown exceptions are caught here, and they
         // are logged, not shown.
-        runCatching { getAccount(request = request) }
+        runCatching { getAccount(params = request) }
             .onFailure { it.log(this@UpdatePersonViewModel) }
     }
 
@@ -239,13 +239,13 @@ internal class UpdatePersonViewModel @Inject constructor(
             // A null form means the account never loaded, so it is reported as an illegal state,
             // which closes the screen.
             form == null -> emitError(Error.IllegalState())
-            form.isValid -> performUpdate(request = form.toRequest())
+            form.isValid() -> performUpdate(request = form.toRequest())
             else -> emitError(Error.Data.ValidationFailed)
         }
     }
 
     private fun performUpdate(request: AccountContracts.Update.Request) = viewModelScope.launch {
-        runCatching { updateUser(request = request) }
+        runCatching { updateUser(params = request) }
             .onFailure { it.log(this@UpdatePersonViewModel) }
     }
 }

@@ -5,7 +5,7 @@ import de.tortanix.ui.text.update
 import de.tortanix.ui.text.updateText
 import de.tortanix.ui.toolbar.setSubtitle
 import de.tortanix.ui.toolbar.setTitle
-import de.tortanix.ui.view.isVisible
+import androidx.core.view.isVisible
 import de.tortanix.user.feature.account.update.UpdatePersonContract.Action
 import de.tortanix.user.feature.account.update.UpdatePersonContract.Form
 import de.tortanix.user.feature.account.update.UpdatePersonContract.State

@@ -8,12 +8,63 @@ import de.tortanix.ui.text.SelectField
 import de.tortanix.ui.text.TextField
 import de.tortanix.ui.text.UiText
 import de.tortanix.ui.text.toUiText
+import de.tortanix.user.domain.model.Account
 import de.tortanix.user.domain.model.Salutation
 import de.tortanix.user.domain.model.Title
+import de.tortanix.user.domain.model.contract.AccountContracts
 import de.tortanix.user.feature.R
+import de.tortanix.whitelabel.domain.model.AddressImpl
 import java.time.LocalDate
 
 internal fun UpdateUserContract.Form.isValid(): Boolean = errors.isEmpty()
+
+/**
+ * Person and address fields are seeded from the account as on their own screens, only while the
+ * form is null, so later account updates never overwrite edits.
+ */
+internal fun UpdateUserContract.State.update(account: Account?, isLoading: Boolean): UpdateUserContract.State =
+    copy(
+        form = form ?: account?.toUpdateUserForm(),
+        isLoading = isLoading,
+    )
+
+private fun Account.toUpdateUserForm(): UpdateUserContract.Form {
+    val person = toUpdatePersonForm()
+    val address = toUpdateAddressForm()
+    return UpdateUserContract.Form(
+        salutation = person.salutation,
+        title = person.title,
+        firstName = person.firstName,
+        lastName = person.lastName,
+        dateOfBirth = person.dateOfBirth,
+        street = address.street,
+        houseNumber = address.houseNumber,
+        addressLine2 = address.addressLine2,
+        postalCode = address.postalCode,
+        city = address.city,
+        state = address.state,
+        countryCode = address.countryCode,
+        submitButtonText = R.string.action_apply.toUiText(),
+    )
+}
+
+internal fun UpdateUserContract.Form.toRequest(): AccountContracts.Update.Request =
+    AccountContracts.Update.Request(
+        salutation.option,
+        title.option,
+        firstName.text,
+        lastName.text,
+        dateOfBirth.date,
+        address = AddressImpl(
+            street = street.text,
+            houseNumber = houseNumber.text,
+            addressLine2 = addressLine2.text,
+            city = city.text,
+            postalCode = postalCode.text,
+            state = state?.text,
+            countryCode = countryCode.option?.code,
+        ),
+    )
 
 /**
  * The state field is nullable and is only checked when present.

@@ -185,8 +185,8 @@ internal open class UpdateUserViewModel @Inject constructor(
      */
     private fun emitError(error: Error) {
         emit(DisplayMessage(error.getMessage()))
-        emitIf(error.isIllegalState(), Finish)
-        emitIf(error.isUnauthorized(), Finish)
+        emitIf(error.isIllegalState, Finish)
+        emitIf(error.isUnauthorized, Finish)
     }
 
     /**
@@ -201,7 +201,7 @@ internal open class UpdateUserViewModel @Inject constructor(
                         OptionsDialog(
                             title = label,
                             items = options.getDialogOptions(),
-                            onItemClicked = { index -> onSalutationChanged(options.getOrNull(index)) }
+                            onItemClick = { index -> onSalutationChanged(options.getOrNull(index)) }
                         )
                     )
                 )
@@ -228,7 +228,7 @@ internal open class UpdateUserViewModel @Inject constructor(
                         OptionsDialog(
                             title = label,
                             items = options.getDialogOptions(),
-                            onItemClicked = { index -> onTitleChanged(options.getOrNull(index)) }
+                            onItemClick = { index -> onTitleChanged(options.getOrNull(index)) }
                         )
                     )
                 )
@@ -262,10 +262,10 @@ internal open class UpdateUserViewModel @Inject constructor(
             emit(
                 DisplayDialog(
                     DatePicker(
-                        initialDate = dateOfBirth.date ?: LocalDate.now(),
+                        date = dateOfBirth.date ?: LocalDate.now(),
                         minDate = dateOfBirth.minDate,
                         maxDate = dateOfBirth.maxDate,
-                        onDateSelected = { onDateOfBirthChanged(it) },
+                        onDate = { onDateOfBirthChanged(it) },
                     )
                 )
             )
@@ -331,7 +331,7 @@ internal open class UpdateUserViewModel @Inject constructor(
                         OptionsDialog(
                             title = label,
                             items = options.getDialogOptions(),
-                            onItemClicked = { index -> onCountryCodeChanged(options.getOrNull(index)) }
+                            onItemClick = { index -> onCountryCodeChanged(options.getOrNull(index)) }
                         )
                     )
                 )

@@ -23,12 +23,13 @@ internal class DeviceAdapter(onEvent: (DeviceListContract.Action) -> Unit = {}) 
         constructor(inflater: LayoutInflater, parent: ViewGroup) :
                 this(VhDeviceBinding.inflate(inflater, parent, false))
 
-        override fun VhDeviceBinding.bind(
+        override fun bind(
+            viewBinding: VhDeviceBinding,
             item: DeviceListContract.Item,
             onEvent: (DeviceListContract.Action) -> Unit
         ) {
             // the binding's device item view, not the holder's root view
-            this.itemView.apply {
+            viewBinding.itemView.apply {
                 setOnClickListener {
                     // The position is read at click time, not at bind, so it reflects later moves;
                     // it can be NO_POSITION while the holder is being removed.

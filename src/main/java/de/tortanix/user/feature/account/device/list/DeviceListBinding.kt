@@ -2,8 +2,8 @@ package de.tortanix.user.feature.account.device.list
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import de.tortanix.app.components.dialog.getNegativeButton
-import de.tortanix.app.components.dialog.getRecyclerView
+import de.tortanix.app.components.dialog.negativeButton
+import de.tortanix.app.components.dialog.recyclerView
 import de.tortanix.app.components.dialog.setLoading
 import de.tortanix.app.components.dialog.setMessage
 import de.tortanix.app.components.dialog.setTitle
@@ -23,12 +23,12 @@ internal fun AlertDialog.setup(onEvent: (DeviceListContract.Action) -> Unit) {
 
 internal fun ContentAlertDialogBinding.setup(onEvent: (DeviceListContract.Action) -> Unit) {
     withRecyclerView {
-        layoutManager = LinearLayoutManager(context)
+        it.layoutManager = LinearLayoutManager(it.context)
         // setState finds this adapter by type, so calling it before setup leaves the list
         // untouched.
-        adapter = DeviceAdapter(onEvent)
+        it.adapter = DeviceAdapter(onEvent)
     }
-    getNegativeButton().setOnClickListener {
+    negativeButton.setOnClickListener {
         onEvent(DeviceListContract.Action.Cancel)
     }
 }
@@ -41,8 +41,8 @@ internal fun ContentAlertDialogBinding.setState(state: DeviceListContract.State)
     setLoading(state.isLoading)
 
     withNegativeButton {
-        showWithText(R.string.action_cancel.toUiText())
-        isEnabled = !state.isLoading
+        it.showWithText(R.string.action_cancel.toUiText())
+        it.isEnabled = !state.isLoading
     }
 
     // The list is emptied while loading, so no stale device can be clicked.
@@ -54,7 +54,7 @@ internal fun ContentAlertDialogBinding.setState(state: DeviceListContract.State)
     adapter?.update(list) {
         // Scrolling happens only after a non-empty list is applied.
         if (it.isNotEmpty()) {
-            getRecyclerView().scrollToPosition(0)
+            recyclerView.scrollToPosition(0)
         }
     }
 }
@@ -63,4 +63,4 @@ internal fun ContentAlertDialogBinding.setState(state: DeviceListContract.State)
  * The as? cast yields null instead of throwing when another adapter, or none, is set.
  */
 private val ContentAlertDialogBinding.adapter: DeviceAdapter?
-    get() = getRecyclerView().adapter as? DeviceAdapter
+    get() = recyclerView.adapter as? DeviceAdapter

@@ -44,11 +44,10 @@ internal class TokenDeviceListViewModel @Inject constructor(
     private val eventLogger: UserEventLogger,
 ) : MviViewModel<DeviceListContract.State, DeviceListContract.Effect, DeviceListContract.Action>() {
 
-    private val onUnauthorized: SharedFlow<Authentication.Authenticated> = shareInEagerly(
+    private val onUnauthorized: SharedFlow<Authentication.Authenticated> =
         authentication.onAuthenticated.onEach {
             emit(DeviceListContract.Effect.Finish)
-        }
-    )
+        }.shareInEagerly()
 
     /**
      * On success, Success(token) is emitted before Finish. Without a token, the error path runs
@@ -58,23 +57,23 @@ internal class TokenDeviceListViewModel @Inject constructor(
         .onFailure(::emitError)
         .onSuccess { emitSuccess() }
 
-    private val devicesState: StateFlow<List<Device>> = stateInWhileSubscribed(
+    private val devicesState: StateFlow<List<Device>> =
         getDevices.flow
             .onFailure { emitError(Error.Unauthorized) }
             .onFailure(::emitError)
-            .asDataFlow(),
+            .asDataFlow().stateInWhileSubscribed(
         emptyList()
     )
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val itemsState: StateFlow<List<DeviceListContract.Item>> = stateInWhileSubscribed(
-        devicesState.mapLatest { it.toItems() },
+    val itemsState: StateFlow<List<DeviceListContract.Item>> =
+        devicesState.mapLatest { it.toItems() }.stateInWhileSubscribed(
         emptyList()
     )
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val loadingState: StateFlow<Boolean> = stateInWhileSubscribed(
-        merge(getDevices.flow, deleteDeviceFlow).mapLatest { it.isLoading() },
+    val loadingState: StateFlow<Boolean> =
+        merge(getDevices.flow, deleteDeviceFlow).mapLatest { it.isLoading }.stateInWhileSubscribed(
         false
     )
 
@@ -84,10 +83,10 @@ internal class TokenDeviceListViewModel @Inject constructor(
      * Loading starts when state is first collected. Before that, the raw _state is the initial
      * value.
      */
-    override val state: StateFlow<DeviceListContract.State> = stateInWhileSubscribed(
+    override val state: StateFlow<DeviceListContract.State> =
         combine(_state, itemsState, loadingState) { state, items, isLoading ->
             state.update(items, isLoading)
-        }.onStart { getData(Request.load()) },
+        }.onStart { getData(Request.load()) }.stateInWhileSubscribed(
         _state
     )
 
@@ -142,8 +141,8 @@ internal class TokenDeviceListViewModel @Inject constructor(
      */
     private fun emitError(error: Error) {
         emit(DeviceListContract.Effect.DisplayMessage(error.getMessage()))
-        emitIf(error.isIllegalState(), DeviceListContract.Effect.Finish)
-        emitIf(error.isUnauthorized(), DeviceListContract.Effect.Finish)
+        emitIf(error.isIllegalState, DeviceListContract.Effect.Finish)
+        emitIf(error.isUnauthorized, DeviceListContract.Effect.Finish)
     }
 
     /**
