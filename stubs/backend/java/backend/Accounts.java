@@ -399,6 +399,8 @@ final class Accounts {
                     t.addProperty("access_token_expires_in", 900);
                     JsonObject o = Backend.error(Code.TOO_MANY_DEVICES, "Too many devices: remove one to log in here.");
                     o.add("token", t);
+                    o.addProperty("device_token", code.value);
+                    o.addProperty("device_token_expires_in", 900);
                     return o;
                 }
                 customer.devices.put(call.device.id, ++customer.deviceSequence);
@@ -411,7 +413,9 @@ final class Accounts {
         session.registrationId = call.device.id;
         session.secret = secret;
         customer.lastLoginProfiling = profiling(call);
-        return Backend.ok("token", issueTokens(session));
+        JsonObject o = Backend.ok("token", issueTokens(session));
+        o.add("customer", customerJson(customer, call.device));
+        return o;
     }
 
     private Object logout(Call call) {
