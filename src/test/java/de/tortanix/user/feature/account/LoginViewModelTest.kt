@@ -33,8 +33,8 @@ class LoginViewModelTest {
     @After
     fun tearDown() = account.close()
 
-    /** Types the credentials, submits and returns the first two effects. */
-    private fun logIn(password: String): List<Effect> {
+    /** Types the credentials, submits and returns the first [count] effects. */
+    private fun logIn(password: String, count: Int = 2): List<Effect> {
         val viewModel = LoginViewModel(AuthenticationUseCase(account.repository), LoginUseCase(account.repository), account.eventLogger)
         val screen = viewModel.state.launchIn(account.scope)
         // Each change is applied to the screen's combined state, so the next one waits until it shows there.
@@ -43,7 +43,7 @@ class LoginViewModelTest {
         viewModel.onEvent(Action.PasswordChanged(password))
         account.until { viewModel.state.value.form?.password?.text == password }
         viewModel.onEvent(Action.Submit)
-        return account.await(viewModel.effects, 2).also { screen.cancel() }
+        return account.await(viewModel.effects, count).also { screen.cancel() }
     }
 
     private fun Effect.text() = ((this as Effect.DisplayMessage).message.let { (it as? Toast)?.message ?: (it as Dialog).message } as UiText.Resource).stringRes
@@ -63,7 +63,7 @@ class LoginViewModelTest {
     fun wrongPasswordShowsTheLoginError() {
         account.signUpAndActivate()
 
-        assertEquals(R.string.error_login, logIn("Wrong1234")[0].text())
+        assertEquals(R.string.error_login, logIn("Wrong1234", 1).single().text())
     }
 
     @Test
