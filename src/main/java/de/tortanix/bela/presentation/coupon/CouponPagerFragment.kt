@@ -18,7 +18,7 @@ import de.tortanix.ui.toolbar.setNavigationOnClickListener
 
 @AndroidEntryPoint
 @TrackingScreen(screenName = "Coupon")
-class CouponPagerFragment : CouponPagerBaseFragment() {
+class CouponPagerFragment : Hilt_CouponPagerFragment() {
 
     override val viewBinding by DialogFragmentViewBindingDelegate(ContentCouponPagerBinding::class.java)
     private val viewModel: CouponPagerViewModel by viewModels()

@@ -37,7 +37,7 @@ fun ContentMainBonialOffersBinding.setup(onEvent: (BonialContract.Action) -> Uni
             // bar's progress bar.
             stop()
         }
-        setScrollableView(webView)
+        scrollableView = webView
     }
 }
 

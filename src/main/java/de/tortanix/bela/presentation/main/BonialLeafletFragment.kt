@@ -21,7 +21,7 @@ import de.tortanix.web.view.WebView
 
 @AndroidEntryPoint
 @TrackingScreen(screenName = "Home Leaflets")
-class BonialLeafletFragment : AbstractTopLevelDestinationFragment() {
+class BonialLeafletFragment : Hilt_BonialLeafletFragment() {
 
     override val viewBinding: ContentMainBonialOffersBinding by DialogFragmentViewBindingDelegate(ContentMainBonialOffersBinding::class.java)
     override val toolbar: MainAppBar by lazy { viewBinding.appbar }

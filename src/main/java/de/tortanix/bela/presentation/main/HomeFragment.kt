@@ -10,7 +10,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.bela.main.feature.MainAppBar
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.getNavigation
+import de.tortanix.bela.navigation.navigation
 import de.tortanix.bela.whitelabel.databinding.ContentMainHomeBinding
 import de.tortanix.campaign.feature.widget.CampaignWidgetContract
 import de.tortanix.campaign.feature.widget.CampaignWidgetViewModel
@@ -148,7 +148,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
          when (effect) {
             is SliderWidgetContract.Effect.DisplayMessage -> sendMessage(effect.message)
 
-            is SliderWidgetContract.Effect.NavigateToItem -> getNavigation().navigate(
+            is SliderWidgetContract.Effect.NavigateToItem -> navigation.navigate(
                Route.SliderItemDetails(
                   slider = effect.item
                )
@@ -159,14 +159,14 @@ internal class HomeFragment : Hilt_HomeFragment() {
       collectLifecycleFlow(campaignWidgetViewModel.effects) { effect ->
          when (effect) {
             // The campaign widget can ask for login. This branch sends the user to Route.Login.
-            CampaignWidgetContract.Effect.NavigateToLogin -> getNavigation().navigate(Route.Login)
-            is CampaignWidgetContract.Effect.NavigateToCampaign -> getNavigation().navigate(
+            CampaignWidgetContract.Effect.NavigateToLogin -> navigation.navigate(Route.Login)
+            is CampaignWidgetContract.Effect.NavigateToCampaign -> navigation.navigate(
                Route.CampaignDetails(
                   campaignCode = effect.campaign.code
                )
             )
 
-            is CampaignWidgetContract.Effect.NavigateToTransactions -> getNavigation().navigate(
+            is CampaignWidgetContract.Effect.NavigateToTransactions -> navigation.navigate(
                Route.CampaignTransactionList(
                   paymentMethodId = effect.paymentMethod.id
                )
@@ -178,14 +178,14 @@ internal class HomeFragment : Hilt_HomeFragment() {
 
       collectLifecycleFlow(couponsWidgetViewModel.effects) { effect ->
          when (effect) {
-            is CouponWidgetContract.Effect.NavigateToCoupon -> getNavigation().navigate(
+            is CouponWidgetContract.Effect.NavigateToCoupon -> navigation.navigate(
                Route.CouponPager(
                   couponIndex = effect.index
                )
             )
 
             // The redeem-coupons effect goes to the checkout route, not to a coupon screen.
-            CouponWidgetContract.Effect.NavigateToRedeemCoupons -> getNavigation().navigate(
+            CouponWidgetContract.Effect.NavigateToRedeemCoupons -> navigation.navigate(
                Route.Checkout
             )
 
@@ -195,11 +195,11 @@ internal class HomeFragment : Hilt_HomeFragment() {
 
       collectLifecycleFlow(offersWidgetViewModel.effects) { effect ->
          when (effect) {
-            is OfferWidgetContract.Effect.NavigateToOffer -> getNavigation().navigate(
+            is OfferWidgetContract.Effect.NavigateToOffer -> navigation.navigate(
                Route.OfferPager(offerIndex = effect.index)
             )
 
-            OfferWidgetContract.Effect.NavigateToLeaflets -> getNavigation().navigate(Route.HomeLeaflets)
+            OfferWidgetContract.Effect.NavigateToLeaflets -> navigation.navigate(Route.HomeLeaflets)
 
             is OfferWidgetContract.Effect.DisplayMessage -> sendMessage(effect.message)
          }
@@ -207,7 +207,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
 
       collectLifecycleFlow(recipeWidgetViewModel.effects) { effect ->
          when (effect) {
-            is RecipeWidgetContract.Effect.NavigateToRecipe -> getNavigation().navigate(
+            is RecipeWidgetContract.Effect.NavigateToRecipe -> navigation.navigate(
                Route.RecipeDetails(
                   recipeId = effect.recipe.id
                )
@@ -219,25 +219,25 @@ internal class HomeFragment : Hilt_HomeFragment() {
 
       collectLifecycleFlow(newsWidgetViewModel.effects) { effect ->
          when (effect) {
-            is NewsWidgetContract.Effect.NavigateToNewsDetails -> getNavigation().navigate(
+            is NewsWidgetContract.Effect.NavigateToNewsDetails -> navigation.navigate(
                Route.NewsDetails(newsId = effect.news.id)
             )
 
-            NewsWidgetContract.Effect.NavigateToNewsList -> getNavigation().navigate(Route.NewsList)
+            NewsWidgetContract.Effect.NavigateToNewsList -> navigation.navigate(Route.NewsList)
             is NewsWidgetContract.Effect.DisplayMessage -> sendMessage(effect.message)
          }
       }
 
       collectLifecycleFlow(storeWidgetViewModel.effects) { effect ->
          when (effect) {
-            is StoreWidgetContract.Effect.NavigateToStore -> getNavigation().navigate(
+            is StoreWidgetContract.Effect.NavigateToStore -> navigation.navigate(
                Route.StoreDetails(
                   storeId = effect.store.id
                )
             )
 
             // The store-list effect opens Route.SubscribeStore.
-            StoreWidgetContract.Effect.NavigateToStoreList -> getNavigation().navigate(Route.SubscribeStore)
+            StoreWidgetContract.Effect.NavigateToStoreList -> navigation.navigate(Route.SubscribeStore)
             is StoreWidgetContract.Effect.DisplayMessage -> sendMessage(effect.message)
          }
       }

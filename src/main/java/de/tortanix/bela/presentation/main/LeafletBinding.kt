@@ -38,7 +38,7 @@ internal fun ContentMainLeafletBinding.setup(
         /* orientation = */ GridLayoutManager.VERTICAL,
         /* reverseLayout = */ false
     )
-    recyclerView.setEmptyView(emptyView)
+    recyclerView.emptyView = emptyView
 }
 
 internal fun ContentMainLeafletBinding.setState(state: LeafletListContract.State) {

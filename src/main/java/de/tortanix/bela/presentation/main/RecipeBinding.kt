@@ -40,13 +40,13 @@ fun ContentMainRecipeBinding.setup(
       // the appbar progress bar in setState.
       stop()
     }
-    setScrollableView(recyclerView)
+    scrollableView = recyclerView
   }
   recyclerView.apply {
     adapter = CategoryAdapter(onEvent)
     // Two-column vertical grid, not reversed.
     layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
-    setEmptyView(emptyView)
+    emptyView = this@setup.emptyView
   }
 }
 

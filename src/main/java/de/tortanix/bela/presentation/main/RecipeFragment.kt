@@ -7,7 +7,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.bela.main.feature.MainAppBar
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.getNavigation
+import de.tortanix.bela.navigation.navigation
 import de.tortanix.bela.whitelabel.databinding.ContentMainRecipeBinding
 import de.tortanix.recipe.feature.category.list.CategoryListContract
 import de.tortanix.recipe.feature.category.list.CategoryListViewModel
@@ -18,7 +18,7 @@ import de.tortanix.ui.state.collectLifecycleFlow
 
 @AndroidEntryPoint
 @TrackingScreen(screenName = "Home Recipes")
-internal class RecipeFragment : BaseToolbarMainFragment<ContentMainRecipeBinding>() {
+internal class RecipeFragment : Hilt_RecipeFragment() {
 
     override val viewBinding: ContentMainRecipeBinding by DialogFragmentViewBindingDelegate(ContentMainRecipeBinding::class.java)
     private val viewModel: CategoryListViewModel by viewModels()
@@ -55,7 +55,7 @@ internal class RecipeFragment : BaseToolbarMainFragment<ContentMainRecipeBinding
         collectLifecycleFlow(viewModel.effects) { event ->
             when (event) {
                 is CategoryListContract.Effect.DisplayMessage -> sendMessage(event.message)
-                is CategoryListContract.Effect.NavigateToCategory -> getNavigation().navigate(
+                is CategoryListContract.Effect.NavigateToCategory -> navigation.navigate(
                     Route.RecipeCategoryDetails(event.category.id)
                 )
                 is CategoryListContract.Effect.Finish -> Unit
@@ -66,10 +66,10 @@ internal class RecipeFragment : BaseToolbarMainFragment<ContentMainRecipeBinding
         collectLifecycleFlow(recipeListViewModel.effects) { event ->
             when (event) {
                 is RecipeListContract.Effect.DisplayMessage -> sendMessage(event.message)
-                is RecipeListContract.Effect.NavigateToBookmarks -> getNavigation().navigate(
+                is RecipeListContract.Effect.NavigateToBookmarks -> navigation.navigate(
                     Route.RecipesBookmarkList
                 )
-                is RecipeListContract.Effect.NavigateToRecipe -> getNavigation().navigate(
+                is RecipeListContract.Effect.NavigateToRecipe -> navigation.navigate(
                     Route.RecipeDetails(event.recipe.id)
                 )
                 is RecipeListContract.Effect.Finish -> Unit

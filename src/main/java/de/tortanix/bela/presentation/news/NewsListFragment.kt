@@ -65,7 +65,7 @@ class NewsListFragment : Hilt_NewsListFragment() {
                 navigateBack()
             }
 
-            setup(onAction = viewModel::onEvent)
+            setup(onEvent = viewModel::onEvent)
         }
     }
 

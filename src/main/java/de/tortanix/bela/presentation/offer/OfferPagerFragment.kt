@@ -18,7 +18,7 @@ import de.tortanix.ui.toolbar.setNavigationOnClickListener
 
 @TrackingScreen(screenName = "Offer")
 @AndroidEntryPoint
-internal class OfferPagerFragment : OfferPagerContract.View() {
+internal class OfferPagerFragment : Hilt_OfferPagerFragment() {
 
     override val viewBinding by DialogFragmentViewBindingDelegate(ContentOfferPagerBinding::class.java)
 

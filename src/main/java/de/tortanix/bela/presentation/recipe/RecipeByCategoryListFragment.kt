@@ -8,7 +8,7 @@ import de.tortanix.analytics.TrackingScreen
 import de.tortanix.app.components.fragment.sendMessage
 import de.tortanix.app.components.getBundleKey
 import de.tortanix.bela.navigation.Route
-import de.tortanix.bela.navigation.getNavigation
+import de.tortanix.bela.navigation.navigation
 import de.tortanix.recipe.feature.list.RecipeListContract
 import de.tortanix.recipe.feature.list.category.RecipeListByCategoryByCategoryViewModel
 import de.tortanix.recipe.feature.list.category.RecipeListByCategoryContract
@@ -35,7 +35,7 @@ class RecipeByCategoryListFragment : Hilt_RecipeByCategoryListFragment() {
             // List interactions are forwarded as events to the view model, which answers through
             // state and effects.
             setup(
-                dispatch = viewModel::onEvent
+                onEvent = viewModel::onEvent
             )
         }
     }
@@ -61,7 +61,7 @@ class RecipeByCategoryListFragment : Hilt_RecipeByCategoryListFragment() {
                 is RecipeListContract.Effect.Finish -> navigateBack()
 
                 is RecipeListContract.Effect.NavigateToRecipe ->
-                    getNavigation().navigate(
+                    navigation.navigate(
                         Route.RecipeDetails(
                             effect.recipe.id
                         )
@@ -69,7 +69,7 @@ class RecipeByCategoryListFragment : Hilt_RecipeByCategoryListFragment() {
 
                 // Matched without `is`, so this effect is a single object compared by equality.
                 RecipeListContract.Effect.NavigateToBookmarks ->
-                    getNavigation().navigate(
+                    navigation.navigate(
                         Route.RecipesBookmarkList
                     )
             }

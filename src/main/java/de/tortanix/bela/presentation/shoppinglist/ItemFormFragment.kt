@@ -20,7 +20,7 @@ import de.tortanix.ui.toolbar.setNavigationOnClickListener
 
 abstract class ItemFormFragment: ViewBindingAppFragment() {
     override val viewBinding: ContentShoppingListItemBinding by viewBinding()
-    protected val viewModel: ItemDetailsViewModel by viewModels()
+    internal val viewModel: ItemDetailsViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

@@ -53,13 +53,13 @@ fun ContentRecyclerViewCardsBinding.setup(
         }
         // Tells the refresh layout which child scrolls, so a pull only refreshes when the list is
         // at its top.
-        setScrollableView(recyclerView)
+        scrollableView = recyclerView
     }
     with(recyclerView) {
         layoutManager = LinearLayoutManager(context)
         adapter = NewsAdapter(onEvent)
         // The empty view is shown in place of the list whenever the adapter has no items.
-        setEmptyView(emptyView)
+        emptyView = this@setup.emptyView
     }
 }
 
@@ -74,8 +74,8 @@ fun ContentRecyclerViewCardsBinding.setState(
     emptyView.setState(state.emptyViewState)
     // Is null before setup installs the adapter, so the list is not updated until then.
     adapter?.update(
-        newItems = state.items,
-        onNewItemsCommitted = { items ->
+        items = state.items,
+        onUpdated = { items ->
             if (items.isNotEmpty()) {
                 // Runs once the new list is committed, so new results such as a re-sorted list
                 // start at the top. An empty list has no row 0 to scroll to.
