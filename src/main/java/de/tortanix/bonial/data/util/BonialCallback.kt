@@ -26,7 +26,7 @@ internal class BonialCallback(
             val type: Type = OfferDto::class.java
             // Null data, a null result or an offer failing isValid is dropped without invoking
             // action.
-            val dto: OfferDto? = Json.onDeserialized(Gson.deserialize(json, type))
+            val dto: OfferDto? = Json.onDeserialized(Gson.deserialize<OfferDto>(json, type))
             dto
                 ?.takeIf(OfferDto::isValid)
                 ?.let { offer ->

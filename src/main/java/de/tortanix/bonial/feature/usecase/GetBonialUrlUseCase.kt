@@ -23,7 +23,7 @@ class GetBonialUrlUseCase @Inject constructor(
     private val storesRepository: StoresRepository
 ) : ObservableOutcomeFlowUseCase<Request, SubscriptionsContract.Result>() {
 
-    private val subscriptions = storeSubscriptionsRepository.getState().mapLatest { Outcome.Success(it) }
+    private val subscriptions = storeSubscriptionsRepository.state.mapLatest { Outcome.Success(it) }
 
     /**
      * Repository state changes are merged in and resolved with a default load request, so the

@@ -90,7 +90,7 @@ class BonialViewModel @Inject constructor(
         combine(_state, urlState, loadingState) { current, url, loading ->
             current.update(url, loading)
         }.onStart { getData(Request.load()) }
-            .stateInWhileSubscribed(initialValue = _state)
+            .stateInWhileSubscribed(initialStateFlow = _state)
 
     // Applies the change to the combined state and stores the result.
     override fun updateState(function: BonialContract.State.() -> BonialContract.State): BonialContract.State =
@@ -108,7 +108,7 @@ class BonialViewModel @Inject constructor(
     private fun onOfferActionClicked(offer: OfferDto) {
         eventLogger.dispatch(
             EventType.OFFER_ADD_SHOPPING_LIST.asEvent(
-                EventParams(offerId = offer.id, offerName = offer.name)
+                EventParams(id = offer.id, name = offer.name)
             )
         )
         // The event is dispatched before the add runs, so it is logged even if adding fails.

@@ -52,7 +52,7 @@ fun List<SliderItem>.toItems() = this.map { it.toItem() }
 
 private fun SliderItem.toItem() = SliderWidgetContract.Item(
     order = this.order,
-    title = this.title.toUiText(),
+    name = this.title.toUiText(),
     image = this.imageUrl.toUiImage(),
     url = this.url
 )
@@ -96,7 +96,7 @@ private fun HeaderView.setState(state: SliderWidgetContract.State) {
     this.setState(
         HeaderContract.State(
             title = state.title,
-            actionText = state.actionText
+            action = state.actionText
         )
     )
 }

@@ -53,21 +53,18 @@ abstract class SliderWidgetViewModel internal constructor(
      * Only outcomes that carry data are passed on. A failure or a loading outcome without data
      * never sets the slider back to null, so it is null only before the first data arrives.
      */
-    private val sliderState: StateFlow<Slider?> = stateInWhileSubscribed(
-        flow = flow { outcomes.collect { outcome -> outcome.data?.let { emit(it) } } },
-        defaultValue = null
+    private val sliderState: StateFlow<Slider?> = flow { outcomes.collect { outcome -> outcome.data?.let { emit(it) } } }.stateInWhileSubscribed(
+        initialValue = null
     )
 
-    val itemsState: StateFlow<List<SliderWidgetContract.Item>> = stateInWhileSubscribed(
-        flow = sliderState.filterNotNull().mapLatest { slider ->
+    val itemsState: StateFlow<List<SliderWidgetContract.Item>> = sliderState.filterNotNull().mapLatest { slider ->
             slider.items.toItems()
-        },
+        }.stateInWhileSubscribed(
         emptyList()
     )
 
-    val loadingState: StateFlow<Boolean> = stateInWhileSubscribed(
-        flow = getSlider.flow.mapLatest { it.isLoading },
-        defaultValue = true
+    val loadingState: StateFlow<Boolean> = getSlider.flow.mapLatest { it.isLoading }.stateInWhileSubscribed(
+        initialValue = true
     )
 
     private val _state = mutableStateFlow()
@@ -75,16 +72,15 @@ abstract class SliderWidgetViewModel internal constructor(
      * Collecting the state loads data with Request.load() and starts the page timer. When
      * collection ends the timer stops, so pages only advance while the state is being collected.
      */
-    override val state: StateFlow<SliderWidgetContract.State> = stateInWhileSubscribed(
-        flow = combine(_state, sliderState, itemsState, loadingState, ::update)
+    override val state: StateFlow<SliderWidgetContract.State> = combine(_state, sliderState, itemsState, loadingState, SliderWidgetContract.State::update)
             .onStart {
                 getData(Request.load())
                 onStartTimer()
             }
             .onCompletion {
                 onStopTimer()
-            },
-        defaultValue = _state
+            }.stateInWhileSubscribed(
+        initialStateFlow = _state
     )
 
     override fun initialState(): SliderWidgetContract.State {
@@ -137,11 +133,11 @@ abstract class SliderWidgetViewModel internal constructor(
     }
 
     private fun onNextPage() {
-        updateState { it.copy(index = calculateNextIndex(it)) }
+        updateState { it.copy(currentIndex = it.calculateNextIndex()) }
     }
 
     private fun onPageSelected(index: Int) {
-        updateState { it.copy(index = index) }
+        updateState { it.copy(currentIndex = index) }
     }
 
     private fun onStartTimer() {
@@ -159,7 +155,7 @@ abstract class SliderWidgetViewModel internal constructor(
             runCatching {
                 getSlider(request.withId(id))
             }.onFailure { exception ->
-                log(exception, this@SliderWidgetViewModel)
+                exception.log(this@SliderWidgetViewModel)
             }
         }
     }

@@ -48,7 +48,7 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val getRecipes: GetRecipesByCategoryUseCase,
     private val getCategory: GetCategoryByIdUseCase,
-    private val bookmark: BookmarkRecipeUseCase,
+    internal val bookmark: BookmarkRecipeUseCase,
     private val getBookmarks: GetRecipeBookmarkIdsUseCase,
     private val eventLogger: RecipeEventLogger,
 ) : MviViewModel<State, Effect, Action>() {
@@ -224,7 +224,7 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
     /**
      * Every error shows a message; only illegal-state errors also close the screen.
      */
-    private fun emitError(error: Error) {
+    internal fun emitError(error: Error) {
         emit(Effect.DisplayMessage(error.getMessage()))
         emitIf(error.isIllegalState, Effect.Finish)
     }

@@ -25,6 +25,6 @@ private suspend fun CoroutineScope.performToggle(
     } catch (@Suppress("TooGenericExceptionCaught") throwable: Throwable) {
         // Errors thrown by the flow are logged, not rethrown; when sender is null the scope is
         // logged as the source.
-        log(throwable, sender ?: this)
+        throwable.log(sender ?: this)
     }
 }

@@ -22,6 +22,7 @@ suspend fun addItemToList(sender: Any? = null, scope: CoroutineScope, model: Ite
                     is Outcome.Success -> {
                         model.emitItemAdded(item)
                     }
+                    else -> Unit
                 }
             }
             .collect()

@@ -21,6 +21,7 @@ suspend fun addItemsToList(sender: Any? = null, scope: CoroutineScope, model: It
                     is Outcome.Success -> {
                         model.emitItemsAdded(items)
                     }
+                    else -> Unit
                 }
             }
             .collect()

@@ -41,13 +41,13 @@ import javax.inject.Inject
  * ViewModel for the list of shopping list items.
  */
 class ItemListViewModel @Inject constructor(
-    private val getItems: SearchItemsUseCase,
-    private val update: UpdateItemsUseCase,
-    private val toggle: ToggleItemUseCase,
-    private val addItem: AddItemUseCase,
-    private val addItems: AddItemsUseCase,
-    private val move: MoveItemUseCase,
-    private val delete: DeleteItemUseCase,
+    internal val getItems: SearchItemsUseCase,
+    internal val update: UpdateItemsUseCase,
+    internal val toggle: ToggleItemUseCase,
+    internal val addItem: AddItemUseCase,
+    internal val addItems: AddItemsUseCase,
+    internal val move: MoveItemUseCase,
+    internal val delete: DeleteItemUseCase,
     private val eventLogger: ShoppingListEventLogger,
 ) : MviViewModel<State, Effect, Action>() {
 
@@ -181,7 +181,7 @@ class ItemListViewModel @Inject constructor(
 
     // effects
 
-    private fun emitItemAdded(item: Item) {
+    internal fun emitItemAdded(item: Item) {
         emit(
             Effect.DisplayMessage(
                 Toast(
@@ -191,7 +191,7 @@ class ItemListViewModel @Inject constructor(
         )
     }
 
-    private fun emitItemsAdded(items: List<Item>) {
+    internal fun emitItemsAdded(items: List<Item>) {
         emit(
             Effect.DisplayMessage(
                 Toast(
@@ -227,7 +227,7 @@ class ItemListViewModel @Inject constructor(
         },
     )
 
-    private fun emitError(error: Error) {
+    internal fun emitError(error: Error) {
         emit(
             Effect.DisplayMessage(
                 message = error.getMessage(),

@@ -21,6 +21,6 @@ private suspend fun ItemListViewModel.checkItem(
             }
             .collect()
     } catch (e: Throwable) {
-        log(e, caller ?: scope)
+        e.log(caller ?: scope)
     }
 }

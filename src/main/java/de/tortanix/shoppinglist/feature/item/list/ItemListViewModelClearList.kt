@@ -16,6 +16,6 @@ private suspend fun ItemListViewModel.clearList(caller: Any?, scope: CoroutineSc
             }
             .collect()
     } catch (e: Throwable) {
-        log(e, caller ?: scope)
+        e.log(caller ?: scope)
     }
 }

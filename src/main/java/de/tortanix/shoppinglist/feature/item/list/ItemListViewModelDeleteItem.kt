@@ -21,6 +21,6 @@ private suspend fun ItemListViewModel.deleteItem(
     } catch (e: Throwable) {
         // Thrown errors are only logged, tagged with caller or with scope when caller is null;
         // they never reach emitError.
-        log(e, caller ?: scope)
+        e.log(caller ?: scope)
     }
 }

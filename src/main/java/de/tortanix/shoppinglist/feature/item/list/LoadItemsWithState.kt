@@ -19,4 +19,4 @@ private suspend fun ItemListViewModel.loadItemsWithState(
     val state = model.state.value as ItemListContract.State
     request.withFilter(state.getFilter())
         .let { getItems(it) }
-}.onFailure { log(it, sender ?: scope) }
+}.onFailure { it.log(sender ?: scope) }

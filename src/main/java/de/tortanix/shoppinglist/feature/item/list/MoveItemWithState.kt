@@ -23,4 +23,4 @@ private suspend fun ItemListViewModel.moveItemWithState(
             .onEach { if (it is Outcome.Failure) emitError(it.error) }
             .collect()
     }
-        .onFailure { log(it, sender ?: scope) }
+        .onFailure { it.log(sender ?: scope) }
