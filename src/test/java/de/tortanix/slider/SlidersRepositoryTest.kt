@@ -1,0 +1,71 @@
+package de.tortanix.slider
+
+import android.app.Application
+import android.provider.Settings
+import backend.Backend
+import de.tortanix.api.ApiClient
+import de.tortanix.api.ClientDeviceImpl
+import de.tortanix.api.Config
+import de.tortanix.api.internal.ApiPreferences
+import de.tortanix.api.internal.data.DataVault
+import de.tortanix.bela.R
+import de.tortanix.bela.data.AppDb
+import de.tortanix.bela.di.module.AppDbModule
+import de.tortanix.data.Outcome
+import de.tortanix.data.RequestById
+import de.tortanix.slider.data.api.SliderApi
+import de.tortanix.slider.data.datasource.SliderLocalDataSource
+import de.tortanix.slider.data.datasource.SliderRemoteDataSource
+import de.tortanix.slider.data.repository.SlidersRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config as RobolectricConfig
+
+// Sliders load from the backend stand-in into the database; the cached slider is served when the
+// backend is gone.
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(application = Application::class)
+class SlidersRepositoryTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val backend = Backend.start(0)
+    private val db: AppDb = AppDbModule.provideAppDb(context)
+
+    private val config = object : Config {
+        override val url = backend.url()
+        override val apiKey: String = context.getString(R.string.cfg_api_key)
+        override val secret: String = context.getString(R.string.cfg_secret)
+        override val additionalHeaders = emptyMap<String, String>()
+    }
+    private val apiClient = Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1").let {
+        ApiClient(context, config, DataVault(ClientDeviceImpl(context), ApiPreferences(context)).apply { runBlocking { reset() } })
+    }
+
+    private val repository = SlidersRepositoryImpl(
+        SliderLocalDataSource(CoroutineScope(Dispatchers.Unconfined), db.sliderDao()),
+        SliderRemoteDataSource(SliderApi(apiClient)),
+    )
+
+    @After
+    fun tearDown() {
+        db.close()
+        backend.close()
+    }
+
+    private fun slider(id: String) = runBlocking { repository.getById(RequestById.load(id)).last() }
+
+    @Test
+    fun cachedSliderIsUsedWhenTheBackendFails() {
+        assertEquals(3, (slider("home") as Outcome.Success).data.items.size)
+        backend.close()
+        assertEquals(3, (slider("home") as Outcome.Success).data.items.size)
+    }
+}
