@@ -30,18 +30,18 @@ class CardHolderFragment : Hilt_CardHolderFragment() {
     override fun onDialogCreated(dialog: AlertDialog) {
         super.onDialogCreated(dialog)
         // The dialog and the view binding both forward their events to the same ViewModel handler.
-        setup(dialog, viewModel::onEvent)
+        dialog.setup(viewModel::onEvent)
     }
 
     override fun setupBinding() {
         super.setupBinding()
-        setup(viewBinding, viewModel::onEvent)
+        viewBinding.setup(viewModel::onEvent)
     }
 
     override fun registerUiStates() {
         super.registerUiStates()
         // Only the newest state matters for rendering, so the latest-only collector is used here.
-        collectLatestLifecycleFlow(viewModel.state) { state -> setState(viewBinding, state) }
+        collectLatestLifecycleFlow(viewModel.state) { state -> viewBinding.setState(state) }
     }
 
     override fun registerEvents() {

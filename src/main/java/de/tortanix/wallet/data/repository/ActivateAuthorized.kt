@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<Outcome<UserSepaContracts.ActivateSepa.Succes
     val isAuthenticated = authenticatedUserRepository.isAuthenticated()
     when {
         authentication is Authentication.Authenticated && isAuthenticated -> {
-            val activatePaymentMethodUseCaseFlow = impl.ActivatePaymentMethodUseCase(request).flow
+            val activatePaymentMethodUseCaseFlow = impl.ActivatePaymentMethodUseCase(request).getFlow()
                 .onEach { outCome ->
                     if (outCome is Outcome.Success) {
                         // Runs before each Success reaches the collector, so change handling has
@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<Outcome<UserSepaContracts.ActivateSepa.Succes
             emitAll(activatePaymentMethodUseCaseFlow)
         }
         authentication is Authentication.Anonymous && !isAuthenticated -> {
-            val activatePaymentMethodUseCaseFlow = impl.ActivatePaymentMethodUseCase(request).flow
+            val activatePaymentMethodUseCaseFlow = impl.ActivatePaymentMethodUseCase(request).getFlow()
                 .onEach { outCome ->
                     if (outCome is Outcome.Success) {
                         impl.onPaymentMethodsChanged()

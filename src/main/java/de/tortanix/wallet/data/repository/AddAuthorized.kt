@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<Outcome<UserPaymentMethodContracts.AddPayment
     val isAuthenticated = authenticatedUserRepository.isAuthenticated()
     when {
         authentication is Authentication.Authenticated && isAuthenticated -> {
-            val activatePaymentMethodUseCaseFlow = impl.AddPaymentMethodUseCase(request).flow
+            val activatePaymentMethodUseCaseFlow = impl.AddPaymentMethodUseCase(request).getFlow()
                 .onEach { outCome ->
                     if (outCome is Outcome.Success) {
                         // onEach calls this before the Success is emitted downstream, so
@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<Outcome<UserPaymentMethodContracts.AddPayment
             emitAll(activatePaymentMethodUseCaseFlow)
         }
         authentication is Authentication.Anonymous && !isAuthenticated -> {
-            val activatePaymentMethodUseCaseFlow = impl.AddPaymentMethodUseCase(request).flow
+            val activatePaymentMethodUseCaseFlow = impl.AddPaymentMethodUseCase(request).getFlow()
                 .onEach { outCome ->
                     if (outCome is Outcome.Success) {
                         impl.onPaymentMethodsChanged()

@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<Outcome<UserPaymentMethodContracts.DeletePaym
     if ((authentication is Authentication.Authenticated && isAuthorized) || (authentication is Authentication.Anonymous && isAuthorized.not())) {
 
         // Only a Success outcome triggers onPaymentMethodsChanged, before being forwarded.
-        val response = paymentMethodsRepository.DeletePaymentMethodUseCase(request).flow.onEach {
+        val response = paymentMethodsRepository.DeletePaymentMethodUseCase(request).getFlow().onEach {
             if (it is Outcome.Success<*>) {
                 paymentMethodsRepository.onPaymentMethodsChanged()
             }

@@ -44,7 +44,7 @@ class ProgramsRepositoryImpl @Inject constructor(
         .transformLatest { outcome ->
             when (outcome) {
                 is Outcome.Failure -> emit(Outcome.Failure(outcome.error))
-                is Outcome.Success -> emitAll(IssueByIdUseCase(UserCardContracts.IssueCard.Request(outcome.data.id)).flow)
+                is Outcome.Success -> emitAll(IssueByIdUseCase(UserCardContracts.IssueCard.Request(outcome.data.id)).getFlow())
                 is Outcome.Progress -> emit(Outcome.Progress(null))
             }
         }

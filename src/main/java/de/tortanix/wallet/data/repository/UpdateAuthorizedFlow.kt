@@ -24,7 +24,7 @@ internal suspend inline fun FlowCollector<Outcome<UserPaymentMethodContracts.Upd
         || authentication is Authentication.Anonymous && !isAuthenticated
     ) {
         emitAll(
-            impl.UpdatePaymentMethodUseCase(request).flow
+            impl.UpdatePaymentMethodUseCase(request).getFlow()
                 .onEach { outcome ->
                     if (outcome is Outcome.Success) {
                         // onEach runs this before forwarding the outcome, so listeners are

@@ -32,7 +32,7 @@ fun ContentCodeBinding.setState(
 }
 
 fun ContentCodeBinding.setState(
-    bitmap: Bitmap
+    bitmap: Bitmap?
 ) {
     ivCode.setImageBitmap(bitmap)
 }

@@ -28,7 +28,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
-internal class PaymentCodeViewModel @Inject constructor(
+class PaymentCodeViewModel @Inject constructor(
     authentication: AuthenticationUseCase,
     private val savedState: SavedStateHandle,
     private val generatePaymentCodeUseCase: GeneratePaymentCodeUseCase,

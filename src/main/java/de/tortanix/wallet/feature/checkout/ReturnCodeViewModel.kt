@@ -8,7 +8,7 @@ import de.tortanix.wallet.feature.R
 import de.tortanix.wallet.feature.checkout.usecase.GenerateUiCodeUseCase
 import javax.inject.Inject
 
-internal class ReturnCodeViewModel @Inject constructor(
+class ReturnCodeViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     generateUiCodeUseCase: GenerateUiCodeUseCase,
     eventLogger: CodeEventLogger,

@@ -18,25 +18,24 @@ class TransactionEventLogger @Inject constructor(
 ) : EventLogger(analyticsRepository) {
 
     fun onClickTransaction(transaction: Transaction) {
-        asEvent(
-            eventType = EventType.TRANSACTION_VIEW,
-            params = transaction.toParams()
-        ).dispatch()
+        dispatch(
+            EventType.TRANSACTION_VIEW.asEvent(params = transaction.toParams())
+        )
     }
 
     /**
      * The list, receipt and return-code events carry no parameters, only their event type.
      */
     fun onClickViewTransactions() {
-        asEvent(eventType = EventType.TRANSACTION_VIEW_LIST).dispatch()
+        dispatch(EventType.TRANSACTION_VIEW_LIST.asEvent())
     }
 
     fun onClickReceipt() {
-        asEvent(eventType = EventType.TRANSACTION_VIEW_RECEIPT).dispatch()
+        dispatch(EventType.TRANSACTION_VIEW_RECEIPT.asEvent())
     }
 
     fun onClickReturnCode() {
-        asEvent(eventType = EventType.TRANSACTION_RETURN_CODE).dispatch()
+        dispatch(EventType.TRANSACTION_RETURN_CODE.asEvent())
     }
 
     @Suppress("UnsafeCallOnNullableType")

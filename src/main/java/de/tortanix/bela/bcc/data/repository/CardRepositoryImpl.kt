@@ -73,7 +73,7 @@ class CardRepositoryImpl @Inject constructor(
         }
 
     override suspend fun add(request: CardContracts.AddCard.Request) =
-        AddCardUseCase(request).flow.onEach { outcome ->
+        AddCardUseCase(request).getFlow().onEach { outcome ->
             if (outcome is Outcome.Success) {
                 updateCardState(outcome.data.card)
             }

@@ -72,7 +72,7 @@ class AddCardViewModel @Inject constructor(
     private val _state: MutableStateFlow<AddCardContract.State> = mutableStateFlow()
 
     override val state: StateFlow<AddCardContract.State> =
-        with(combine(_state, getCardState, loadingState, ::update)) {
+        with(combine(_state, getCardState, loadingState, AddCardContract.State::update)) {
             onStart {
                 // Runs each time collection of the combined flow starts, so the card is fetched
                 // again after a resubscription.
@@ -119,11 +119,11 @@ class AddCardViewModel @Inject constructor(
     ) {
         emit(
             AddCardContract.Effect.DisplayMessage(
-                error.getMessage(default = getMessageText(error))
+                error.getMessage(message = error.getMessageText())
             )
         )
         // The message is always shown; the screen closes only for illegal-state errors.
-        emitIf(condition = error.isIllegalState, value = AddCardContract.Effect.Finish)
+        emitIf(condition = error.isIllegalState, effect = AddCardContract.Effect.Finish)
     }
 
     private fun onAddClicked() {

@@ -66,7 +66,7 @@ internal class CodeViewModel @Inject constructor(
      * The code value is combined with the local size settings, so a new value or a size change
      * both lead to a new bitmap.
      */
-    private val codeState = combine(_codeState, codeValueState, ::update)
+    private val codeState = combine(_codeState, codeValueState, Code::update)
         .onEach { onCodeChanged(it.data) }
         .stateInWhileSubscribed(_codeState)
 
@@ -86,7 +86,7 @@ internal class CodeViewModel @Inject constructor(
         codeState,
         loadingState
     ) { state, value, _, loading ->
-        update(state, value, loading)
+        state.update(value, loading)
     }.onStart {
         // This runs each time collection of the state starts, so every new subscription fetches a
         // fresh code and restarts the countdown.
@@ -124,11 +124,11 @@ internal class CodeViewModel @Inject constructor(
     @Deprecated("Use effect to outsource this.")
     private fun getAskDeleteDialog() = Dialog(
         title = toUiText(R.string.delete_bbc_card),
-        description = toUiText(R.string.hint_delete_bbc_card),
-        positive = toUiText(R.string.action_delete),
-        negative = toUiText(R.string.action_cancel),
+        message = toUiText(R.string.hint_delete_bbc_card),
+        positiveButton = toUiText(R.string.action_delete),
+        negativeButton = toUiText(R.string.action_cancel),
         screenName = "Delete Firmenkundenkarte",
-        onAction = {
+        onEvent = {
             if (it == AlertDialog.Action.ClickPositive) {
                 onConfirmDeleteCardClicked()
             } else {
@@ -226,7 +226,7 @@ internal class CodeViewModel @Inject constructor(
         // at a time.
         timerState.update {
             it?.cancel()
-            Timer(remainingTimeStepSeconds).start()
+            Timer(getRemainingTimeStepSeconds()).start()
         }
     }
 

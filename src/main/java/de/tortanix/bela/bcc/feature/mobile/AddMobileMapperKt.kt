@@ -29,7 +29,7 @@ fun getAddMobileForm(mobileNumber: String?) = Form(
     channel = SelectField(
         option = MobileChannel.SMS,
         options = MobileChannel.entries.toList(),
-        title = "SMS".toUiText(),
+        text = "SMS".toUiText(),
         label = R.string.channel.toUiText(),
         validator = MandatoryFieldValidator()
     ),
@@ -37,7 +37,7 @@ fun getAddMobileForm(mobileNumber: String?) = Form(
         text = mobileNumber ?: "",
         label = R.string.mobile.toUiText(),
         error = null,
-        validator = MobileNumberValidator(isMandatory = true),
+        validator = MobileNumberValidator(isRequired = true),
     )
 )
 

@@ -110,7 +110,7 @@ class AddMobileViewModel @Inject constructor(
     private fun emitError(error: Error) {
         emit(
             AddMobileContract.Effect.DisplayMessage(
-                message = getMessage(error),
+                message = error.getMessage(),
             ),
         )
         // Finish is emitted after the message, and only for illegal-state errors; other errors
@@ -191,7 +191,7 @@ class AddMobileViewModel @Inject constructor(
             return
         }
         // An invalid form never runs the block and is reported as a validation failure.
-        if (form.isValid) {
+        if (form.isValid()) {
             form.block()
         } else {
             emitError(

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
-class VerifyMobileViewModel @Inject constructor(
+internal class VerifyMobileViewModel @Inject constructor(
   private val savedState: SavedStateHandle,
   internal val verifyMobileCode: AddMobileUseCase,
   private val eventLogger: MobileEventLogger,
@@ -61,7 +61,7 @@ class VerifyMobileViewModel @Inject constructor(
   /**
    * Until the first outcome arrives, loading is false.
    */
-  private val loadingState = verifyMobileCodeFlow.mapLatest { it.isLoading() }.stateInWhileSubscribed(false)
+  private val loadingState = verifyMobileCodeFlow.mapLatest { it.isLoading }.stateInWhileSubscribed(false)
 
   private val _state: MutableStateFlow<State> = mutableStateFlow()
 
@@ -108,7 +108,7 @@ class VerifyMobileViewModel @Inject constructor(
     // A null form means the state holds no form, which is treated as an illegal state and also
     // emits Finish.
     if (newForm == null) emitError(IllegalState())
-    else if (newForm.isValid) withMobileNumber {
+    else if (newForm.isValid()) withMobileNumber {
       // The request is built from the form before the code is cleared, so the reset below does not
       // affect what is sent.
       performVerify(newForm.toMobileCodeRequest(it))
@@ -168,6 +168,6 @@ class VerifyMobileViewModel @Inject constructor(
     emit(DisplayMessage(error.getMessage()))
     // Only illegal-state errors close the screen, so a validation failure or failed verification
     // keeps it open for another attempt.
-    emitIf(error.isIllegalState(), Finish)
+    emitIf(error.isIllegalState, Finish)
   }
 }

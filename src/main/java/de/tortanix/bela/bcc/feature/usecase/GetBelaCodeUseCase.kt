@@ -36,9 +36,9 @@ class GetBelaCodeUseCase @Inject constructor(
         // The displayed pan drops the first three characters, while the code keeps the full card
         // number.
         return CodeContract.Value(
-            code = card.cardNumber + totp,
-            pan = card.cardNumber.drop(3).toUiText(),
-            totp = totp.toUiText()
+            data = card.cardNumber + totp,
+            clientId = card.cardNumber.drop(3).toUiText(),
+            otp = totp.toUiText()
         )
     }
 

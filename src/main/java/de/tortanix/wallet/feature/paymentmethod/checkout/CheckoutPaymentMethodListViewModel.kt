@@ -57,7 +57,7 @@ class CheckoutPaymentMethodListViewModel @Inject constructor(
         .stateInWhileSubscribed(emptyList())
 
     val itemState: StateFlow<List<PaymentMethodListContract.Item>> = paymentMethodsState
-        .map(::toItems)
+        .map { it.toItems() }
         .stateInWhileSubscribed(emptyList())
 
     val loadingState: StateFlow<Boolean> =
@@ -116,7 +116,7 @@ class CheckoutPaymentMethodListViewModel @Inject constructor(
     }
 
     private fun emitError(error: Error) {
-        emit(DisplayMessage(getMessage(error)))
+        emit(DisplayMessage(error.getMessage()))
         // The message is always shown, but only illegal-state or unauthorized errors close the
         // screen. Other failures leave it open with the last loaded items.
         emitIf(error.isIllegalState, Finish)

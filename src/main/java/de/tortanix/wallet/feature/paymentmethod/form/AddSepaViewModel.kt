@@ -251,7 +251,7 @@ internal class AddSepaViewModel @Inject constructor(
             Effect.DisplayDialog(
                 OptionsDialog(
                     title = salutation.label,
-                    options = salutation.options.getDialogOptions(),
+                    items = salutation.options.getDialogOptions(),
                 ) { onSalutationChanged(salutation.options.getOrNull(it)) }
             )
         )
@@ -280,10 +280,10 @@ internal class AddSepaViewModel @Inject constructor(
         emit(
             Effect.DisplayDialog(
                 DatePicker(
-                    initialDate = this.dateOfBirth.date ?: LocalDate.now(),
+                    date = this.dateOfBirth.date ?: LocalDate.now(),
                     minDate = this.dateOfBirth.minDate,
                     maxDate = this.dateOfBirth.maxDate,
-                    onDateSelected = { onDateOfBirthChanged(it) },
+                    onDate = { onDateOfBirthChanged(it) },
                 )
             )
         )
@@ -333,7 +333,7 @@ internal class AddSepaViewModel @Inject constructor(
             Effect.DisplayDialog(
                 OptionsDialog(
                     title = countryCode.label,
-                    options = countryCode.options.getDialogOptions(),
+                    items = countryCode.options.getDialogOptions(),
                 ) { onCountryCodeChanged(countryCode.options.getOrNull(it)) }
             )
         )

@@ -31,7 +31,7 @@ object DeletePaymentMethodContract {
         val isLoading: Boolean = false
     )
 
-    interface Action {
+    sealed interface Action {
         data object Cancel : Action
         data object Delete : Action
     }

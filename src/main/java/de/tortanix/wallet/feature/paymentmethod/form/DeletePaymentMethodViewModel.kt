@@ -90,7 +90,7 @@ class DeletePaymentMethodViewModel @Inject constructor(
     }
 
     internal fun emitError(error: Error) {
-        emit(Effect.DisplayMessage(getMessage(error)))
+        emit(Effect.DisplayMessage(error.getMessage()))
         // Illegal state, unauthorized and not-found errors close the screen after the message; any
         // other error only shows the message and leaves it open.
         emitIf(error.isIllegalState, Effect.Finish)

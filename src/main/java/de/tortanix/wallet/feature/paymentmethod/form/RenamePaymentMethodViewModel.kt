@@ -94,7 +94,7 @@ class RenamePaymentMethodViewModel @Inject constructor(
             state.update(paymentMethod, isLoading)
         }
             .onStart { getData(Request.load()) }
-            .stateInWhileSubscribed(initialValue = _state)
+            .stateInWhileSubscribed(initialStateFlow = _state)
 
     override fun onEvent(action: Action) {
         when (action) {

@@ -73,7 +73,7 @@ class ReceiptDetailsViewModel @Inject constructor(
         _state,
         receiptState,
         loadingState,
-        ::update
+        State::update
     ).onStart {
         // Loading starts each time the combined state begins collecting, so resubscribing after a
         // stop requests the receipt again.

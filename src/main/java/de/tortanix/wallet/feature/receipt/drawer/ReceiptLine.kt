@@ -38,9 +38,9 @@ private fun Receipt.TextLine.toDrawerItem(
     return DrawerTextLine(text).apply {
         align = format.align
         typeface = format.typeface
-        isBold = format.isBold
-        isUnderlined = format.isUnderlined
-        isStroked = format.isStroked
+        bold = format.isBold
+        underlined = format.isUnderlined
+        stroked = format.isStroked
         textSize = format.textSize
         lineHeight = format.lineHeight
         textColor = format.textColor

@@ -60,23 +60,23 @@ class ReceiptListViewModel @Inject constructor(
     private val receiptState: StateFlow<Receipt?> = getReceipt.flow
         .onEach { if (it is Outcome.Failure) emitError(it.error) }
         .let { outcomes -> flow<Receipt> { outcomes.collect { outcome -> outcome.data?.let { emit(it) } } } }
-        .stateInWhileSubscribed(initial = null)
+        .stateInWhileSubscribed(initialValue = null)
 
     /**
      * The initial null is skipped, so the list stays empty until a receipt arrives.
      */
     private val receiptsState: StateFlow<List<Receipt>> = receiptState.filterNotNull()
         .mapLatest { it.asListIncludingReturnReceipts() }
-        .stateInWhileSubscribed(initial = listOf())
+        .stateInWhileSubscribed(initialValue = listOf())
 
     val itemsState = receiptsState
         .mapLatest { it.toItems() }
         .filterNotNull()
-        .stateInWhileSubscribed(initial = listOf())
+        .stateInWhileSubscribed(initialValue = listOf())
 
     val loadingState = getReceipt.flow
         .mapLatest { it.isLoading }
-        .stateInWhileSubscribed(initial = false)
+        .stateInWhileSubscribed(initialValue = false)
 
     private val _state = mutableStateFlow()
     /**
@@ -121,8 +121,8 @@ class ReceiptListViewModel @Inject constructor(
      */
     private fun emitError(error: Error) {
         emit(DisplayMessage(error.getMessage()))
-        emitIf(error.isIllegalState(), Finish)
-        emitIf(error.isUnauthorized(), Finish)
+        emitIf(error.isIllegalState, Finish)
+        emitIf(error.isUnauthorized, Finish)
     }
 
     private fun onClickItem(index: Int) = withReceipt(index) { receipt ->

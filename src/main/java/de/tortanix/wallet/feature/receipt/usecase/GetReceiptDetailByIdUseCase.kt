@@ -48,7 +48,7 @@ class GetReceiptDetailByIdUseCase @Inject constructor(
                     }
 
                     ReceiptDrawer(
-                        lines = drawnReceiptItems,
+                        items = drawnReceiptItems,
                         config = receiptBitmapConfig
                     ).draw().let {
                         emit(Outcome.Success(receipt.toBitmapReceipt(it)))
@@ -65,16 +65,20 @@ class GetReceiptDetailByIdUseCase @Inject constructor(
 
     private fun getReceiptBitmapConfig(context: Context): ReceiptBitmapConfig =
         ReceiptBitmapConfigImpl(
-            textFormat = getTextFormat(context),
+            format = getTextFormat(context),
         )
 
     private fun getTextFormat(context: Context): TextFormat {
         val textFormat = TextFormat(
-            fontSize = 14f * context.resources.displayMetrics.density,
-            horizontalPositioning = Paint.Align.CENTER,
-            lineSpacingFactor = 1.5f,
+            textSize = 14f * context.resources.displayMetrics.density,
+            align = Paint.Align.CENTER,
+            lineHeight = 1.5f,
             textColor = Color.BLACK,
-            qrColor = Color.WHITE,
+            backgroundColor = Color.WHITE,
+            foregroundColor = null,
+            isUnderlined = false,
+            isBold = false,
+            isStroked = false,
             typeface = ResourcesCompat.getFont(context, R.font.bit_matrix_a1) ?: Typeface.MONOSPACE,
         )
         return textFormat

@@ -50,14 +50,14 @@ internal fun ContentRecyclerViewBinding.setup(
             stop()
         }
 
-        setScrollableView(recyclerView)
+        scrollableView = recyclerView
     }
 
     recyclerView.apply {
         layoutManager = LinearLayoutManager(context)
         adapter = TransactionAdapter(onEvent)
 
-        setEmptyView(emptyView)
+        emptyView = this@setup.emptyView
     }
 }
 

@@ -37,7 +37,7 @@ internal fun List<Transaction>.toItems() = map { it.toItem() }
 
 private fun Transaction.toItem() = Item(
     id = id,
-    amount = format(currency, totalAmount).toUiText(),
+    amount = currency.format(totalAmount).toUiText(),
     store = store.name.toUiText(),
     date = transactionTime.toUiText(FormatStyle.MEDIUM, FormatStyle.SHORT),
     icon = status.iconDrawableRes.toUiImage()

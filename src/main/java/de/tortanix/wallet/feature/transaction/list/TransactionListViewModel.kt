@@ -141,7 +141,7 @@ internal class TransactionListViewModel @Inject constructor(
      * State holding all of them.
      */
     override val state: StateFlow<State> =
-        combine(_state, itemsState, paymentMethodState, loadingState, ::update)
+        combine(_state, itemsState, paymentMethodState, loadingState, State::update)
             .onStart { }
             .stateInWhileSubscribed(_state)
 
