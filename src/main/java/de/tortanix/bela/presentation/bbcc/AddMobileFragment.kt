@@ -108,7 +108,7 @@ class AddMobileFragment : Hilt_AddMobileFragment() {
     }
 
     companion object {
-        fun newInstance(mobileNumber: String): AddMobileFragment {
+        fun newInstance(mobileNumber: String?): AddMobileFragment {
             val fragment = AddMobileFragment()
 
             // Readers of these arguments must use the key derived from
