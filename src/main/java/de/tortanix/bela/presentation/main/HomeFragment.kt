@@ -134,7 +134,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
       // Unlike the other widgets, the store state is collected only while the fragment is at least
       // RESUMED, so a paused Home screen does not push store updates into the view.
       collectLatestLifecycleFlow(
-         flow = storeWidgetViewModel.state, minActiveState = Lifecycle.State.RESUMED
+         flow = storeWidgetViewModel.state, state = Lifecycle.State.RESUMED
       ) {
          viewBinding.storeWidget.setState(it)
       }
@@ -150,7 +150,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
 
             is SliderWidgetContract.Effect.NavigateToItem -> navigation.navigate(
                Route.SliderItemDetails(
-                  slider = effect.item
+                  item = effect.item
                )
             )
          }
@@ -162,13 +162,13 @@ internal class HomeFragment : Hilt_HomeFragment() {
             CampaignWidgetContract.Effect.NavigateToLogin -> navigation.navigate(Route.Login)
             is CampaignWidgetContract.Effect.NavigateToCampaign -> navigation.navigate(
                Route.CampaignDetails(
-                  campaignCode = effect.campaign.code
+                  code = effect.campaign.code
                )
             )
 
             is CampaignWidgetContract.Effect.NavigateToTransactions -> navigation.navigate(
                Route.CampaignTransactionList(
-                  paymentMethodId = effect.paymentMethod.id
+                  id = effect.paymentMethod.id
                )
             )
 
@@ -180,7 +180,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
          when (effect) {
             is CouponWidgetContract.Effect.NavigateToCoupon -> navigation.navigate(
                Route.CouponPager(
-                  couponIndex = effect.index
+                  index = effect.index
                )
             )
 
@@ -196,7 +196,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
       collectLifecycleFlow(offersWidgetViewModel.effects) { effect ->
          when (effect) {
             is OfferWidgetContract.Effect.NavigateToOffer -> navigation.navigate(
-               Route.OfferPager(offerIndex = effect.index)
+               Route.OfferPager(index = effect.index)
             )
 
             OfferWidgetContract.Effect.NavigateToLeaflets -> navigation.navigate(Route.HomeLeaflets)
@@ -209,7 +209,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
          when (effect) {
             is RecipeWidgetContract.Effect.NavigateToRecipe -> navigation.navigate(
                Route.RecipeDetails(
-                  recipeId = effect.recipe.id
+                  id = effect.recipe.id
                )
             )
 
@@ -220,7 +220,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
       collectLifecycleFlow(newsWidgetViewModel.effects) { effect ->
          when (effect) {
             is NewsWidgetContract.Effect.NavigateToNewsDetails -> navigation.navigate(
-               Route.NewsDetails(newsId = effect.news.id)
+               Route.NewsDetails(id = effect.news.id)
             )
 
             NewsWidgetContract.Effect.NavigateToNewsList -> navigation.navigate(Route.NewsList)
@@ -232,7 +232,7 @@ internal class HomeFragment : Hilt_HomeFragment() {
          when (effect) {
             is StoreWidgetContract.Effect.NavigateToStore -> navigation.navigate(
                Route.StoreDetails(
-                  storeId = effect.store.id
+                  id = effect.store.id
                )
             )
 

@@ -16,7 +16,7 @@ object NewsEntityMapper {
      * Store ids come from the stores joined into NewsResult, because NewsEntity holds none.
      */
     fun NewsResult.mapToNews(): News {
-        val stores = this.stores.map { it.mapToStore() }
+        val stores = this.stores.map { mapToStore(it) }
 
         return this.news.mapToNews(stores)
     }

@@ -17,7 +17,7 @@ object OfferEntityMapper {
      */
     fun OfferResult.mapToOffer(): Offer {
         val offer = this.offer
-        val stores = this.stores.map { it.mapToStore() }
+        val stores = this.stores.map { mapToStore(it) }
 
         return offer.mapToOffer(stores)
     }
