@@ -74,7 +74,8 @@ class AccountBackend {
         client, PasswordApi(client), EmailApi(client), MobileApi(client), DeviceApi(client),
         StoreApi(client), TermsApi(client), NotificationApi(client),
     )
-    val repository = UserRepositoryImpl(scope, client, UserLocalDataSource(db.userDao()), UserRemoteDataSource(api))
+    // Built on first use: it reads whether the device is logged in once, when it is built.
+    val repository by lazy { UserRepositoryImpl(scope, client, UserLocalDataSource(db.userDao()), UserRemoteDataSource(api)) }
     val eventLogger = UserEventLogger(object : AnalyticsRepository {
         override suspend fun init() = Unit
         override suspend fun enable(enable: Boolean) = Unit
