@@ -25,8 +25,11 @@ import de.tortanix.user.data.api.terms.TermsApi
 import de.tortanix.user.data.api.user.UserApi
 import de.tortanix.user.data.api.user.dto.ActivateAccountRequestDto
 import de.tortanix.user.data.api.user.dto.SignUpRequestDto
+import de.tortanix.user.data.datasource.DeviceLocalDataSource
+import de.tortanix.user.data.datasource.DeviceRemoteDataSource
 import de.tortanix.user.data.datasource.UserLocalDataSource
 import de.tortanix.user.data.datasource.UserRemoteDataSource
+import de.tortanix.user.data.repository.DevicesRepositoryImpl
 import de.tortanix.user.data.repository.UserRepositoryImpl
 import de.tortanix.user.feature.UserEventLogger
 import kotlinx.coroutines.CoroutineScope
@@ -76,6 +79,7 @@ class AccountBackend {
     )
     // Built on first use: it reads whether the device is logged in once, when it is built.
     val repository by lazy { UserRepositoryImpl(scope, client, UserLocalDataSource(db.userDao()), UserRemoteDataSource(api)) }
+    val devices by lazy { DevicesRepositoryImpl(scope, client, DeviceLocalDataSource(), DeviceRemoteDataSource(DeviceApi(client))) }
     val eventLogger = UserEventLogger(object : AnalyticsRepository {
         override suspend fun init() = Unit
         override suspend fun enable(enable: Boolean) = Unit
