@@ -62,7 +62,7 @@ class AccountBackend {
         Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "a2b3c4d5e6f70819")
     }
     val backend: Backend = Backend.start(0)
-    private val db: AppDb = AppDbModule.provideAppDb(context)
+    val db: AppDb = AppDbModule.provideAppDb(context)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val config = object : Config {

@@ -128,7 +128,7 @@ internal class SetPasswordViewModel @Inject constructor(
   }
 
   private fun onSubmitClicked() {
-    eventLogger.onUpdateMobile()
+    eventLogger.onSetPassword()
     // Submitting validates both fields and turns on autoValidate, so later edits are checked live.
     val form = updateForm {
       copy(
