@@ -25,12 +25,18 @@ import de.tortanix.user.data.api.terms.TermsApi
 import de.tortanix.user.data.api.user.UserApi
 import de.tortanix.user.data.api.user.dto.ActivateAccountRequestDto
 import de.tortanix.user.data.api.user.dto.SignUpRequestDto
+import de.tortanix.user.data.api.user.dto.LoginRequestDto
 import de.tortanix.user.data.datasource.DeviceLocalDataSource
 import de.tortanix.user.data.datasource.DeviceRemoteDataSource
+import de.tortanix.user.data.datasource.SettingsLocalDataSource
+import de.tortanix.user.data.datasource.SettingsRemoteDataSource
 import de.tortanix.user.data.datasource.UserLocalDataSource
 import de.tortanix.user.data.datasource.UserRemoteDataSource
 import de.tortanix.user.data.repository.DevicesRepositoryImpl
 import de.tortanix.user.data.repository.UserRepositoryImpl
+import de.tortanix.user.data.repository.UserSettingsRepositoryImpl
+import de.tortanix.user.domain.model.UserState
+import de.tortanix.user.domain.usecase.GetUserSettingsUseCase
 import de.tortanix.user.feature.UserEventLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +68,7 @@ class AccountBackend {
         Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "a2b3c4d5e6f70819")
     }
     val backend: Backend = Backend.start(0)
-    val db: AppDb = AppDbModule.provideAppDb(context)
+    private val db: AppDb = AppDbModule.provideAppDb(context)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val config = object : Config {
@@ -80,6 +86,7 @@ class AccountBackend {
     // Built on first use: it reads whether the device is logged in once, when it is built.
     val repository by lazy { UserRepositoryImpl(scope, client, UserLocalDataSource(db.userDao()), UserRemoteDataSource(api)) }
     val devices by lazy { DevicesRepositoryImpl(scope, client, DeviceLocalDataSource(), DeviceRemoteDataSource(DeviceApi(client))) }
+    fun settings() = GetUserSettingsUseCase(UserSettingsRepositoryImpl(SettingsLocalDataSource(db.userSettingsDao()), SettingsRemoteDataSource(api)))
     val eventLogger = UserEventLogger(object : AnalyticsRepository {
         override suspend fun init() = Unit
         override suspend fun enable(enable: Boolean) = Unit
@@ -109,6 +116,13 @@ class AccountBackend {
 
     fun signUpAndActivate() = runBlocking {
         assertTrue(api.activate(ActivateAccountRequestDto(signUp())) is Result.Success)
+    }
+
+    /** Signs up, activates and logs in; returns once the app's repository holds the logged-in user. */
+    fun logIn() {
+        signUpAndActivate()
+        runBlocking { assertTrue(api.login(LoginRequestDto(username = email, password = password, token = null)) is Result.Success) }
+        until { repository.userState.value is UserState.Authenticated }
     }
 
     /**

@@ -8,11 +8,7 @@ import de.tortanix.app.ui.message.Toast
 import de.tortanix.data.Result
 import de.tortanix.ui.text.UiText
 import de.tortanix.user.data.api.user.dto.LoginRequestDto
-import de.tortanix.user.data.datasource.SettingsLocalDataSource
-import de.tortanix.user.data.datasource.SettingsRemoteDataSource
-import de.tortanix.user.data.repository.UserSettingsRepositoryImpl
 import de.tortanix.user.domain.usecase.AuthenticationUseCase
-import de.tortanix.user.domain.usecase.GetUserSettingsUseCase
 import de.tortanix.user.domain.usecase.ResetPasswordUseCase
 import de.tortanix.user.domain.usecase.SetPasswordUseCase
 import de.tortanix.user.feature.R
@@ -51,7 +47,7 @@ class PasswordViewModelTest {
         val screen = SetPasswordViewModel(
             SavedStateHandle(mapOf(SetPasswordContract.Arguments::class.java.getBundleKey() to SetPasswordContract.Arguments(code))),
             AuthenticationUseCase(account.repository),
-            GetUserSettingsUseCase(UserSettingsRepositoryImpl(SettingsLocalDataSource(account.db.userSettingsDao()), SettingsRemoteDataSource(account.api))),
+            account.settings(),
             SetPasswordUseCase(account.repository),
             account.eventLogger,
         )
