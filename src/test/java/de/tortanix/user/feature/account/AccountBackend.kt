@@ -86,7 +86,8 @@ class AccountBackend {
     // Built on first use: it reads whether the device is logged in once, when it is built.
     val repository by lazy { UserRepositoryImpl(scope, client, UserLocalDataSource(db.userDao()), UserRemoteDataSource(api)) }
     val devices by lazy { DevicesRepositoryImpl(scope, client, DeviceLocalDataSource(), DeviceRemoteDataSource(DeviceApi(client))) }
-    fun settings() = GetUserSettingsUseCase(UserSettingsRepositoryImpl(SettingsLocalDataSource(db.userSettingsDao()), SettingsRemoteDataSource(api)))
+    fun settingsRepository() = UserSettingsRepositoryImpl(SettingsLocalDataSource(db.userSettingsDao()), SettingsRemoteDataSource(api))
+    fun settings() = GetUserSettingsUseCase(settingsRepository())
     val eventLogger = UserEventLogger(object : AnalyticsRepository {
         override suspend fun init() = Unit
         override suspend fun enable(enable: Boolean) = Unit
