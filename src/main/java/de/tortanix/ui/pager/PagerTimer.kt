@@ -4,7 +4,7 @@ import android.os.Handler
 import kotlin.time.Duration
 
 @Deprecated("Refactor")
-open class PagerTimer private constructor(
+open class PagerTimer(
     private val interval: Duration,
     private val callback: () -> Unit
 ) {
