@@ -19,7 +19,7 @@ import de.tortanix.app.components.fragment.ViewBindingAppFragment_GeneratedInjec
  * Application whose singleton component hands out an analytics repository that records the screens
  * and, as Hilt's does, the fragment get-context flag (not set).
  */
-class TestApplication : android.app.Application(), GeneratedComponentManager<Any> {
+class FakeHiltApplication : android.app.Application(), GeneratedComponentManager<Any> {
 
     val screens = mutableListOf<Screen>()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class TermsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TermsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -36,6 +38,7 @@ public final class TermsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TermsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TermsViewModel viewModel);
 
     private BindsModule() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class BonialViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BonialViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BonialViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class BonialViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BonialViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value carries no data; the entry's presence under the key is what counts.
       return true;

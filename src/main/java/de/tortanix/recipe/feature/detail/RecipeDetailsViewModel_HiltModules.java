@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class RecipeDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RecipeDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecipeDetailsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class RecipeDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RecipeDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

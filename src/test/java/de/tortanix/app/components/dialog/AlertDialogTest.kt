@@ -2,7 +2,7 @@ package de.tortanix.app.components.dialog
 
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import de.tortanix.app.TestApplication
+import de.tortanix.app.FakeHiltApplication
 import de.tortanix.app.TestHostActivity
 import de.tortanix.app.ui.dialog.DialogUtil.asDialog
 import de.tortanix.ui.text.UiText
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import de.tortanix.app.ui.dialog.AlertDialog as AlertDialogModel
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
+@Config(application = FakeHiltApplication::class)
 class AlertDialogTest {
 
     private val actions = mutableListOf<AlertDialogModel.Action>()
@@ -54,6 +54,6 @@ class AlertDialogTest {
             assertFalse(root.isShown)
         }
         assertEquals(listOf(AlertDialogModel.Action.ClickNegative), actions)
-        assertEquals("delete_list", (RuntimeEnvironment.getApplication() as TestApplication).screens.single().name)
+        assertEquals("delete_list", (RuntimeEnvironment.getApplication() as FakeHiltApplication).screens.single().name)
     }
 }

@@ -1,7 +1,7 @@
 package de.tortanix.app.components.fragment
 
 import android.viewbinding.library.dialogfragment.viewBinding
-import de.tortanix.app.TestApplication
+import de.tortanix.app.FakeHiltApplication
 import de.tortanix.app.TestHostActivity
 import de.tortanix.ui.databinding.ViewEmptyBinding
 import org.junit.Assert.assertEquals
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
+@Config(application = FakeHiltApplication::class)
 class ViewBindingAppFragmentTest {
 
     class EmptyFragment : ViewBindingAppFragment() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class AddMobileViewModel_HiltModules {
     @LazyClassKey(
         AddMobileViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(AddMobileViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class AddMobileViewModel_HiltModules {
     @LazyClassKey(
         AddMobileViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

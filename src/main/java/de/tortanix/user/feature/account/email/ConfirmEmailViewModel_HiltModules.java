@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class ConfirmEmailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConfirmEmailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConfirmEmailViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ConfirmEmailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConfirmEmailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class UpdateMobileViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpdateMobileViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdateMobileViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class UpdateMobileViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpdateMobileViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

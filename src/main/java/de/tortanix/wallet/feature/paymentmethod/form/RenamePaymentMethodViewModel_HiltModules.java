@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class RenamePaymentMethodViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RenamePaymentMethodViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RenamePaymentMethodViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class RenamePaymentMethodViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RenamePaymentMethodViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

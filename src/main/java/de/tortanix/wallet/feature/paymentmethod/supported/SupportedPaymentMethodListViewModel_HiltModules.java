@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class SupportedPaymentMethodListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SupportedPaymentMethodListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +43,7 @@ public final class SupportedPaymentMethodListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SupportedPaymentMethodListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SupportedPaymentMethodListViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ReceiptListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReceiptListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReceiptListViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ReceiptListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReceiptListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
