@@ -1,0 +1,144 @@
+package de.tortanix.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import de.tortanix.api.ClientDeviceImpl
+import de.tortanix.api.internal.ApiPreferences
+import de.tortanix.api.internal.data.DataVault
+import de.tortanix.bela.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app's start: the Application from the manifest runs AppInitializer, and the launcher activity
+ * shows the home screen with the bottom navigation, its menus open their screens, and a deep link
+ * opens its tab.
+ */
+@RunWith(AppTestRunner::class)
+class AppStartTest {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(Backend.DEFAULT_PORT)
+        // A phone has an ANDROID_ID; the app starts as a device the backend has not registered yet.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
+        runBlocking { DataVault(ClientDeviceImpl(context), ApiPreferences(context)).reset() }
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun start(intent: Intent? = null): FragmentActivity = controller(intent).get() as FragmentActivity
+
+    private fun controller(intent: Intent? = null): ActivityController<out Activity> {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val controller = Robolectric.buildActivity(
+            Class.forName(launch.component!!.className).asSubclass(Activity::class.java),
+            (intent ?: launch).setComponent(launch.component),
+        ).setup()
+        settle()
+        return controller
+    }
+
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val FragmentActivity.currentDestination: Int?
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    @Test
+    fun appStartsOnHomeWithBottomNavigation() {
+        val activity = start()
+
+        assertEquals("de.tortanix.app.Application", activity.application.javaClass.name)
+        assertEquals(R.id.nav_home, activity.currentDestination)
+        val bottom = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(View.VISIBLE, bottom.visibility)
+        assertEquals(5, bottom.menu.size())
+    }
+
+    @Test
+    fun eachBottomItemOpensItsTab() {
+        val activity = start()
+        val bottom = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+
+        for (id in listOf(R.id.nav_home_offers, R.id.nav_home_loyalty, R.id.nav_home_recipes, R.id.nav_home_shopping_list, R.id.nav_home)) {
+            bottom.selectedItemId = id
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(activity.resources.getResourceEntryName(id), id, activity.currentDestination)
+        }
+    }
+
+    @Test
+    fun anonymousDrawerOffersLoginButNoAccount() {
+        val activity = start()
+        val menu = activity.findViewById<NavigationView>(R.id.navigationView).menu
+
+        assertNotNull(menu.findItem(R.id.nav_news))
+        assertNotNull(menu.findItem(R.id.nav_login))
+        assertNull(menu.findItem(R.id.nav_account))
+        assertNull(menu.findItem(R.id.nav_logout))
+    }
+
+    @Test
+    fun eachDrawerItemOpensItsScreen() {
+        val screens = mapOf(
+            R.id.nav_news to "NewsListFragment", R.id.nav_stores to "StoreListFragment",
+            R.id.nav_settings to "SettingsFragment", R.id.nav_help to "InfoListFragment",
+        )
+        val activity = start()
+        val menu = activity.findViewById<NavigationView>(R.id.navigationView).menu
+
+        for ((id, screen) in screens) {
+            menu.performIdentifierAction(id, 0)
+            settle()
+            val shown = activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+            assertTrue("$screen not in $shown", screen in shown)
+        }
+    }
+
+    @Test
+    fun deepLinkOpensItsTab() {
+        val controller = controller(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/shopping-list")))
+        // the home routes restart MainActivity with the tab's menu item
+        val next = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(R.id.nav_home_shopping_list, next.getIntExtra("menu_item_id", 0))
+        controller.newIntent(next)
+        settle()
+        val activity = controller.get() as FragmentActivity
+
+        assertEquals(R.id.nav_home_shopping_list, activity.currentDestination)
+        assertTrue(activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
+            .findItem(R.id.nav_home_shopping_list).isChecked)
+    }
+}
