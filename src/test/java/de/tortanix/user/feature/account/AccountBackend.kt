@@ -42,7 +42,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -148,8 +149,10 @@ class AccountBackend {
     }
 
     fun close() {
-        scope.cancel()
-        Dispatchers.resetMain()
+        runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
+        // The view models' own coroutines may still be finishing on the main dispatcher.
+        val end = System.currentTimeMillis() + 5_000
+        while (runCatching { Dispatchers.resetMain() }.isFailure && System.currentTimeMillis() < end) Thread.sleep(20)
         db.close()
         backend.close()
     }

@@ -90,8 +90,9 @@ class LoggedInViewModelTest {
         screen.onEvent(UpdatePasswordContract.Action.ConfirmPasswordChanged(new))
         account.until { screen.state.value.form?.confirmPassword?.text == new }
         screen.onEvent(UpdatePasswordContract.Action.Submit)
-        val effect = account.await(screen.effects, 1).single()
-        return ((effect as UpdatePasswordContract.Effect.DisplayMessage).message as Dialog).message
+        // A Finish may come first when the new password ends the session.
+        val effect = account.await(screen.effects.filterIsInstance<UpdatePasswordContract.Effect.DisplayMessage>(), 1).single()
+        return (effect.message as Dialog).message
     }
 
     @Test
