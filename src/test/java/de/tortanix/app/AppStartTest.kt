@@ -47,6 +47,8 @@ class AppStartTest {
         // A phone has an ANDROID_ID; the app starts as a device the backend has not registered yet.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
         runBlocking { DataVault(ClientDeviceImpl(context), ApiPreferences(context)).reset() }
+        // A phone has a WebView, which the web screens (FAQ, imprint, ...) need.
+        shadowOf(context.packageManager).setSystemFeature("android.software.webview", true)
     }
 
     @After
@@ -115,6 +117,11 @@ class AppStartTest {
         val screens = mapOf(
             R.id.nav_news to "NewsListFragment", R.id.nav_stores to "StoreListFragment",
             R.id.nav_settings to "SettingsFragment", R.id.nav_help to "InfoListFragment",
+            R.id.nav_faq to "FaqFragment", R.id.nav_contact to "ContactFormFragment",
+            R.id.nav_website to "WebsiteFragment", R.id.nav_imprint to "ImprintFragment",
+            R.id.nav_privacy_policy to "PrivacyPolicyFragment", R.id.nav_terms to "TermsFragment",
+            R.id.nav_licenses to "LicenseListFragment", R.id.nav_recipe_bookmarks to "RecipeBookmarkListFragment",
+            R.id.nav_login to "LoginFragment",
         )
         val activity = start()
         val menu = activity.findViewById<NavigationView>(R.id.navigationView).menu
@@ -125,6 +132,13 @@ class AppStartTest {
             val shown = activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }
             assertTrue("$screen not in $shown", screen in shown)
         }
+    }
+
+    @Test
+    fun deepLinkOpensItsScreen() {
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/stores")))
+
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("StoreListFragment"))
     }
 
     @Test
