@@ -342,7 +342,25 @@ final class Accounts {
     }
 
     private Object activate(Call call) {
-        IssuedCode code = redeem("activation", required(call.obj(), "code"), null);
+        return activate(required(call.obj(), "code"));
+    }
+
+    /** An account as sign-up and activation leave it, for tests that begin logged out. */
+    void createActive(String email, String password) {
+        Customer customer = new Customer();
+        customer.id = UUID.randomUUID().toString();
+        customer.number = String.valueOf(++customerSequence);
+        customer.email = email;
+        setPassword(customer, password);
+        customer.acceptedTermsId = termsId();
+        customer.profile.addProperty("first_name", "Erika");
+        customer.profile.addProperty("last_name", "Muster");
+        customers.put(customer.id, customer);
+        activate(issue("activation", customer, email, digits(8), 3600).value);
+    }
+
+    private Object activate(String value) {
+        IssuedCode code = redeem("activation", value, null);
         Customer customer = customers.get(code.customerId);
         customer.active = true;
         LocalDateTime now = LocalDateTime.now();

@@ -291,6 +291,11 @@ public final class Backend implements AutoCloseable {
         return null;
     }
 
+    /** Creates an activated account that can log in at once. */
+    public void createCustomer(String email, String password) {
+        accounts.createActive(email, password);
+    }
+
     /** Lifetimes of the tokens issued from now on, in seconds (tests shorten them to see a refresh). */
     public void tokenLifetimes(long accessSeconds, long refreshSeconds) {
         accounts.accessSeconds = accessSeconds;
