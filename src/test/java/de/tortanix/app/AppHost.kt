@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -32,13 +31,13 @@ import org.robolectric.android.controller.ActivityController
 class AppHost {
 
     val context: Context get() = RuntimeEnvironment.getApplication()
-    val backend: Backend = Backend.start(Backend.DEFAULT_PORT)
+    val backend: Backend = startBackend()
     lateinit var controller: ActivityController<out Activity>
     val activity: FragmentActivity get() = controller.get() as FragmentActivity
 
     init {
-        // A phone has an ANDROID_ID and a WebView; the app starts as a device the backend does not know yet.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
+        // A phone has a WebView; the app starts as a device the backend does not know yet (AppTestRunner gives
+        // it the ANDROID_ID a phone has).
         runBlocking { DataVault(ClientDeviceImpl(context), ApiPreferences(context)).reset() }
         shadowOf(context.packageManager).setSystemFeature("android.software.webview", true)
     }
@@ -124,6 +123,19 @@ class AppHost {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Another test run on this machine may hold the port that cfg_api_url names: waits until it is free. */
+    private fun startBackend(): Backend {
+        val end = System.currentTimeMillis() + 600_000
+        while (true) {
+            try {
+                return Backend.start(Backend.DEFAULT_PORT)
+            } catch (e: IllegalStateException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(300)
+            }
+        }
     }
 
     fun close() {
