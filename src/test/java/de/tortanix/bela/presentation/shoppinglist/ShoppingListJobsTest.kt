@@ -1,0 +1,80 @@
+package de.tortanix.bela.presentation.shoppinglist
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.tortanix.app.AppHost
+import de.tortanix.app.AppTestRunner
+import de.tortanix.bela.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The shopping list jobs, each from the app's start through the shopping list tab and its screens. */
+@RunWith(AppTestRunner::class)
+class ShoppingListJobsTest {
+
+    private val app = AppHost()
+
+    @After
+    fun tearDown() = app.close()
+
+    /** Starts the app, taps the shopping list tab and adds [items] (prefix to name) through the add form. */
+    private fun openList(vararg items: Pair<String, String>): Fragment {
+        app.start()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId =
+            R.id.nav_home_shopping_list
+        val list = app.shown("ShoppingListFragment")
+        items.forEach { (prefix, name) ->
+            with(app) {
+                list.click(R.id.button_add)
+                val form = shown("AddItemFragment")
+                form.type(R.id.et_prefix, prefix)
+                form.type(R.id.et_name, name)
+                form.click(R.id.button_submit)
+                until { !isShown("AddItemFragment") && rows(list).contains(listOf(prefix, name).joinToString(" ").trim()) }
+            }
+        }
+        return list
+    }
+
+    /** The texts of the list's rows, headers included, as it shows them. */
+    private fun rows(list: Fragment): List<String> = recycler(list).let { recycler ->
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 4000)
+        (0 until recycler.childCount).map { app.texts(recycler.getChildAt(it)).filter(String::isNotEmpty).joinToString(" ") }
+    }
+
+    private fun recycler(list: Fragment): RecyclerView = with(app) { list.view(R.id.recyclerView) }
+
+    private fun row(list: Fragment, text: String): View {
+        rows(list)
+        val recycler = recycler(list)
+        return (0 until recycler.childCount).map(recycler::getChildAt).first { app.texts(it).contains(text) }
+    }
+
+    @Test
+    fun addTypedItem() {
+        val list = openList("2" to "Milk")
+
+        assertEquals(listOf("To buy", "2 Milk"), rows(list))
+    }
+
+    @Test
+    fun checkAndUncheck() {
+        val list = openList("" to "Bread", "" to "Eggs")
+
+        row(list, "Bread").findViewById<View>(R.id.checkBox).performClick()
+        app.until { rows(list).last() == "Bread" }
+        assertEquals(listOf("To buy", "Eggs", "Done", "Bread"), rows(list))
+
+        row(list, "Bread").findViewById<View>(R.id.checkBox).performClick()
+        app.until { rows(list).size == 3 }
+        assertEquals(listOf("To buy", "Eggs", "Bread"), rows(list))
+    }
+}
