@@ -1,0 +1,103 @@
+package de.tortanix.bela.presentation.recipe
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.tortanix.app.AppHost
+import de.tortanix.app.AppTestRunner
+import de.tortanix.bela.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The recipe jobs, each from the app's start through the recipe tab, a deep link and the recipe screens. */
+@RunWith(AppTestRunner::class)
+class RecipeJobsTest {
+
+    private val app = AppHost()
+
+    @After
+    fun tearDown() = app.close()
+
+    /** The rows [recycler] shows, each as the texts of its TextViews. */
+    private fun rows(recycler: RecyclerView): List<String> {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 6000)
+        return (0 until recycler.childCount).map { app.texts(recycler.getChildAt(it)).filter(String::isNotEmpty).joinToString(" ") }
+    }
+
+    private fun row(recycler: RecyclerView, text: String): View =
+        rows(recycler).indexOfFirst { text in it }.let { recycler.getChildAt(it) ?: throw AssertionError("$text not in ${rows(recycler)}") }
+
+    private fun Fragment.recycler(id: Int = R.id.recyclerView): RecyclerView = with(app) { view(id) }
+
+    private fun Fragment.menuClick(id: Int) {
+        assertTrue(with(app) { view<Toolbar>(R.id.toolbar) }.menu.performIdentifierAction(id, 0))
+        app.settle()
+    }
+
+    /** Starts the app and taps the recipe tab, the category Pasta and its recipe. */
+    private fun openRecipe(): Fragment {
+        app.start()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_recipes
+        val categories = app.shown("RecipeFragment").recycler()
+        app.until { rows(categories).size == 3 }
+        assertEquals(listOf("Desserts", "Pasta", "Salads"), rows(categories))
+
+        row(categories, "Pasta").performClick()
+        val recipes = app.shown("RecipeByCategoryListFragment").recycler()
+        app.until { rows(recipes).isNotEmpty() }
+        assertEquals(1, rows(recipes).size)
+
+        row(recipes, "Spaghetti with tomato sauce").performClick()
+        val recipe = app.shown("RecipeDetailFragment")
+        app.until { "Quick and simple." in app.texts(recipe.requireView()) }
+        return recipe
+    }
+
+    @Test
+    fun browseCategoriesAndOpenARecipe() {
+        val recipe = openRecipe()
+
+        assertTrue(app.texts(recipe.requireView()).containsAll(listOf("Spaghetti with tomato sauce", "25 min", "4 servings")))
+        val ingredients = rows(recipe.recycler(R.id.ingredientsRecyclerView))
+        assertEquals(ingredients.toString(), 3, ingredients.size)
+        assertTrue(ingredients.toString(), "Garlic" in ingredients[2])
+    }
+
+    @Test
+    fun putIngredientsOnTheShoppingList() {
+        val recipe = openRecipe()
+        with(app) {
+            recipe.click(R.id.buttonAddItems)
+            recipe.click(R.id.buttonShoppingList)
+        }
+        val list = app.shown("ShoppingListFragment").recycler()
+        app.until { rows(list).size == 4 }
+        assertEquals(4, rows(list).size)
+        assertTrue(rows(list).any { "Spaghetti" in it })
+    }
+
+    @Test
+    fun bookmarkListAndUnbookmark() {
+        openRecipe().menuClick(R.id.action_bookmark)
+        listOf("RecipeDetailFragment", "RecipeByCategoryListFragment").forEach {
+            (app.shown(it) as DialogFragment).requireDialog().onBackPressed()
+            app.settle()
+        }
+
+        app.shown("RecipeFragment").menuClick(R.id.nav_recipe_bookmarks)
+        val bookmarks = app.shown("RecipeBookmarkListFragment").recycler()
+        app.until { rows(bookmarks).size == 1 }
+        assertTrue(rows(bookmarks)[0].startsWith("Spaghetti with tomato sauce"))
+
+        row(bookmarks, "Spaghetti").findViewById<View>(R.id.imageButtonAction).performClick()
+        app.until { rows(bookmarks).isEmpty() }
+        assertEquals(emptyList<String>(), rows(bookmarks))
+    }
+}
