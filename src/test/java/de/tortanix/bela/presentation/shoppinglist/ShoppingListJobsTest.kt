@@ -7,13 +7,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
 import de.tortanix.bela.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** The shopping list jobs, each from the app's start through the shopping list tab and its screens. */
 @RunWith(AppTestRunner::class)
@@ -50,6 +54,9 @@ class ShoppingListJobsTest {
         (0 until recycler.childCount).map { app.texts(recycler.getChildAt(it)).filter(String::isNotEmpty).joinToString(" ") }
     }
 
+    private fun searchView(view: View): SearchView? = view as? SearchView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { searchView(group.getChildAt(it)) } }
+
     private fun recycler(list: Fragment): RecyclerView = with(app) { list.view(R.id.recyclerView) }
 
     private fun row(list: Fragment, text: String): View {
@@ -76,5 +83,58 @@ class ShoppingListJobsTest {
         row(list, "Bread").findViewById<View>(R.id.checkBox).performClick()
         app.until { rows(list).size == 3 }
         assertEquals(listOf("To buy", "Eggs", "Bread"), rows(list))
+    }
+
+    @Test
+    fun editAnItemsDetails() {
+        val list = openList("2" to "Milk")
+
+        row(list, "2 Milk").performClick()
+        with(app) {
+            val details = shown("ItemDetailFragment")
+            until { details.view<android.widget.TextView>(R.id.et_name).text.toString() == "Milk" }
+            details.type(R.id.et_name, "Oat milk")
+            details.click(R.id.button_submit)
+            until { !isShown("ItemDetailFragment") && "2 Oat milk" in rows(list) }
+        }
+        assertEquals(listOf("To buy", "2 Oat milk"), rows(list))
+    }
+
+    @Test
+    fun searchTheList() {
+        val list = openList("" to "Bread", "" to "Milk")
+
+        with(searchView(list.requireView())!!) {
+            assertTrue(findViewById<View>(androidx.appcompat.R.id.search_button).performClick())
+            setQuery("mil", true)
+        }
+        app.until { rows(list).size == 2 }
+        assertEquals(listOf("To buy", "Milk"), rows(list))
+    }
+
+    @Test
+    fun clearTheList() {
+        val list = openList("" to "Bread", "" to "Milk")
+
+        assertTrue(with(app) { list.view<Toolbar>(R.id.toolbar) }.menu.performIdentifierAction(R.id.action_clear, 0))
+        app.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        app.until { rows(list).isEmpty() }
+        assertEquals(emptyList<String>(), rows(list))
+    }
+
+    @Test
+    fun anEmptyItemNameIsRefused() {
+        val list = openList()
+        with(app) {
+            list.click(R.id.button_add)
+            val form = shown("AddItemFragment")
+            form.type(R.id.et_prefix, "2")
+            form.click(R.id.button_submit)
+
+            assertTrue(isShown("AddItemFragment"))
+            assertNotNull(form.view<TextInputLayout>(R.id.til_name).error)
+        }
+        assertEquals(emptyList<String>(), rows(list))
     }
 }
