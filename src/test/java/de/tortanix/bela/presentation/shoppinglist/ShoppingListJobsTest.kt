@@ -1,5 +1,8 @@
 package de.tortanix.bela.presentation.shoppinglist
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
@@ -17,6 +20,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The shopping list jobs, each from the app's start through the shopping list tab and its screens. */
@@ -52,6 +57,19 @@ class ShoppingListJobsTest {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 4000)
         (0 until recycler.childCount).map { app.texts(recycler.getChildAt(it)).filter(String::isNotEmpty).joinToString(" ") }
+    }
+
+    /** A finger put down on [recycler] at ([x0], [y0]) and moved in steps to ([x1], [y1]) before it lifts. */
+    private fun gesture(recycler: RecyclerView, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(
+            time, time + step * 20L, action, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10, 0,
+        ).also { recycler.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.settle()
     }
 
     private fun searchView(view: View): SearchView? = view as? SearchView
@@ -136,5 +154,16 @@ class ShoppingListJobsTest {
             assertNotNull(form.view<TextInputLayout>(R.id.til_name).error)
         }
         assertEquals(emptyList<String>(), rows(list))
+    }
+
+    @Test
+    fun deleteAnItemBySwipingIt() {
+        val list = openList("" to "Bread", "" to "Milk")
+
+        val bread = row(list, "Bread")
+        val y = bread.top + bread.height / 2f
+        gesture(recycler(list), bread.width * 0.9f, y, bread.width * 0.05f, y)
+        app.until { rows(list).size == 2 }
+        assertEquals(listOf("To buy", "Milk"), rows(list))
     }
 }
