@@ -1,5 +1,6 @@
 package de.tortanix.bela.presentation.shoppinglist
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -165,5 +166,17 @@ class ShoppingListJobsTest {
         gesture(recycler(list), bread.width * 0.9f, y, bread.width * 0.05f, y)
         app.until { rows(list).size == 2 }
         assertEquals(listOf("To buy", "Milk"), rows(list))
+    }
+
+    @Test
+    fun moveAnItemByDraggingIt() {
+        val list = openList("" to "Bread", "" to "Milk", "" to "Eggs")
+
+        val bread = row(list, "Bread")
+        val handle = Rect().also { bread.findViewById<View>(R.id.dragIndicator).getDrawingRect(it) }
+        recycler(list).offsetDescendantRectToMyCoords(bread.findViewById(R.id.dragIndicator), handle)
+        gesture(recycler(list), handle.exactCenterX(), handle.exactCenterY(), handle.exactCenterX(), handle.exactCenterY() + bread.height * 1.3f)
+        app.until { rows(list)[2] == "Bread" }
+        assertEquals(listOf("To buy", "Milk", "Bread", "Eggs"), rows(list))
     }
 }

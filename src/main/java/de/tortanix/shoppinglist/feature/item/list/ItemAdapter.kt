@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import de.tortanix.shoppinglist.feature.databinding.VhShoppingListItemBinding
 import de.tortanix.shoppinglist.feature.item.list.ItemListContract.Action
 import de.tortanix.shoppinglist.feature.item.list.ItemListContract.Item
+import de.tortanix.shoppinglist.feature.item.list.ItemListContract.ListItem
+import de.tortanix.shoppinglist.feature.item.view.setOnDragListener
 import de.tortanix.ui.recyclerview.RecyclerViewAdapter
 import de.tortanix.ui.recyclerview.ViewBindingHolder
 
@@ -38,6 +40,8 @@ open class ItemAdapter(
             // holder has moved reports its current place.
             val position = { absoluteAdapterPosition }
             viewBinding.setState(item, onEvent, position)
+            // The drag indicator of a list item starts a drag of this row; a header has none.
+            viewBinding.itemView.setOnDragListener({ onEvent(Action.DragItem(this)) }.takeIf { item is ListItem })
         }
 
         val itemForeground: FrameLayout = viewBinding.itemView.foreground

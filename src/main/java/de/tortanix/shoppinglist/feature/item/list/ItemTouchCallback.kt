@@ -34,13 +34,13 @@ class ItemTouchCallback(
     }
 
     override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        if (viewHolder is ItemListContract.HeaderItem) return 0
+        if (recyclerView.itemAt(viewHolder) is ItemListContract.HeaderItem) return 0
 
         return super.getSwipeDirs(recyclerView, viewHolder)
     }
 
     override fun getDragDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        if (viewHolder !is ItemListContract.HeaderItem) return 0
+        if (recyclerView.itemAt(viewHolder) is ItemListContract.HeaderItem) return 0
 
         return super.getDragDirs(recyclerView, viewHolder)
     }
@@ -128,6 +128,10 @@ class ItemTouchCallback(
             startMovingIndex = null
         }
     }
+
+    /** The row a holder shows: a header or a list item. */
+    private fun RecyclerView.itemAt(viewHolder: RecyclerView.ViewHolder) =
+        (adapter as? ItemAdapter)?.items?.getOrNull(viewHolder.absoluteAdapterPosition)
 
     private fun isAllowedToMove(viewHolder: RecyclerView.ViewHolder, adapter: ItemAdapter): Boolean {
         // getOrNull yields null for a position of -1, and a null target is refused.
