@@ -84,6 +84,19 @@ class RecipeJobsTest {
     }
 
     @Test
+    fun oneIngredientsButtonPutsOnlyItOnTheShoppingList() {
+        val recipe = openRecipe()
+        row(recipe.recycler(R.id.ingredientsRecyclerView), "Garlic").findViewById<View>(R.id.action).performClick()
+        app.settle()
+        with(app) { recipe.click(R.id.buttonShoppingList) }
+
+        val list = app.shown("ShoppingListFragment").recycler()
+        app.until { rows(list).size == 2 }
+        assertEquals(2, rows(list).size)
+        assertTrue(rows(list)[1], rows(list)[1].endsWith("Garlic"))
+    }
+
+    @Test
     fun bookmarkListAndUnbookmark() {
         openRecipe().menuClick(R.id.action_bookmark)
         listOf("RecipeDetailFragment", "RecipeByCategoryListFragment").forEach {

@@ -143,6 +143,29 @@ class ShoppingListJobsTest {
     }
 
     @Test
+    fun cancellingTheClearKeepsTheList() {
+        val list = openList("" to "Bread")
+
+        assertTrue(with(app) { list.view<Toolbar>(R.id.toolbar) }.menu.performIdentifierAction(R.id.action_clear, 0))
+        app.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negativeButton).performClick()
+        app.settle()
+        assertEquals(listOf("To buy", "Bread"), rows(list))
+    }
+
+    @Test
+    fun aSearchWithoutMatchSaysSo() {
+        val list = openList("" to "Bread")
+
+        with(searchView(list.requireView())!!) {
+            assertTrue(findViewById<View>(androidx.appcompat.R.id.search_button).performClick())
+            setQuery("cheese", true)
+        }
+        app.until { rows(list).isEmpty() }
+        assertTrue(app.texts(list.requireView()).contains(list.getString(R.string.msg_no_search_results)))
+    }
+
+    @Test
     fun anEmptyItemNameIsRefused() {
         val list = openList()
         with(app) {
