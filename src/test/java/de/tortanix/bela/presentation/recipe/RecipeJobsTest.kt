@@ -1,5 +1,7 @@
 package de.tortanix.bela.presentation.recipe
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -68,6 +70,16 @@ class RecipeJobsTest {
         val ingredients = rows(recipe.recycler(R.id.ingredientsRecyclerView))
         assertEquals(ingredients.toString(), 3, ingredients.size)
         assertTrue(ingredients.toString(), "Garlic" in ingredients[2])
+    }
+
+    @Test
+    fun openARecipeFromItsDeepLink() {
+        // The app looks a linked recipe up by its external id (RecipeRemoteDataSource.getById).
+        app.start(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/recipes/1001")))
+
+        val recipe = app.shown("RecipeDetailFragment")
+        app.until { "Quick and simple." in app.texts(recipe.requireView()) }
+        assertTrue(app.texts(recipe.requireView()).contains("Spaghetti with tomato sauce"))
     }
 
     @Test
