@@ -1,34 +1,23 @@
 package de.tortanix.app
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import de.tortanix.api.ClientDeviceImpl
-import de.tortanix.api.internal.ApiPreferences
-import de.tortanix.api.internal.data.DataVault
+import com.google.firebase.FirebaseApp
 import de.tortanix.bela.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The app's start: the Application from the manifest runs AppInitializer, and the launcher activity
@@ -38,41 +27,14 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(AppTestRunner::class)
 class AppStartTest {
 
-    private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
-
-    @Before
-    fun setUp() {
-        backend = Backend.start(Backend.DEFAULT_PORT)
-        // A phone has an ANDROID_ID; the app starts as a device the backend has not registered yet.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
-        runBlocking { DataVault(ClientDeviceImpl(context), ApiPreferences(context)).reset() }
-        // A phone has a WebView, which the web screens (FAQ, imprint, ...) need.
-        shadowOf(context.packageManager).setSystemFeature("android.software.webview", true)
-    }
+    private val app = AppHost()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() = app.close()
 
-    private fun start(intent: Intent? = null): FragmentActivity = controller(intent).get() as FragmentActivity
+    private fun start(intent: Intent? = null): FragmentActivity = app.start(intent)
 
-    private fun controller(intent: Intent? = null): ActivityController<out Activity> {
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val controller = Robolectric.buildActivity(
-            Class.forName(launch.component!!.className).asSubclass(Activity::class.java),
-            (intent ?: launch).setComponent(launch.component),
-        ).setup()
-        settle()
-        return controller
-    }
-
-    private fun settle() {
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun settle() = repeat(2) { app.settle() }
 
     private val FragmentActivity.currentDestination: Int?
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -87,6 +49,10 @@ class AppStartTest {
         val bottom = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         assertEquals(View.VISIBLE, bottom.visibility)
         assertEquals(5, bottom.menu.size())
+        // AppInitializer's first step set up Firebase, and the device registered with the backend.
+        app.until { FirebaseApp.getApps(activity).isNotEmpty() }
+        assertEquals(listOf("[DEFAULT]"), FirebaseApp.getApps(activity).map { it.name })
+        assertTrue(app.backend.requests().any { it.path() == "api/v2.0/access/device" && it.status() == 200 })
     }
 
     @Test
@@ -143,7 +109,8 @@ class AppStartTest {
 
     @Test
     fun deepLinkOpensItsTab() {
-        val controller = controller(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/shopping-list")))
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/shopping-list")))
+        val controller = app.controller
         // the home routes restart MainActivity with the tab's menu item
         val next = shadowOf(controller.get()).nextStartedActivity
         assertEquals(R.id.nav_home_shopping_list, next.getIntExtra("menu_item_id", 0))
