@@ -7,7 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import de.tortanix.api.ClientDeviceImpl
 import de.tortanix.api.internal.ApiPreferences
@@ -40,8 +41,7 @@ class Launcher {
         println("[launcher] backend stand-in: " + (backend?.url() ?: "already running on ${Backend.DEFAULT_PORT}"))
         val context = RuntimeEnvironment.getApplication()
         println("[launcher] application: ${context.javaClass.name}")
-        // A phone has an ANDROID_ID; the app starts as a device the backend has not registered yet.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
+        // The app starts as a device the backend has not registered yet (AppTestRunner gives it its ANDROID_ID).
         runBlocking { DataVault(ClientDeviceImpl(context), ApiPreferences(context)).reset() }
 
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
@@ -57,7 +57,12 @@ class Launcher {
 
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        // Screens shown as dialogs (most of the app's screens) have windows of their own, drawn on top.
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+            .forEach { it.draw(canvas) }
         val file = File(System.getProperty("launch.screenshot")?.takeIf { it.isNotBlank() } ?: "target/screenshot-start.png")
         file.absoluteFile.parentFile.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
