@@ -559,7 +559,26 @@ final class Wallet {
         Accounts.Customer customer = call.customerOrNull();
         card.ownerId = customer == null ? null : customer.id;
         cards.put(card.number, card);
+        if (customer != null) addIssued(customer, card, program);
         return Backend.ok("card", cardJson(card));
+    }
+
+    /** A card issued to a logged-in customer is in their wallet at once (a loyalty campaign joined by its code). */
+    private void addIssued(Accounts.Customer customer, Card card, JsonObject program) {
+        PaymentMethod m = new PaymentMethod();
+        m.id = UUID.randomUUID().toString();
+        m.customerId = customer.id;
+        m.type = str(program, "type");
+        m.code = str(program, "code");
+        m.key = "CARD:" + card.number;
+        m.name = str(program, "name");
+        m.pan = mask(card.number);
+        m.status = "ACTIVE";
+        m.cardNumber = card.number;
+        synchronized (customer) {
+            m.order = methodsOf(customer).size() + 1;
+            methodsOf(customer).add(m);
+        }
     }
 
     private static int luhn(String digits) {
