@@ -1,6 +1,8 @@
 package de.tortanix.preferences
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.edit
+import de.tortanix.io.preferences.preferences
 import de.tortanix.preferences.data.UserPreferences
 import de.tortanix.preferences.data.repository.SettingsRepositoryImpl
 import de.tortanix.preferences.domain.model.NightModeType
@@ -29,7 +31,12 @@ class NightModeTest {
     fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
 
     @After
-    fun tearDown() = Dispatchers.resetMain()
+    fun tearDown() {
+        Dispatchers.resetMain()
+        // The mode and the preferences store outlive the test in this process.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        runBlocking { RuntimeEnvironment.getApplication().preferences.edit { it.clear() } }
+    }
 
     @Test
     fun nightModesMapToAppCompatModesAndBack() {
