@@ -18,11 +18,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -50,6 +54,28 @@ final class Content {
         backend.route("GET", "api/v3\\.0/recipes/([^/]+)", Access.APP, false, c -> recipe("id", c.param(0)));
         backend.route("GET", "api/v2\\.0/card-programs", Access.APP, false, c -> Backend.page(c, cardPrograms()));
         backend.route("GET", "api-ext/v1\\.0/loyalty-campaigns", Access.OPEN, false, c -> data.get("loyalty_campaigns"));
+        backend.route("GET", "(|about-us|contact|faq|imprint|privacy-policy)", Access.OPEN, false, c -> infoPage(c.param(0)));
+        backend.route("POST", "contact", Access.OPEN, false, this::contact);
+    }
+
+    /** The website's pages that the app's web views load (its url_* settings), kept with the app in assets/info. */
+    private Object infoPage(String name) throws java.io.IOException {
+        byte[] html = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("src/main/assets/info", (name.isEmpty() ? "index" : name) + ".html"));
+        return new Backend.Raw(200, "text/html; charset=utf-8", html);
+    }
+
+    /** The website's contact form (x-www-form-urlencoded): name, email and message are required. */
+    private Object contact(Call call) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : call.text().split("&")) {
+            String[] kv = pair.split("=", 2);
+            form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        for (String field : List.of("name", "email", "message")) {
+            if (form.getOrDefault(field, "").isBlank()) throw fail(400, Code.VALIDATION_FAILED, field + " is required");
+        }
+        backend.send("contact", form.get("email"), "Contact form", form.get("message"));
+        return new Backend.Raw(200, "text/html; charset=utf-8", "<p>Thank you, your message was sent.</p>".getBytes(StandardCharsets.UTF_8));
     }
 
     /** Items of the list whose end date (a date or date-time) is today or later. */
