@@ -12,6 +12,7 @@ import de.tortanix.bela.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +111,7 @@ class LoyaltyJobsTest {
         app.start()
         openCampaign("NO_SUCH_CAMPAIGN")
         app.until { alert(app.context.getString(R.string.error_occurred)) != null }
+        assertNotNull(alert(app.context.getString(R.string.error_occurred)))
         app.until { !app.isShown("CampaignDetailFragment") }
         assertFalse(app.isShown("CampaignDetailFragment"))
     }
