@@ -38,8 +38,8 @@ internal object ProgramDtoMapper {
             backImageUrl = backImageUrl,
             merchants = listOf(),
             validityPeriod = validityPeriod?.mapToPeriod(),
-            payInPeriod = validityPeriod?.mapToPeriod(),
-            payOutPeriod = validityPeriod?.mapToPeriod(),
+            payInPeriod = payInPeriod?.mapToPeriod(),
+            payOutPeriod = payOutPeriod?.mapToPeriod(),
         )
 
 }
