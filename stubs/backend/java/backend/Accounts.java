@@ -242,10 +242,8 @@ final class Accounts {
         }
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("version=\"(\\d+)\"")
                 .matcher(String.valueOf(call.header("App")));
+        // An app below the current release learns of it here, a mandatory one too (mandatory_update).
         if (m.find() && Integer.parseInt(m.group(1)) < version.get("version_code").getAsInt()) {
-            if (version.get("mandatory_update").getAsBoolean()) {
-                throw new Backend.ApiException(403, Code.UPDATE_REQUIRED, "An update is required.", null);
-            }
             o.addProperty("code", Code.UPDATE_AVAILABLE);
         }
         return o;
@@ -357,6 +355,40 @@ final class Accounts {
         customer.profile.addProperty("last_name", "Muster");
         customers.put(customer.id, customer);
         activate(issue("activation", customer, email, digits(8), 3600).value);
+    }
+
+    /** An account as sign-up leaves it: not active yet, its activation code mailed. */
+    void createPending(String email, String password) {
+        Customer customer = new Customer();
+        customer.id = UUID.randomUUID().toString();
+        customer.number = String.valueOf(++customerSequence);
+        customer.email = email;
+        setPassword(customer, password);
+        customer.acceptedTermsId = termsId();
+        customers.put(customer.id, customer);
+        backend.send("email", email, "Activate your account", issue("activation", customer, email, digits(8), 3600).value);
+    }
+
+    /** Gives the customer the first security question of the settings, answered with [answer]. */
+    void setSecurityQuestion(String email, String answer) {
+        Customer c = byLogin(email);
+        c.securityQuestionId = Backend.objects(customerSettings().get("security_questions")).get(0).get("id").getAsString();
+        c.securityAnswerHash = hash(c.salt, normalize(answer));
+    }
+
+    /** Registers other devices for the customer until the device limit is reached. */
+    void fillDevices(String email) {
+        Customer c = byLogin(email);
+        while (c.devices.size() < maxDevices()) {
+            Device d = new Device();
+            d.id = UUID.randomUUID().toString();
+            d.deviceId = "other-" + c.devices.size();
+            d.platform = "ANDROID";
+            d.model = "Phone " + (c.devices.size() + 1);
+            d.manufacturer = "Maker";
+            devices.put(d.id, d);
+            c.devices.put(d.id, ++c.deviceSequence);
+        }
     }
 
     private Object activate(String value) {

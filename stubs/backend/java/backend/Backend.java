@@ -296,6 +296,26 @@ public final class Backend implements AutoCloseable {
         accounts.createActive(email, password);
     }
 
+    /** Creates an account as sign-up leaves it: not active yet, its activation code mailed. */
+    public void createPendingCustomer(String email, String password) {
+        accounts.createPending(email, password);
+    }
+
+    /** Gives the customer a security question (the first of the settings) with this answer. */
+    public void setSecurityQuestion(String email, String answer) {
+        accounts.setSecurityQuestion(email, answer);
+    }
+
+    /** Registers other devices for the customer until the device limit is reached. */
+    public void fillDevices(String email) {
+        accounts.fillDevices(email);
+    }
+
+    /** Publishes new terms under this id: every customer has new terms to accept. */
+    public void publishTerms(String id) {
+        data.getAsJsonObject("terms").addProperty("id", id);
+    }
+
     /** Lifetimes of the tokens issued from now on, in seconds (tests shorten them to see a refresh). */
     public void tokenLifetimes(long accessSeconds, long refreshSeconds) {
         accounts.accessSeconds = accessSeconds;
@@ -305,6 +325,12 @@ public final class Backend implements AutoCloseable {
     /** Refuses every call of an app below this version code with UPDATE_REQUIRED (999906). */
     public void requireVersion(int minVersionCode) {
         data.getAsJsonObject("version").addProperty("min_version_code", minVersionCode);
+    }
+
+    /** Releases this version code as a mandatory update: the version query names it to older apps. */
+    public void releaseMandatoryUpdate(int versionCode) {
+        data.getAsJsonObject("version").addProperty("version_code", versionCode);
+        data.getAsJsonObject("version").addProperty("mandatory_update", true);
     }
 
     void send(String channel, String to, String subject, String code) {
