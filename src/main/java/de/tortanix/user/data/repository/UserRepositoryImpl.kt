@@ -105,7 +105,7 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun update(
         request: Update.Request
     ): Flow<Outcome<Update.Success, Error>> =
-        authorize(Authentication.Authenticated) { UpdateUserUseCase(request = request).getFlow() }
+        flow { UpdateAuthorizedFlow(this@UserRepositoryImpl, Authentication.Authenticated, this@UserRepositoryImpl, request)(this) }
 
     override suspend fun signUp(
         request: SignUp.Request
@@ -148,12 +148,12 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun updateMobile(
         request: UpdateMobile.Request
     ): Flow<Outcome<UpdateMobile.Success, Error>> =
-        authorize(Authentication.Authenticated) { UpdateMobileUseCase(request = request).getFlow() }
+        updateMobileAuthorized(this, Authentication.Authenticated, request)
 
     override suspend fun confirmMobile(
         request: ConfirmMobile.Request
     ): Flow<Outcome<ConfirmMobile.Success, Error>> =
-        authorize(Authentication.Authenticated) { ConfirmMobileUseCase(request = request).getFlow() }
+        confirmMobileAuthorized(this, Authentication.Authenticated, request)
 
     override suspend fun updateEmail(
         request: UpdateEmail.Request
