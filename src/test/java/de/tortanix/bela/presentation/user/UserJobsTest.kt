@@ -256,6 +256,11 @@ class UserJobsTest {
         backend.publishTerms("terms-2026-01")
         start()
         logInAs()
+        until { !isShown("LoginFragment") }
+        // The app asks each time it loads an account with new terms; it is opened again here, as the
+        // login screen closing can take along the terms screen opened on the same login.
+        controller.pause().stop().destroy()
+        start()
         shown("AcceptTermsFragment").click(R.id.button_submit)
 
         assertTrue(answered("PUT", "customers/terms"))
