@@ -369,6 +369,13 @@ final class Accounts {
         backend.send("email", email, "Activate your account", issue("activation", customer, email, digits(8), 3600).value);
     }
 
+    /** Lets every code issued so far expire. */
+    void expireCodes() {
+        synchronized (codes) {
+            codes.forEach(code -> code.expires = LocalDateTime.now().minusSeconds(1));
+        }
+    }
+
     /** Gives the customer the first security question of the settings, answered with [answer]. */
     void setSecurityQuestion(String email, String answer) {
         Customer c = byLogin(email);

@@ -301,6 +301,11 @@ public final class Backend implements AutoCloseable {
         accounts.createPending(email, password);
     }
 
+    /** Lets every code issued so far expire (activation, password, e-mail, mobile). */
+    public void expireCodes() {
+        accounts.expireCodes();
+    }
+
     /** Gives the customer a security question (the first of the settings) with this answer. */
     public void setSecurityQuestion(String email, String answer) {
         accounts.setSecurityQuestion(email, answer);

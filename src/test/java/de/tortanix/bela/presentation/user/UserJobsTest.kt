@@ -75,6 +75,9 @@ class UserJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
     }
 
+    /** The texts of the dialogs showing (messages and prompts). */
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { app.texts(it.window!!.decorView) }
+
     /** Taps [this] or, where a list row takes its taps on a view inside it, that view. */
     private fun View.tap() {
         fun target(view: View): View? = if (view.hasOnClickListeners()) view
@@ -288,10 +291,9 @@ class UserJobsTest {
         app.backend.releaseMandatoryUpdate(BuildConfig.VERSION_CODE + 1)
         app.start()
         val prompt = app.context.getString(R.string.update_available)
-        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { app.texts(it.window!!.decorView) } }
-        app.until { prompt in shown() }
+        app.until { prompt in dialogTexts() }
 
-        assertTrue("shown: ${shown()}", prompt in shown())
+        assertTrue("shown: ${dialogTexts()}", prompt in dialogTexts())
     }
 
     @Test
@@ -317,8 +319,19 @@ class UserJobsTest {
         question.click(R.id.positiveButton)
 
         until { backend.requests().any { it.path().endsWith("password/reset") && it.status() == 400 } }
-        until { ShadowDialog.getLatestDialog()?.let { context.getString(R.string.error_occurred) in texts(it.window!!.decorView) } == true }
-        assertTrue(context.getString(R.string.error_occurred) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        until { context.getString(R.string.error_occurred) in dialogTexts() }
+        assertTrue(context.getString(R.string.error_occurred) in dialogTexts())
         assertEquals(null, backend.lastCode(email))
+    }
+
+    @Test
+    fun expiredActivationCodeShowsItsError() {
+        app.backend.createPendingCustomer(email, password)
+        app.backend.expireCodes()
+        app.start(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/account/activate?code=${app.backend.lastCode(email)}")))
+
+        val expired = app.context.getString(R.string.error_account_activation_code_expired)
+        app.until { expired in dialogTexts() }
+        assertTrue("shown: ${dialogTexts()}", expired in dialogTexts())
     }
 }
