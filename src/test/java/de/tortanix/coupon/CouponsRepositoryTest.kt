@@ -1,0 +1,112 @@
+package de.tortanix.coupon
+
+import android.app.Application
+import android.provider.Settings
+import backend.Backend
+import de.tortanix.api.ApiClient
+import de.tortanix.api.ClientDeviceImpl
+import de.tortanix.api.Config
+import de.tortanix.api.internal.ApiPreferences
+import de.tortanix.api.internal.data.DataVault
+import de.tortanix.bela.R
+import de.tortanix.bela.data.AppDb
+import de.tortanix.bela.di.module.AppDbModule
+import de.tortanix.coupon.data.api.CouponApi
+import de.tortanix.coupon.data.datasource.CouponLocalDataSource
+import de.tortanix.coupon.data.datasource.CouponRemoteDataSource
+import de.tortanix.coupon.data.repository.CouponsRepositoryImpl
+import de.tortanix.data.Outcome
+import de.tortanix.data.Request
+import de.tortanix.merchant.data.db.entity.MerchantEntity
+import de.tortanix.merchant.data.db.entity.StoreEntity
+import de.tortanix.user.data.api.device.DeviceApi
+import de.tortanix.user.data.api.email.EmailApi
+import de.tortanix.user.data.api.mobile.MobileApi
+import de.tortanix.user.data.api.notification.NotificationApi
+import de.tortanix.user.data.api.password.PasswordApi
+import de.tortanix.user.data.api.store.StoreApi
+import de.tortanix.user.data.api.terms.TermsApi
+import de.tortanix.user.data.api.user.UserApi
+import de.tortanix.user.data.api.user.dto.ActivateAccountRequestDto
+import de.tortanix.user.data.api.user.dto.LoginRequestDto
+import de.tortanix.user.data.api.user.dto.SignUpRequestDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config as RobolectricConfig
+
+// Coupons load from the backend stand-in; the personalized ones come only once the customer is logged in.
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(application = Application::class)
+class CouponsRepositoryTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val backend = Backend.start(0)
+    private val db: AppDb = AppDbModule.provideAppDb(context)
+
+    private val config = object : Config {
+        override val url = backend.url()
+        override val apiKey: String = context.getString(R.string.cfg_api_key)
+        override val secret: String = context.getString(R.string.cfg_secret)
+        override val additionalHeaders = emptyMap<String, String>()
+    }
+    private val apiClient = Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1").let {
+        ApiClient(context, config, DataVault(ClientDeviceImpl(context), ApiPreferences(context)).apply { runBlocking { reset() } })
+    }
+
+    private val repository = CouponsRepositoryImpl(
+        CouponLocalDataSource(CoroutineScope(Dispatchers.Unconfined), db.couponDao()),
+        CouponRemoteDataSource(CouponApi(apiClient)),
+    )
+
+    // The coupons link to merchants and stores, which the store sync has put in the database before.
+    @Before
+    fun setUp() = runBlocking {
+        db.merchantDao().updateAll(listOf(MerchantEntity("m1", "Bela", null, null, null, null, null), MerchantEntity("m2", "Bela Express", null, null, null, null, null)))
+        db.storeDao().updateAll(listOf(StoreEntity("s4", "m2", "Bela Express Hauptbahnhof", null, null, null)), emptyList(), emptyList(), emptyList(), emptyList())
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        backend.close()
+    }
+
+    private fun coupons(request: Request) = runBlocking {
+        (repository.getList(request).last() as Outcome.Success).data.map { it.id to it.isPersonalized }
+    }
+
+    private fun logIn() = runBlocking {
+        val api = UserApi(
+            apiClient, PasswordApi(apiClient), EmailApi(apiClient), MobileApi(apiClient), DeviceApi(apiClient),
+            StoreApi(apiClient), TermsApi(apiClient), NotificationApi(apiClient),
+        )
+        val email = "max.muster@example.de"
+        api.signUp(
+            SignUpRequestDto(
+                salutation = null, titleId = null, firstName = "Max", lastName = "Muster", dateOfBirth = null,
+                email = email, username = null, password = "Secret123", street = null, houseNumber = null,
+                addressLine2 = null, city = null, postalCode = null, state = null, countryCode = null,
+                mobileNumber = null, phoneNumber = null, termsId = "terms-2025-01", securityQuestionId = null,
+                securityAnswer = null,
+            ),
+        )
+        api.activate(ActivateAccountRequestDto(backend.lastCode(email)))
+        api.login(LoginRequestDto(username = email, password = "Secret123", token = null))
+    }
+
+    @Test
+    fun personalizedCouponsNeedALogin() {
+        assertEquals(listOf("cp1" to false, "cp2" to false), coupons(Request.load()))
+        logIn()
+        assertEquals(listOf("cp1" to false, "cp2" to false, "cp3" to true), coupons(Request.sync()))
+    }
+}
