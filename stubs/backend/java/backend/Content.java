@@ -62,6 +62,8 @@ final class Content {
 
     /** Personalized coupons only for a logged-in customer. */
     private Object coupons(Call call) {
+        // Tests set this to see the app fall back on the coupons it stored.
+        if (Boolean.getBoolean("backend.content.down")) throw fail(503, Code.ERROR, "Coupon service unavailable");
         boolean customer = call.session != null;
         List<JsonObject> coupons = valid("coupons", "valid_to").stream()
                 .filter(o -> customer || !(o.has("personalized") && o.get("personalized").getAsBoolean()))

@@ -1,0 +1,178 @@
+package de.tortanix.bela.presentation.content
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.tortanix.app.AppHost
+import de.tortanix.app.AppTestRunner
+import de.tortanix.bela.R
+import de.tortanix.bela.di.module.AppDbModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The content jobs (home, sliders, coupons, offers, leaflets, news), each from the app's start through its screens. */
+@RunWith(AppTestRunner::class)
+class ContentJobsTest {
+
+    private val app = AppHost()
+
+    @After
+    fun tearDown() {
+        System.clearProperty("backend.content.down")
+        app.close()
+    }
+
+    private fun list(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+
+    /** The list in [root] (a widget or a screen), once it holds [count] items. */
+    private fun items(count: Int, root: () -> View): RecyclerView {
+        app.until { (list(root())?.adapter?.itemCount ?: 0) >= count }
+        return list(root())!!.also { assertEquals(count, it.adapter!!.itemCount) }
+    }
+
+    private fun widget(id: Int, count: Int) = items(count) { app.activity.findViewById(id) }
+
+    private fun pages(screen: Fragment, count: Int) = items(count) { screen.requireView().findViewById(R.id.pagerView) }
+
+    private fun RecyclerView.click(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue((clickable(item) ?: item).performClick())
+        app.settle()
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+    else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+
+    private fun rows(table: String) = AppDbModule.provideAppDb(app.context).run {
+        openHelper.readableDatabase.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }.also { close() }
+    }
+
+    private fun calls(path: String) = app.backend.requests().count { it.path() == "api/v2.0/$path" && it.status() == 200 }
+
+    /** Pulls the home screen down as a finger does, which calls its refresh listener. */
+    private fun pullHome() {
+        val layout = app.activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.settle()
+    }
+
+    /**
+     * The home screen with its content: coupons link to merchants, so on the very first start the coupons
+     * can only be stored once the store sync has stored the merchants; the user's pull then reloads them.
+     */
+    private fun home(): Fragment {
+        app.start()
+        val home = app.shown("HomeFragment")
+        app.until { rows("merchant") == 2 }
+        pullHome()
+        return home
+    }
+
+    @Test
+    fun homeFillsItsWidgets() {
+        val home = home()
+
+        widget(R.id.slider_widget, 3)
+        widget(R.id.coupon_widget, 2)
+        widget(R.id.offer_widget, 3)
+        app.until { "New store in Harburg" in app.texts(home.requireView()) }
+        assertTrue("New store in Harburg" in app.texts(home.requireView()))
+    }
+
+    @Test
+    fun contentIsCachedAndRefreshedOnPull() {
+        home()
+        widget(R.id.coupon_widget, 2)
+        assertEquals(listOf(2, 3, 2, 1), listOf("coupon", "offer", "news", "slider").map(::rows))
+
+        val before = listOf("coupons", "offers", "news", "sliders").map(::calls)
+        pullHome()
+        app.until { calls("news") > before[2] }
+        assertEquals(before.map { it + 1 }, listOf("coupons", "offers", "news", "sliders").map(::calls))
+    }
+
+    @Test
+    fun sliderItemOpensItsTarget() {
+        home()
+        widget(R.id.slider_widget, 3).click(0)
+
+        val web = app.shown("WebViewFragment")
+        assertTrue(web.requireArguments().toString().contains("https://bela-markt.example/fruit"))
+    }
+
+    @Test
+    fun listCouponsAndOpenOne() {
+        home()
+        widget(R.id.coupon_widget, 2).click(1)
+
+        val pager = app.shown("CouponPagerFragment")
+        pages(pager, 2)
+    }
+
+    @Test
+    fun personalizedCouponsWhenLoggedIn() {
+        home()
+        app.logIn()
+        widget(R.id.coupon_widget, 2).click(0)
+
+        val pager = app.shown("CouponPagerFragment")
+        pages(pager, 3)
+    }
+
+    @Test
+    fun listOffers() {
+        home()
+        widget(R.id.offer_widget, 3).click(2)
+
+        val pager = app.shown("OfferPagerFragment")
+        pages(pager, 3)
+    }
+
+    @Test
+    fun listStoreLeafletsAndOpenOne() {
+        home()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_offers
+        app.settle()
+        val subscribe = app.shown("SubscribeStoreFragment")
+        items(4) { subscribe.requireView() }.click(0)
+
+        val leaflets = app.shown("LeafletFragment")
+        items(1) { leaflets.requireView() }.click(0)
+        val pager = app.shown("LeafletPagerFragment")
+        pages(pager, 2)
+    }
+
+    @Test
+    fun listNewsAndOpenOne() {
+        val home = home()
+        assertTrue(home.requireView().findViewById<View>(R.id.news_widget).findViewById<View>(R.id.buttonAction).performClick())
+        app.settle()
+
+        val news = app.shown("NewsListFragment")
+        items(2) { news.requireView() }.click(0)
+        val details = app.shown("NewsDetailFragment")
+        app.until { "New store in Harburg" in app.texts(details.requireView()) }
+        assertTrue("New store in Harburg" in app.texts(details.requireView()))
+    }
+
+    @Test
+    fun cachedCouponsAreShownWhenTheBackendFails() {
+        home()
+        widget(R.id.coupon_widget, 2)
+        System.setProperty("backend.content.down", "true")
+        widget(R.id.coupon_widget, 2).click(0)
+
+        val pager = app.shown("CouponPagerFragment")
+        pages(pager, 2)
+        assertTrue(app.backend.requests().any { it.path() == "api/v2.0/coupons" && it.status() == 503 })
+    }
+}
