@@ -15,6 +15,10 @@ import de.tortanix.coupon.data.api.CouponApi
 import de.tortanix.coupon.data.datasource.CouponLocalDataSource
 import de.tortanix.coupon.data.datasource.CouponRemoteDataSource
 import de.tortanix.coupon.data.repository.CouponsRepositoryImpl
+import de.tortanix.coupon.domain.model.Coupon
+import de.tortanix.coupon.domain.usecase.GetGeneralCouponsUseCase
+import de.tortanix.coupon.domain.usecase.GetPersonalizedCouponsUseCase
+import de.tortanix.data.Error
 import de.tortanix.data.Outcome
 import de.tortanix.data.Request
 import de.tortanix.merchant.data.db.entity.MerchantEntity
@@ -32,6 +36,8 @@ import de.tortanix.user.data.api.user.dto.LoginRequestDto
 import de.tortanix.user.data.api.user.dto.SignUpRequestDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -108,5 +114,18 @@ class CouponsRepositoryTest {
         assertEquals(listOf("cp1" to false, "cp2" to false), coupons(Request.load()))
         logIn()
         assertEquals(listOf("cp1" to false, "cp2" to false, "cp3" to true), coupons(Request.sync()))
+    }
+
+    // The personalized list (its own view model's use case) holds only the customer's coupons, the general list the others.
+    @Test
+    fun personalizedListHoldsOnlyTheCustomersCoupons() {
+        val personalized = GetPersonalizedCouponsUseCase(repository)
+        val general = GetGeneralCouponsUseCase(repository)
+        val ids = { flow: Flow<Outcome<List<Coupon>, Error>> -> runBlocking { (flow.first() as Outcome.Success).data.map { it.id } } }
+
+        assertEquals(emptyList<String>(), ids(runBlocking { personalized(Request.load()) }))
+        logIn()
+        assertEquals(listOf("cp3"), ids(runBlocking { personalized(Request.sync()) }))
+        assertEquals(listOf("cp1", "cp2"), ids(runBlocking { general(Request.load()) }))
     }
 }

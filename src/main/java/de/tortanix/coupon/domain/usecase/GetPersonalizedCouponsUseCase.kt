@@ -15,10 +15,9 @@ class GetPersonalizedCouponsUseCase @Inject constructor(
     private val couponsRepository: CouponsRepository
 ) : ObservableOutcomeFlowUseCase<Request, List<Coupon>>() {
     /**
-     * Returns the flow from getList unchanged, the same repository call that GetCouponsUseCase
-     * makes.
+     * Returns the flow from getPersonalizedList unchanged.
      */
     override suspend fun doWork(params: Request): Flow<Outcome<List<Coupon>, Error>> {
-        return couponsRepository.getList(params)
+        return couponsRepository.getPersonalizedList(params)
     }
 }
