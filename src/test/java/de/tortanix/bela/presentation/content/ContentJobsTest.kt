@@ -41,10 +41,15 @@ class ContentJobsTest {
 
     private fun pages(screen: Fragment, count: Int) = items(count) { screen.requireView().findViewById(R.id.pagerView) }
 
-    private fun RecyclerView.click(position: Int) {
+    private fun RecyclerView.click(position: Int) = click { findViewHolderForAdapterPosition(position)!!.itemView }
+
+    /** Taps the row that shows [text]. */
+    private fun RecyclerView.click(text: String) = click { (0 until childCount).map(::getChildAt).first { text in app.texts(it) } }
+
+    private fun RecyclerView.click(row: RecyclerView.() -> View) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
-        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        val item = row()
         assertTrue((clickable(item) ?: item).performClick())
         app.settle()
     }
@@ -143,7 +148,7 @@ class ContentJobsTest {
         app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_offers
         app.settle()
         val subscribe = app.shown("SubscribeStoreFragment")
-        items(4) { subscribe.requireView() }.click(0)
+        items(4) { subscribe.requireView() }.click("Bela Markt Altona")
 
         val leaflets = app.shown("LeafletFragment")
         items(1) { leaflets.requireView() }.click(0)
