@@ -279,7 +279,7 @@ final class Wallet {
         m.sepaInfo = new JsonObject();
         m.sepaInfo.addProperty("mandate_reference", "BELA-" + customer.number + "-" + m.id.substring(0, 8).toUpperCase(Locale.ROOT));
         m.sepaInfo.addProperty("name_of_bank", bank);
-        m.activationCode = String.format("%06d", random.nextInt(1_000_000));
+        m.activationCode = String.format("%08d", random.nextInt(100_000_000));
         m.activationExpires = LocalDateTime.now().plusDays(14);
         backend.send("letter", customer.email, "Activation code for your direct debit", m.activationCode);
         extra.add("address", m.address);

@@ -211,7 +211,7 @@ class AddCardViewModel @Inject constructor(
     }
 
     private fun withCard(block: (Card) -> Unit) {
-        val card = state.value.card
+        val card = _state.value.card
         if (card == null) {
             emitError(Error.IllegalState())
             return
@@ -220,7 +220,7 @@ class AddCardViewModel @Inject constructor(
     }
 
     private fun updateCard(block: (Card) -> Card) {
-        _state.update {
+        updateState {
             val card = it.card
             // With no card loaded yet the change is dropped and card stays null, so the following
             // withCard reports an illegal state.

@@ -83,8 +83,8 @@ internal class CardHolderViewModel @Inject constructor(
 
         if (form.isValid()) {
             emit(
-                Effect.SecurityAnswer(form.cardHolder.text),
-                Effect.Finish
+                Effect.Finish,
+                Effect.SecurityAnswer(form.cardHolder.text)
             )
             return
         }

@@ -1,0 +1,228 @@
+package de.tortanix.bela.presentation.wallet
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import de.tortanix.app.AppHost
+import de.tortanix.app.AppTestRunner
+import de.tortanix.bela.R
+import de.tortanix.bela.navigation.Route
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The wallet jobs, each from the app's start through its screens, against the backend stand-in. */
+@RunWith(AppTestRunner::class)
+class WalletJobsTest {
+
+    private val app = AppHost()
+    private val email = "erika.muster@example.de"
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun addSepaAndActivateIt() {
+        app.start()
+        app.logIn(email)
+        val details = addActiveSepa()
+
+        assertTrue(app.texts(details.requireView()).contains("DE89 **** **** **** **30 00"))
+    }
+
+    @Test
+    fun refusedActivationCodeShowsTheError() {
+        app.start()
+        app.logIn(email)
+        addSepa()
+        val activate = openActivation()
+        val wrong = app.backend.lastCode(email).map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        with(app) {
+            activate.type(R.id.editText, wrong)
+            activate.click(R.id.positiveButton)
+        }
+
+        val error = app.context.getString(R.string.error_occurred)
+        app.until { app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error) }
+        assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error))
+        assertEquals("000020", app.backend.requests().single { it.path().endsWith("/activate") }.code())
+        assertTrue(app.isShown("ActivateSepaFragment"))
+    }
+
+    @Test
+    fun checkoutWithTheActivePaymentMethodShowsItsPaymentCode() {
+        app.start()
+        app.logIn(email)
+        addActiveSepa()
+        checkout()
+        val code = app.shown("PaymentCodeFragment")
+
+        assertCodeShown(code)
+    }
+
+    @Test
+    fun couponCodeAtCheckout() {
+        app.start()
+        checkout()
+        val code = app.shown("CouponCodeFragment")
+
+        assertCodeShown(code)
+    }
+
+    @Test
+    fun listTransactionsAndOpenOneAndItsReceipt() {
+        app.start()
+        app.logIn(email)
+        val details = openFirstTransaction()
+        tap(details.requireView(), app.context.getString(R.string.receipt))
+        val receipt = app.shown("ReceiptDetailsFragment")
+
+        val image = receipt.requireView().findViewById<ImageView>(R.id.zoomageView)
+        app.until { image.drawable != null }
+        assertNotNull(image.drawable)
+    }
+
+    @Test
+    fun returnCodeOfATransaction() {
+        app.start()
+        app.logIn(email)
+        val details = openFirstTransaction()
+        tap(details.requireView(), app.context.getString(R.string.return_code))
+
+        assertCodeShown(app.shown("ReturnCodeFragment"))
+    }
+
+    @Test
+    fun addBusinessClientCardWithHolderAndVerifiedMobile() {
+        app.start()
+        app.logIn(email)
+        addBusinessClientCard()
+
+        assertTrue(app.backend.requests().any { it.method() == "POST" && it.path().startsWith("bcc/v1/cards/") && it.status() == 200 })
+    }
+
+    private fun addBusinessClientCard() = with(app) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/bela-firmenkundenkarte?code=BCC-7F3K-2025")))
+        controller.newIntent(shadowOf().nextStartedActivity)
+        val card = shown("AddCardFragment")
+        card.click(R.id.positiveButton)
+        val holder = shown("CardHolderFragment")
+        holder.type(R.id.editText, "Erika Muster")
+        holder.click(R.id.positiveButton)
+        val mobile = shown("AddMobileFragment")
+        mobile.type(R.id.et_mobile, "+4915112345678")
+        mobile.click(R.id.button_submit)
+        val verify = shown("VerifyMobileCodeFragment")
+        verify.type(R.id.et_mobileCode, backend.lastCode("+4915112345678"))
+        verify.click(R.id.button_submit)
+        until { !isShown("AddCardFragment") }
+    }
+
+    private fun AppHost.shadowOf() = org.robolectric.Shadows.shadowOf(activity)
+
+    private fun openFirstTransaction(): Fragment {
+        val menu = app.activity.findViewById<NavigationView>(R.id.navigationView).menu
+        app.until { menu.findItem(R.id.nav_transactions) != null }
+        menu.performIdentifierAction(R.id.nav_transactions, 0)
+        clickItem(app.shown("TransactionListFragment").requireView(), 0)
+        return app.shown("TransactionDetailsFragment")
+    }
+
+    private fun checkout() {
+        val view = app.activity.findViewById<View>(R.id.checkoutView)
+        assertTrue(view.findViewById<View>(R.id.cardView).performClick())
+        app.settle()
+    }
+
+    private fun assertCodeShown(code: Fragment) {
+        app.until { code.requireView().findViewById<ImageView>(R.id.iv_code).drawable != null }
+        assertNotNull(code.requireView().findViewById<ImageView>(R.id.iv_code).drawable)
+    }
+
+    /** Adds a SEPA account, opens it from the list and activates it with the code the backend sent. */
+    private fun addActiveSepa(): Fragment {
+        addSepa()
+        val activate = openActivation()
+        with(app) {
+            activate.type(R.id.editText, backend.lastCode(email))
+            activate.click(R.id.positiveButton)
+        }
+        val details = app.shown("PaymentMethodDetailFragment")
+        val active = app.context.getString(R.string.pm_status_active)
+        app.until { app.texts(details.requireView()).contains(active) }
+        assertTrue(app.texts(details.requireView()).contains(active))
+        return details
+    }
+
+    private fun openFirst(): Fragment {
+        clickItem(app.shown("PaymentMethodListFragment").requireView(), 0)
+        return app.shown("PaymentMethodDetailFragment")
+    }
+
+    private fun openActivation(): Fragment {
+        tap(openFirst().requireView(), app.context.getString(R.string.activate_sepa))
+        return app.shown("ActivateSepaFragment")
+    }
+
+    /** Adds a SEPA account through the list's add button and the SEPA form, with its dialogs. */
+    private fun addSepa(iban: String = "DE89370400440532013000") = with(app) {
+        val list = open(Route.PaymentMethodList, "PaymentMethodListFragment")
+        list.click(R.id.floatingActionButton)
+        val sepa = shown("AddSepaFragment")
+        sepa.type(R.id.et_nameOfBank, "Commerzbank")
+        sepa.type(R.id.et_iban, iban)
+        sepa.click(R.id.et_salutation)
+        clickItem(ShadowDialog.getLatestDialog().window!!.decorView, 0)
+        sepa.click(R.id.et_dateOfBirth)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1980, 4, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        sepa.type(R.id.et_street, "Hauptstrasse")
+        sepa.type(R.id.et_houseNumber, "5")
+        sepa.type(R.id.et_postalCode, "10115")
+        sepa.type(R.id.et_city, "Berlin")
+        sepa.click(R.id.et_countryCode)
+        clickItem(ShadowDialog.getLatestDialog().window!!.decorView, 0)
+        sepa.view<CheckBox>(R.id.checkbox_sepaMandate).isChecked = true
+        sepa.click(R.id.button_submit)
+        until { backend.requests().any { it.method() == "POST" && it.path().endsWith("payment-methods") } && !isShown("AddSepaFragment") }
+    }
+
+    /** Taps the clickable view that holds the text [text]. */
+    private fun tap(root: View, text: String) {
+        app.until { find(root) { it is TextView && it.text.toString() == text } != null }
+        var view: View? = find(root) { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue("$text not tappable in ${app.texts(root)}", view?.performClick() == true)
+        app.settle()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    private fun clickItem(root: View, position: Int) {
+        val list = find(root) { it is RecyclerView } as RecyclerView
+        app.until { (list.adapter?.itemCount ?: 0) > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertNotNull("no item $position in ${app.texts(root)}", list.findViewHolderForAdapterPosition(position))
+        val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue(find(item) { it.hasOnClickListeners() }!!.performClick())
+        app.settle()
+    }
+}
