@@ -399,6 +399,7 @@ final class Wallet {
             String name = r.get("name").getAsString().trim();
             if (name.isEmpty() || name.length() > 40) throw fail(400, Code.VALIDATION_FAILED, "Invalid name.");
             m.name = name;
+            if (m.sepaInfo != null) m.sepaInfo.addProperty("name_of_bank", name);
         }
         if (r.has("order") && !r.get("order").isJsonNull()) m.order = r.get("order").getAsInt();
         return Backend.ok("payment_method", dto(m));

@@ -21,9 +21,8 @@ class GetPaymentMethodByIdUseCase @Inject constructor(
     private val itemsState = methodsRepository.paymentMethodsState.transformLatest { list ->
         paramsState.value?.let {
             // Emits only after params are set; while paramsState holds null, list changes are
-            // dropped. first throws NoSuchElementException when no method in the list has the
-            // requested id.
-            emit(Outcome.success(list.first { gateway -> gateway.id == it.id }))
+            // dropped, and so is a list without the requested id (e.g. after it was deleted).
+            list.firstOrNull { gateway -> gateway.id == it.id }?.let { method -> emit(Outcome.success(method)) }
         }
     }
 

@@ -16,6 +16,9 @@ import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
 import de.tortanix.bela.R
 import de.tortanix.bela.navigation.Route
+import de.tortanix.ui.toolbar.ToolbarOwner
+import de.tortanix.ui.toolbar.menu
+import de.tortanix.ui.view.ListItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,6 +64,31 @@ class WalletJobsTest {
         assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error))
         assertEquals("000020", app.backend.requests().single { it.path().endsWith("/activate") }.code())
         assertTrue(app.isShown("ActivateSepaFragment"))
+    }
+
+    @Test
+    fun renameAndDeletePaymentMethod() {
+        app.start()
+        app.logIn(email)
+        addSepa()
+        val details = openFirst()
+        val bankRow = find(details.requireView()) { it is ListItemView && app.texts(it).contains("Commerzbank") } as ListItemView
+        bankRow.action.performClick()
+        app.settle()
+        val rename = app.shown("RenamePaymentMethodFragment")
+        with(app) {
+            until { rename.view<TextView>(R.id.editText).text.toString() == "Commerzbank" }
+            rename.type(R.id.editText, "Household")
+            rename.click(R.id.positiveButton)
+        }
+        app.until { app.texts(details.requireView()).contains("Household") }
+        assertTrue(app.texts(details.requireView()).contains("Household"))
+
+        details.requireView().findViewById<View>(R.id.appbar).let { it as ToolbarOwner }.menu.performIdentifierAction(R.id.action_delete, 0)
+        val delete = app.shown("DeletePaymentMethodFragment")
+        with(app) { delete.click(R.id.positiveButton) }
+        app.until { app.backend.requests().any { it.method() == "DELETE" } }
+        assertTrue(app.backend.requests().any { it.method() == "DELETE" })
     }
 
     @Test
