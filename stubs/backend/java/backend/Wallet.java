@@ -279,7 +279,7 @@ final class Wallet {
         m.sepaInfo = new JsonObject();
         m.sepaInfo.addProperty("mandate_reference", "BELA-" + customer.number + "-" + m.id.substring(0, 8).toUpperCase(Locale.ROOT));
         m.sepaInfo.addProperty("name_of_bank", bank);
-        m.activationCode = String.format("%06d", random.nextInt(1_000_000));
+        m.activationCode = String.format("%08d", random.nextInt(100_000_000));
         m.activationExpires = LocalDateTime.now().plusDays(14);
         backend.send("letter", customer.email, "Activation code for your direct debit", m.activationCode);
         extra.add("address", m.address);
@@ -399,6 +399,7 @@ final class Wallet {
             String name = r.get("name").getAsString().trim();
             if (name.isEmpty() || name.length() > 40) throw fail(400, Code.VALIDATION_FAILED, "Invalid name.");
             m.name = name;
+            if (m.sepaInfo != null) m.sepaInfo.addProperty("name_of_bank", name);
         }
         if (r.has("order") && !r.get("order").isJsonNull()) m.order = r.get("order").getAsInt();
         return Backend.ok("payment_method", dto(m));
