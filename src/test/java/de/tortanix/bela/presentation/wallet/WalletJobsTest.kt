@@ -59,7 +59,7 @@ class WalletJobsTest {
             activate.click(R.id.positiveButton)
         }
 
-        val error = app.context.getString(R.string.error_occurred)
+        val error = app.context.getString(R.string.error_activate_sepa_invalid_code)
         app.until { app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error) }
         assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error))
         assertEquals("000020", app.backend.requests().single { it.path().endsWith("/activate") }.code())
@@ -208,6 +208,9 @@ class WalletJobsTest {
 
     /** Adds a SEPA account through the list's add button and the SEPA form, with its dialogs. */
     private fun addSepa(iban: String = "DE89370400440532013000") = with(app) {
+        // The login's payment method sync goes first, as a person filling the form would let it.
+        until { backend.requests().any { it.method() == "GET" && it.path().endsWith("customers/payment-methods") } }
+        settle()
         val list = open(Route.PaymentMethodList, "PaymentMethodListFragment")
         list.click(R.id.floatingActionButton)
         val sepa = shown("AddSepaFragment")

@@ -149,7 +149,7 @@ class ActivateSepaViewModel @Inject constructor(
     }
 
     private fun emitError(error: de.tortanix.data.Error) {
-        emit(ActivateSepaContract.Effect.DisplayMessage(error.getMessage()))
+        emit(ActivateSepaContract.Effect.DisplayMessage(error.getMessage(message = error.getMessageText())))
         // Only these three kinds of error close the screen; any other error, such as a failed
         // validation, shows its message and leaves the form open.
         emitIf(error.isIllegalState, ActivateSepaContract.Effect.Finish)

@@ -166,7 +166,7 @@ internal class AddSepaViewModel @Inject constructor(
      * matching more than one kind finishes more than once.
      */
     private fun emitError(error: Error) {
-        val message = error.getMessage()
+        val message = error.getMessage(message = error.getMessageText())
         emit(Effect.DisplayMessage(message))
 
         emitIf(error.isIllegalState, Effect.Finish)
