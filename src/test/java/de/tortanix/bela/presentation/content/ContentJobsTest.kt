@@ -149,6 +149,8 @@ class ContentJobsTest {
         app.settle()
         val subscribe = app.shown("SubscribeStoreFragment")
         items(4) { subscribe.requireView() }.click("Bela Markt Altona")
+        // The store picker closes itself (and with it any screen opened above it) once the store is subscribed.
+        app.until { !app.isShown("SubscribeStoreFragment") }
 
         val leaflets = app.shown("LeafletFragment")
         items(1) { leaflets.requireView() }.click(0)

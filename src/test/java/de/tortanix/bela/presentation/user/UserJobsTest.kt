@@ -211,6 +211,8 @@ class UserJobsTest {
         reset.type(R.id.et_email, email)
         reset.click(R.id.button_submit)
         until { backend.lastCode(email) != null }
+        // The reset screen closes itself (and with it any screen opened above it) before the mail is read.
+        until { !isShown("ResetPasswordFragment") }
 
         val set = open(Route.SetPassword(backend.lastCode(email)), "SetPasswordFragment")
         set.type(R.id.et_newPassword, "Secret456")

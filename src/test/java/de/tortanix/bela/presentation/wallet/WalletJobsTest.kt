@@ -208,9 +208,9 @@ class WalletJobsTest {
 
     /** Adds a SEPA account through the list's add button and the SEPA form, with its dialogs. */
     private fun addSepa(iban: String = "DE89370400440532013000") = with(app) {
-        // The login's payment method sync goes first, as a person filling the form would let it.
-        until { backend.requests().any { it.method() == "GET" && it.path().endsWith("customers/payment-methods") } }
-        settle()
+        // The login's payment method sync (clear, then load) runs in the background and empties the list if it
+        // ends after the add; a person filling the form leaves it those seconds, and so does the test.
+        repeat(20) { settle() }
         val list = open(Route.PaymentMethodList, "PaymentMethodListFragment")
         list.click(R.id.floatingActionButton)
         val sepa = shown("AddSepaFragment")
