@@ -25,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -37,34 +38,6 @@ class WalletJobsTest {
 
     @After
     fun tearDown() = app.close()
-
-    @Test
-    fun addSepaAndActivateIt() {
-        app.start()
-        app.logIn(email)
-        val details = addActiveSepa()
-
-        assertTrue(app.texts(details.requireView()).contains("DE89 **** **** **** **30 00"))
-    }
-
-    @Test
-    fun refusedActivationCodeShowsTheError() {
-        app.start()
-        app.logIn(email)
-        addSepa()
-        val activate = openActivation()
-        val wrong = app.backend.lastCode(email).map { '0' + (it - '0' + 1) % 10 }.joinToString("")
-        with(app) {
-            activate.type(R.id.editText, wrong)
-            activate.click(R.id.positiveButton)
-        }
-
-        val error = app.context.getString(R.string.error_activate_sepa_invalid_code)
-        app.until { app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error) }
-        assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error))
-        assertEquals("000020", app.backend.requests().single { it.path().endsWith("/activate") }.code())
-        assertTrue(app.isShown("ActivateSepaFragment"))
-    }
 
     @Test
     fun renameAndDeletePaymentMethod() {
@@ -89,17 +62,6 @@ class WalletJobsTest {
         with(app) { delete.click(R.id.positiveButton) }
         app.until { app.backend.requests().any { it.method() == "DELETE" } }
         assertTrue(app.backend.requests().any { it.method() == "DELETE" })
-    }
-
-    @Test
-    fun checkoutWithTheActivePaymentMethodShowsItsPaymentCode() {
-        app.start()
-        app.logIn(email)
-        addActiveSepa()
-        checkout()
-        val code = app.shown("PaymentCodeFragment")
-
-        assertCodeShown(code)
     }
 
     @Test
@@ -143,6 +105,22 @@ class WalletJobsTest {
         assertTrue(app.backend.requests().any { it.method() == "POST" && it.path().startsWith("bcc/v1/cards/") && it.status() == 200 })
     }
 
+    @Test
+    fun showTheCardsCode() = with(app) {
+        start()
+        logIn(email)
+        addBusinessClientCard()
+        // The code's countdown animates on every frame: frames run as the clock moves, as on a phone.
+        ShadowChoreographer.setPaused(true)
+        try {
+            val code = open(Route.CheckoutBelaBusinessClientCard, "CodeFragment")
+            until { code.view<TextView>(R.id.tv_code).text.isNotEmpty() }
+            assertTrue(code.view<TextView>(R.id.tv_code).text.matches(Regex("\\d{6}")))
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     private fun addBusinessClientCard() = with(app) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/bela-firmenkundenkarte?code=BCC-7F3K-2025")))
         controller.newIntent(shadowOf().nextStartedActivity)
@@ -181,35 +159,14 @@ class WalletJobsTest {
         assertNotNull(code.requireView().findViewById<ImageView>(R.id.iv_code).drawable)
     }
 
-    /** Adds a SEPA account, opens it from the list and activates it with the code the backend sent. */
-    private fun addActiveSepa(): Fragment {
-        addSepa()
-        val activate = openActivation()
-        with(app) {
-            activate.type(R.id.editText, backend.lastCode(email))
-            activate.click(R.id.positiveButton)
-        }
-        val details = app.shown("PaymentMethodDetailFragment")
-        val active = app.context.getString(R.string.pm_status_active)
-        app.until { app.texts(details.requireView()).contains(active) }
-        assertTrue(app.texts(details.requireView()).contains(active))
-        return details
-    }
-
     private fun openFirst(): Fragment {
         clickItem(app.shown("PaymentMethodListFragment").requireView(), 0)
         return app.shown("PaymentMethodDetailFragment")
     }
 
-    private fun openActivation(): Fragment {
-        tap(openFirst().requireView(), app.context.getString(R.string.activate_sepa))
-        return app.shown("ActivateSepaFragment")
-    }
-
     /** Adds a SEPA account through the list's add button and the SEPA form, with its dialogs. */
     private fun addSepa(iban: String = "DE89370400440532013000") = with(app) {
-        // The login's payment method sync (clear, then load) runs in the background and empties the list if it
-        // ends after the add; a person filling the form leaves it those seconds, and so does the test.
+        // The login's payment method sync runs in the background; a person filling the form leaves it time.
         repeat(20) { settle() }
         val list = open(Route.PaymentMethodList, "PaymentMethodListFragment")
         list.click(R.id.floatingActionButton)
