@@ -77,12 +77,16 @@ class AppHost {
         "${resources.getResourceEntryName(id)} not in ${javaClass.simpleName}",
     )
 
+    /** Types [text] into the field [id] once it shows and takes input (a form loading its data holds both back). */
     fun Fragment.type(id: Int, text: String) {
+        until { view<View>(id).let { it.isShown && it.isEnabled } }
         view<TextView>(id).text = text
         settle()
     }
 
+    /** Taps [id] once it shows and is enabled, as a person can. */
     fun Fragment.click(id: Int) {
+        until { view<View>(id).let { it.isShown && it.isEnabled } }
         assertTrue(view<View>(id).performClick())
         settle()
     }

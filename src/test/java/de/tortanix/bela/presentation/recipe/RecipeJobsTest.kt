@@ -59,6 +59,7 @@ class RecipeJobsTest {
         row(recipes, "Spaghetti with tomato sauce").performClick()
         val recipe = app.shown("RecipeDetailFragment")
         app.until { "Quick and simple." in app.texts(recipe.requireView()) }
+        app.until { rows(recipe.recycler(R.id.ingredientsRecyclerView)).size == 3 }
         return recipe
     }
 

@@ -40,6 +40,45 @@ class WalletJobsTest {
     fun tearDown() = app.close()
 
     @Test
+    fun addSepaAndActivateIt() {
+        app.start()
+        app.logIn(email)
+        val details = addActiveSepa()
+
+        assertTrue(app.texts(details.requireView()).contains("DE89 **** **** **** **30 00"))
+    }
+
+    @Test
+    fun refusedActivationCodeShowsTheError() {
+        app.start()
+        app.logIn(email)
+        addSepa()
+        val activate = openActivation()
+        val wrong = app.backend.lastCode(email).map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        with(app) {
+            activate.type(R.id.editText, wrong)
+            activate.click(R.id.positiveButton)
+        }
+
+        val error = app.context.getString(R.string.error_activate_sepa_invalid_code)
+        app.until { app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error) }
+        assertTrue(app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(error))
+        assertEquals("000020", app.backend.requests().single { it.path().endsWith("/activate") }.code())
+        assertTrue(app.isShown("ActivateSepaFragment"))
+    }
+
+    @Test
+    fun checkoutWithTheActivePaymentMethodShowsItsPaymentCode() {
+        app.start()
+        app.logIn(email)
+        addActiveSepa()
+        checkout()
+        val code = app.shown("PaymentCodeFragment")
+
+        assertCodeShown(code)
+    }
+
+    @Test
     fun renameAndDeletePaymentMethod() {
         app.start()
         app.logIn(email)
@@ -157,6 +196,26 @@ class WalletJobsTest {
     private fun assertCodeShown(code: Fragment) {
         app.until { code.requireView().findViewById<ImageView>(R.id.iv_code).drawable != null }
         assertNotNull(code.requireView().findViewById<ImageView>(R.id.iv_code).drawable)
+    }
+
+    /** Adds a SEPA account, opens it from the list and activates it with the code the backend sent. */
+    private fun addActiveSepa(): Fragment {
+        addSepa()
+        val activate = openActivation()
+        with(app) {
+            activate.type(R.id.editText, backend.lastCode(email))
+            activate.click(R.id.positiveButton)
+        }
+        val details = app.shown("PaymentMethodDetailFragment")
+        val active = app.context.getString(R.string.pm_status_active)
+        app.until { app.texts(details.requireView()).contains(active) }
+        assertTrue(app.texts(details.requireView()).contains(active))
+        return details
+    }
+
+    private fun openActivation(): Fragment {
+        tap(openFirst().requireView(), app.context.getString(R.string.activate_sepa))
+        return app.shown("ActivateSepaFragment")
     }
 
     private fun openFirst(): Fragment {
