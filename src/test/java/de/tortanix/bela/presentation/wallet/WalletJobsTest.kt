@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -75,6 +76,25 @@ class WalletJobsTest {
         checkout()
         val code = app.shown("PaymentCodeFragment")
 
+        assertCodeShown(code)
+    }
+
+    @Test
+    fun chooseAmongSeveralPaymentMethodsAtCheckout() {
+        app.start()
+        app.logIn(email)
+        val commerzbank = addActiveSepa()
+        // Back from the first account's details to the list, to add the second.
+        (commerzbank as DialogFragment).requireDialog().onBackPressed()
+        app.until { !app.isShown("PaymentMethodDetailFragment") }
+        addActiveSepa("Sparkasse", "DE02120300000000202051")
+        val sparkasse = app.backend.requests().last { it.path().endsWith("/activate") }.path().split("/")[4]
+        checkout()
+        app.shown("CheckoutPaymentMethodFragment")
+        tapItem(ShadowDialog.getLatestDialog().window!!.decorView, "Sparkasse")
+        val code = app.shown("PaymentCodeFragment")
+
+        assertTrue(code.requireArguments().apply { keySet() }.toString().contains(sparkasse))
         assertCodeShown(code)
     }
 
@@ -199,9 +219,9 @@ class WalletJobsTest {
     }
 
     /** Adds a SEPA account, opens it from the list and activates it with the code the backend sent. */
-    private fun addActiveSepa(): Fragment {
-        addSepa()
-        val activate = openActivation()
+    private fun addActiveSepa(bank: String = "Commerzbank", iban: String = "DE89370400440532013000"): Fragment {
+        addSepa(bank, iban)
+        val activate = openActivation(bank)
         with(app) {
             activate.type(R.id.editText, backend.lastCode(email))
             activate.click(R.id.positiveButton)
@@ -213,8 +233,10 @@ class WalletJobsTest {
         return details
     }
 
-    private fun openActivation(): Fragment {
-        tap(openFirst().requireView(), app.context.getString(R.string.activate_sepa))
+    private fun openActivation(bank: String = "Commerzbank"): Fragment {
+        tapItem(app.shown("PaymentMethodListFragment").requireView(), bank)
+        app.until { bank in app.texts(app.shown("PaymentMethodDetailFragment").requireView()) }
+        tap(app.shown("PaymentMethodDetailFragment").requireView(), app.context.getString(R.string.activate_sepa))
         return app.shown("ActivateSepaFragment")
     }
 
@@ -224,13 +246,13 @@ class WalletJobsTest {
     }
 
     /** Adds a SEPA account through the list's add button and the SEPA form, with its dialogs. */
-    private fun addSepa(iban: String = "DE89370400440532013000") = with(app) {
+    private fun addSepa(bank: String = "Commerzbank", iban: String = "DE89370400440532013000") = with(app) {
         // The login's payment method sync runs in the background; a person filling the form leaves it time.
         repeat(20) { settle() }
         val list = open(Route.PaymentMethodList, "PaymentMethodListFragment")
         list.click(R.id.floatingActionButton)
         val sepa = shown("AddSepaFragment")
-        sepa.type(R.id.et_nameOfBank, "Commerzbank")
+        sepa.type(R.id.et_nameOfBank, bank)
         sepa.type(R.id.et_iban, iban)
         sepa.click(R.id.et_salutation)
         clickItem(ShadowDialog.getLatestDialog().window!!.decorView, 0)
@@ -261,6 +283,17 @@ class WalletJobsTest {
 
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
         (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    /** Taps the row of the list under [root] that shows [text]. */
+    private fun tapItem(root: View, text: String) {
+        val list = find(root) { it is RecyclerView } as RecyclerView
+        app.until {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            find(list) { it is TextView && it.text.toString() == text } != null
+        }
+        tap(list, text)
+    }
 
     private fun clickItem(root: View, position: Int) {
         val list = find(root) { it is RecyclerView } as RecyclerView

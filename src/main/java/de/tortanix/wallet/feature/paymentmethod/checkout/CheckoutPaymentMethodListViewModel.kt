@@ -60,10 +60,14 @@ class CheckoutPaymentMethodListViewModel @Inject constructor(
         .map { it.toItems() }
         .stateInWhileSubscribed(emptyList())
 
+    /**
+     * A load counts as finished only once its items have reached [itemState], so no state pairs a
+     * finished load with the items from before it (the count is what decides the screen's path).
+     */
     val loadingState: StateFlow<Boolean> =
         getPaymentMethods
             .flow
-            .map { it.isLoading }
+            .combine(itemState) { outcome, items -> outcome.isLoading || outcome.data?.let { it.size != items.size } == true }
             .stateInWhileSubscribed(true)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
