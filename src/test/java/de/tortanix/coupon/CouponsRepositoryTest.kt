@@ -3,11 +3,8 @@ package de.tortanix.coupon
 import android.app.Application
 import android.provider.Settings
 import backend.Backend
-import de.tortanix.api.ApiClient
-import de.tortanix.api.ClientDeviceImpl
+import de.tortanix.app.standInClient
 import de.tortanix.api.Config
-import de.tortanix.api.internal.ApiPreferences
-import de.tortanix.api.internal.data.DataVault
 import de.tortanix.bela.R
 import de.tortanix.bela.data.AppDb
 import de.tortanix.bela.di.module.AppDbModule
@@ -57,15 +54,8 @@ class CouponsRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
     private val backend = Backend.start(0)
     private val db: AppDb = AppDbModule.provideAppDb(context)
-
-    private val config = object : Config {
-        override val url = backend.url()
-        override val apiKey: String = context.getString(R.string.cfg_api_key)
-        override val secret: String = context.getString(R.string.cfg_secret)
-        override val additionalHeaders = emptyMap<String, String>()
-    }
     private val apiClient = Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1").let {
-        ApiClient(context, config, DataVault(ClientDeviceImpl(context), ApiPreferences(context)).apply { runBlocking { reset() } })
+        standInClient(context, backend)
     }
 
     private val repository = CouponsRepositoryImpl(

@@ -4,10 +4,8 @@ import android.content.Context
 import android.provider.Settings
 import backend.Backend
 import de.tortanix.api.ApiClient
-import de.tortanix.api.ClientDeviceImpl
+import de.tortanix.app.standInClient
 import de.tortanix.api.Config
-import de.tortanix.api.internal.ApiPreferences
-import de.tortanix.api.internal.data.DataVault
 import de.tortanix.bela.R
 import de.tortanix.data.Error
 import de.tortanix.data.Result
@@ -55,15 +53,7 @@ class UserApiTest {
         backend = Backend.start(0)
         val context: Context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
-        val config = object : Config {
-            override val url = backend.url()
-            override val apiKey: String = context.getString(R.string.cfg_api_key)
-            override val secret: String = context.getString(R.string.cfg_secret)
-            override val additionalHeaders = emptyMap<String, String>()
-        }
-        // The stored registration outlives a test; each test registers anew with its own backend.
-        val vault = DataVault(ClientDeviceImpl(context), ApiPreferences(context)).apply { runBlocking { reset() } }
-        client = ApiClient(context, config, vault)
+        client = standInClient(context, backend)
         api = UserApi(
             client, PasswordApi(client), EmailApi(client), MobileApi(client), DeviceApi(client),
             StoreApi(client), TermsApi(client), NotificationApi(client),

@@ -7,10 +7,7 @@ import de.tortanix.analytics.AnalyticsRepository
 import de.tortanix.analytics.Event
 import de.tortanix.analytics.Screen
 import de.tortanix.api.ApiClient
-import de.tortanix.api.ClientDeviceImpl
-import de.tortanix.api.Config
-import de.tortanix.api.internal.ApiPreferences
-import de.tortanix.api.internal.data.DataVault
+import de.tortanix.app.standInClient
 import de.tortanix.bela.R
 import de.tortanix.bela.data.AppDb
 import de.tortanix.bela.di.module.AppDbModule
@@ -72,14 +69,8 @@ class AccountBackend {
     private val db: AppDb = AppDbModule.provideAppDb(context)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val config = object : Config {
-        override val url = backend.url()
-        override val apiKey: String = context.getString(R.string.cfg_api_key)
-        override val secret: String = context.getString(R.string.cfg_secret)
-        override val additionalHeaders = emptyMap<String, String>()
-    }
-    val vault = DataVault(ClientDeviceImpl(context), ApiPreferences(context)).apply { runBlocking { reset() } }
-    val client = ApiClient(context, config, vault)
+    val client = standInClient(context, backend)
+    val vault = client.data
     val api = UserApi(
         client, PasswordApi(client), EmailApi(client), MobileApi(client), DeviceApi(client),
         StoreApi(client), TermsApi(client), NotificationApi(client),
