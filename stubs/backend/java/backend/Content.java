@@ -131,7 +131,7 @@ final class Content {
         return null;
     }
 
-    /** The leaflets for the store itself, its regions, or its whole merchant. */
+    /** The leaflets for the store itself, its regions, or its whole merchant, each naming the asked store among its stores. */
     private Object leaflets(Call call) {
         JsonObject store = store(call.param(0));
         if (store == null) throw fail(404, Code.NOT_FOUND, "Unknown store " + call.param(0));
@@ -144,6 +144,15 @@ final class Content {
                 return stores.contains(call.param(0)) || leafletRegions.stream().anyMatch(regions::contains);
             }
             return merchant == null || merchant.equals(str(l, "merchant_id"));
+        }).map(l -> {
+            // Each leaflet names the stores it is for, the asked one among them: the app files it under those.
+            JsonObject copy = l.deepCopy();
+            JsonArray stores = new JsonArray();
+            Set<String> ids = strings(l.get("stores"));
+            ids.add(call.param(0));
+            ids.forEach(stores::add);
+            copy.add("stores", stores);
+            return copy;
         }).collect(Collectors.toList());
         return Backend.page(call, leaflets);
     }

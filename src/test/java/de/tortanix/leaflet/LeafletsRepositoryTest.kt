@@ -14,11 +14,14 @@ import de.tortanix.leaflet.data.api.LeafletApi
 import de.tortanix.leaflet.data.datasource.LeafletLocalDataSource
 import de.tortanix.leaflet.data.datasource.LeafletRemoteDataSource
 import de.tortanix.leaflet.data.repository.LeafletsRepositoryImpl
+import de.tortanix.merchant.data.db.entity.MerchantEntity
+import de.tortanix.merchant.data.db.entity.StoreEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,13 @@ class LeafletsRepositoryTest {
         LeafletRemoteDataSource(LeafletApi(apiClient)),
     )
 
+    // The leaflets link to their stores, which the store sync has put in the database before.
+    @Before
+    fun setUp() = runBlocking {
+        db.merchantDao().updateAll(listOf(MerchantEntity("m1", "Bela", null, null, null, null, null)))
+        db.storeDao().updateAll(listOf(StoreEntity("s1", "m1", "Bela Markt Altona", null, null, null)), emptyList(), emptyList(), emptyList(), emptyList())
+    }
+
     @After
     fun tearDown() {
         db.close()
@@ -54,8 +64,11 @@ class LeafletsRepositoryTest {
         (repository.getListByStore(RequestById.load(storeId)).last() as Outcome.Success).data.map { it.id }
     }
 
+    // Loaded once, the store's leaflets are then read from the database (the leaflet screen opens from there).
     @Test
-    fun storeLeafletsAreLoaded() {
+    fun storeLeafletsAreLoadedAndStored() {
         assertEquals(listOf("l1"), leaflets("s1"))
+        assertEquals(listOf("l1"), leaflets("s1"))
+        assertEquals(1, backend.requests().count { it.path().endsWith("/leaflets") })
     }
 }
