@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
@@ -106,13 +107,18 @@ class LoyaltyJobsTest {
         assertTrue(asked() > before)
     }
 
+    // The code has a campaign code's form (6 to 12 letters or digits), else the app takes the link for none of its own.
     @Test
     fun unknownCampaignCodeIsRefused() {
         app.start()
-        openCampaign("NO_SUCH_CAMPAIGN")
-        app.until { alert(app.context.getString(R.string.error_occurred)) != null }
-        assertNotNull(alert(app.context.getString(R.string.error_occurred)))
-        app.until { !app.isShown("CampaignDetailFragment") }
+        val opened = mutableListOf<String>()
+        app.activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { opened += f.javaClass.simpleName }
+        }, true)
+        openCampaign("NOSUCH25")
+        app.until { "CampaignDetailFragment" in opened && !app.isShown("CampaignDetailFragment") }
+        assertTrue("CampaignDetailFragment" in opened)
         assertFalse(app.isShown("CampaignDetailFragment"))
+        assertNotNull(alert(app.context.getString(R.string.error_occurred)))
     }
 }
