@@ -4,8 +4,6 @@ import android.app.Application
 import android.provider.Settings
 import backend.Backend
 import de.tortanix.app.standInClient
-import de.tortanix.api.Config
-import de.tortanix.bela.R
 import de.tortanix.bela.data.AppDb
 import de.tortanix.bela.di.module.AppDbModule
 import de.tortanix.data.Outcome

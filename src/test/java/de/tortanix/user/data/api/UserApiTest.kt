@@ -5,8 +5,6 @@ import android.provider.Settings
 import backend.Backend
 import de.tortanix.api.ApiClient
 import de.tortanix.app.standInClient
-import de.tortanix.api.Config
-import de.tortanix.bela.R
 import de.tortanix.data.Error
 import de.tortanix.data.Result
 import de.tortanix.ui.text.UiText

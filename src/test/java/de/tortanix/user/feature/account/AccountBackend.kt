@@ -6,9 +6,7 @@ import backend.Backend
 import de.tortanix.analytics.AnalyticsRepository
 import de.tortanix.analytics.Event
 import de.tortanix.analytics.Screen
-import de.tortanix.api.ApiClient
 import de.tortanix.app.standInClient
-import de.tortanix.bela.R
 import de.tortanix.bela.data.AppDb
 import de.tortanix.bela.di.module.AppDbModule
 import de.tortanix.data.Result
