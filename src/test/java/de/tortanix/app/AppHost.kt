@@ -61,8 +61,10 @@ class AppHost {
 
     /** Waits until a fragment whose class is named [screen] is resumed, and returns it. */
     fun shown(screen: String): Fragment {
-        until { find(screen) != null }
-        return find(screen) ?: throw AssertionError("$screen not shown; shown: ${fragments().map { it.javaClass.simpleName }}")
+        // The one seen, even if it has closed itself since (a screen that does its work on opening).
+        var seen: Fragment? = null
+        until { find(screen)?.also { seen = it } != null }
+        return seen ?: throw AssertionError("$screen not shown; shown: ${fragments().map { it.javaClass.simpleName }}")
     }
 
     fun isShown(screen: String) = find(screen) != null
