@@ -293,12 +293,12 @@ final class Accounts {
             }
         }
         String mobile = str(r, "mobile_number");
-        if (customerSettings().get("mobile_number_required").getAsBoolean() && mobile == null) {
+        if (customerSettings().get("is_mobile_number_required").getAsBoolean() && mobile == null) {
             throw fail(400, Code.VALIDATION_FAILED, "A mobile number is required.");
         }
         String questionId = str(r, "security_question_id");
         String answer = str(r, "security_answer");
-        if (customerSettings().get("security_question_required").getAsBoolean() && (questionId == null || answer == null)) {
+        if (customerSettings().get("is_security_question_required").getAsBoolean() && (questionId == null || answer == null)) {
             throw fail(400, Code.VALIDATION_FAILED, "A security question is required.");
         }
         if (questionId != null && securityQuestion(questionId) == null) {
@@ -381,6 +381,11 @@ final class Accounts {
         Customer c = byLogin(email);
         c.securityQuestionId = Backend.objects(customerSettings().get("security_questions")).get(0).get("id").getAsString();
         c.securityAnswerHash = hash(c.salt, normalize(answer));
+    }
+
+    /** Requires a security question and its answer at every sign-up from now on (the settings tell the app). */
+    void requireSecurityQuestion() {
+        customerSettings().addProperty("is_security_question_required", true);
     }
 
     /** Registers other devices for the customer until the device limit is reached. */
@@ -482,7 +487,7 @@ final class Accounts {
     }
 
     private int maxDevices() {
-        return customerSettings().get("maximum_number_of_devices").getAsInt();
+        return customerSettings().get("max_number_of_devices").getAsInt();
     }
 
     private static String profiling(Call call) {

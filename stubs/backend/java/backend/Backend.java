@@ -311,6 +311,11 @@ public final class Backend implements AutoCloseable {
         accounts.setSecurityQuestion(email, answer);
     }
 
+    /** Requires a security question and its answer at every sign-up from now on. */
+    public void requireSecurityQuestion() {
+        accounts.requireSecurityQuestion();
+    }
+
     /** Registers other devices for the customer until the device limit is reached. */
     public void fillDevices(String email) {
         accounts.fillDevices(email);

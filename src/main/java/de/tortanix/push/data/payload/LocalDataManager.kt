@@ -15,6 +15,7 @@ import de.tortanix.wallet.domain.repository.PaymentMethodsRepository
 import de.tortanix.wallet.domain.repository.ProgramsRepository
 import de.tortanix.wallet.domain.repository.TransactionsRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 
 /**
  * Routes each push data type to the repository that owns that data.
@@ -41,7 +42,7 @@ internal class LocalDataManager @Inject constructor(
     suspend fun clear(type: PushDataType) {
         when (type) {
             // Clearing the customer is done by logging out.
-            CUSTOMER -> userRepository.logout()
+            CUSTOMER -> userRepository.logout().collect()
             CACHE -> cacheRepository.clear()
             else -> sync(type)
         }

@@ -1,6 +1,7 @@
 package de.tortanix.user.data.mapper
 
 import de.tortanix.data.serialization.Json
+import de.tortanix.user.data.api.user.dto.CustomerSettingsResponseDto.SecurityQuestionDto
 import de.tortanix.user.data.db.entity.UserSettingsEntity
 import de.tortanix.user.data.mapper.user.TitleMapper
 import de.tortanix.user.domain.model.Settings
@@ -14,7 +15,7 @@ internal object SettingsDomainMapper {
         UserSettingsEntity(
             countryCodes = countryCodes,
             titles = with(TitleMapper.DomainMapper) { titles.mapToEntityList() },
-            securityQuestions = with(Json) { securityQuestions.serialize() },
+            securityQuestions = with(Json) { securityQuestions.map { SecurityQuestionDto(it.id, it.text) }.serialize() },
             isSecurityQuestionRequired = isSecurityQuestionRequired,
             passwordMinLength = passwordMinLength,
             isMobileNumberRequired = isMobileNumberRequired,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.urbanairship.messagecenter.MessageCenter
 import de.tortanix.app.AppHost
@@ -16,6 +17,7 @@ import de.tortanix.external.firebase.FirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +80,17 @@ class MessageJobsTest {
 
         openMessageAnd(R.id.action_delete)
         assertEquals(emptyList<Any>(), inbox.getMessages())
+    }
+
+    @Test
+    fun pushThatClearsTheCustomerLogsOut() {
+        app.start()
+        app.logIn()
+        receive("clear" to "customer")
+
+        val menu = app.activity.findViewById<NavigationView>(R.id.navigationView).menu
+        app.until { menu.findItem(R.id.nav_login) != null }
+        assertNotNull(menu.findItem(R.id.nav_login))
     }
 
     @Test

@@ -96,8 +96,8 @@ class UserJobsTest {
         assertNotNull(menu.findItem(R.id.nav_account))
     }
 
-    @Test
-    fun signUp() = with(app) {
+    /** Signs up from the login screen; [more] fills what the backend's settings add to the form. */
+    private fun signUpWith(more: Fragment.() -> Unit) = with(app) {
         start()
         open(Route.Login, "LoginFragment").click(R.id.button_signUp)
         val form = shown("SignUpFragment")
@@ -110,11 +110,38 @@ class UserJobsTest {
         form.type(R.id.et_confirmEmail, email)
         form.type(R.id.et_password, password)
         form.type(R.id.et_confirmPassword, password)
+        form.more()
         form.view<CheckBox>(R.id.checkbox).isChecked = true
         form.click(R.id.button_submit)
+    }
+
+    @Test
+    fun signUp() = with(app) {
+        signUpWith {}
 
         assertTrue(answered("POST", "customers/register"))
         assertNotNull(backend.lastCode(email))
+    }
+
+    @Test
+    fun signUpWithASecurityQuestionThatTheResetAsks() = with(app) {
+        backend.requireSecurityQuestion()
+        signUpWith {
+            click(R.id.et_securityQuestion)
+            pickFirstOption()
+            type(R.id.et_securityAnswer, "Bello")
+            type(R.id.et_confirmSecurityAnswer, "Bello")
+        }
+        assertTrue(answered("POST", "customers/register"))
+        // The link in the activation mail, tapped while the app runs.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/account/activate?code=${backend.lastCode(email)}")))
+        assertTrue(answered("POST", "customers/activate"))
+
+        val reset = open(Route.ResetPassword, "ResetPasswordFragment")
+        reset.type(R.id.et_email, email)
+        reset.click(R.id.button_submit)
+        shown("SecurityQuestionFragment")
+        assertTrue("shown: ${dialogTexts()}", "What was the name of your first pet?" in dialogTexts())
     }
 
     @Test
@@ -296,6 +323,16 @@ class UserJobsTest {
         app.until { prompt in dialogTexts() }
 
         assertTrue("shown: ${dialogTexts()}", prompt in dialogTexts())
+    }
+
+    @Test
+    fun theVersionCheckFindsThisVersionCurrent() {
+        app.start()
+        val check = { app.backend.requests().lastOrNull { it.path().endsWith("access/version") } }
+        app.until { check() != null }
+
+        // The stand-in offers an update to an app whose App header names a version below its release (60).
+        assertEquals("000000", check()!!.code())
     }
 
     @Test

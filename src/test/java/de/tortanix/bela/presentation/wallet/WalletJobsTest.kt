@@ -90,12 +90,27 @@ class WalletJobsTest {
         addActiveSepa("Sparkasse", "DE02120300000000202051")
         val sparkasse = app.backend.requests().last { it.path().endsWith("/activate") }.path().split("/")[4]
         checkout()
-        app.shown("CheckoutPaymentMethodFragment")
-        tapItem(ShadowDialog.getLatestDialog().window!!.decorView, "Sparkasse")
-        val code = app.shown("PaymentCodeFragment")
+        val code = choose("Sparkasse")
 
         assertTrue(code.requireArguments().apply { keySet() }.toString().contains(sparkasse))
         assertCodeShown(code)
+        // Each choice gives its own code: it ends with the method's order (Commerzbank 1, Sparkasse 2).
+        assertEquals("02", codeText(code).takeLast(2))
+        // Back from the code to the list, to choose the other account.
+        (code as DialogFragment).requireDialog().onBackPressed()
+        app.until { !app.isShown("PaymentCodeFragment") }
+        assertEquals("01", codeText(choose("Commerzbank")).takeLast(2))
+    }
+
+    /** Chooses [bank] in the checkout's list of payment methods and returns the code screen it opens. */
+    private fun choose(bank: String): Fragment {
+        tapItem((app.shown("CheckoutPaymentMethodFragment") as DialogFragment).requireDialog().window!!.decorView, bank)
+        return app.shown("PaymentCodeFragment")
+    }
+
+    private fun codeText(code: Fragment): String = with(app) {
+        until { code.view<TextView>(R.id.tv_label).text.isNotEmpty() }
+        code.view<TextView>(R.id.tv_label).text.toString()
     }
 
     @Test

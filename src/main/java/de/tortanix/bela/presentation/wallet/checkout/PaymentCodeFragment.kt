@@ -17,8 +17,8 @@ class PaymentCodeFragment : Hilt_PaymentCodeFragment() {
     companion object {
         fun newInstance(id: String) = PaymentCodeFragment().apply {
             // The key comes from the CodeContract.Arguments type, shared with ReturnCodeFragment;
-            // this screen fills only code, leaving returnCode at its default value.
-            arguments = bundleOf(getBundleKey<CodeContract.Arguments>() to CodeContract.Arguments(code = id))
+            // this screen fills only paymentMethodId, leaving code at its default value.
+            arguments = bundleOf(getBundleKey<CodeContract.Arguments>() to CodeContract.Arguments(paymentMethodId = id))
         }
     }
 }
