@@ -382,7 +382,8 @@ public final class Backend implements AutoCloseable {
                 code = json.isJsonObject() && json.getAsJsonObject().has("code")
                         && json.getAsJsonObject().get("code").isJsonPrimitive()
                         ? json.getAsJsonObject().get("code").getAsString() : Code.SUCCESS;
-                answer = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+                // data.json names its images at {backend}, the address this server answers on.
+                answer = GSON.toJson(json).replace("{backend}", url()).getBytes(StandardCharsets.UTF_8);
             }
         } catch (ApiException e) {
             status = e.status;

@@ -1,9 +1,10 @@
 /*
  * Stands in for the operator backend's content services: coupons, offers, news, sliders, stores with
  * merchants, categories and regions, leaflets per store, recipes with categories and external ids
- * (api/v3.0), card programs, and the external loyalty campaign service (api-ext/v1.0). Not the
- * operator's code: a small working replacement serving stubs/backend/data.json, filtered by validity
- * dates, store, region and customer (part of stubs/backend, see Backend.java).
+ * (api/v3.0), card programs, the external loyalty campaign service (api-ext/v1.0), the website's pages
+ * and the content's images (each a small PNG of one colour). Not the operator's code: a small working
+ * replacement serving stubs/backend/data.json, filtered by validity dates, store, region and customer
+ * (part of stubs/backend, see Backend.java).
  */
 package backend;
 
@@ -18,17 +19,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 final class Content {
 
@@ -54,7 +62,9 @@ final class Content {
         backend.route("GET", "api/v3\\.0/recipes/([^/]+)", Access.APP, false, c -> recipe("id", c.param(0)));
         backend.route("GET", "api/v2\\.0/card-programs", Access.APP, false, c -> Backend.page(c, cardPrograms()));
         backend.route("GET", "api-ext/v1\\.0/loyalty-campaigns", Access.OPEN, false, c -> data.get("loyalty_campaigns"));
-        backend.route("GET", "(|about-us|contact|faq|imprint|privacy-policy)", Access.OPEN, false, c -> infoPage(c.param(0)));
+        backend.route("GET", "(|about-us|contact|faq|faq/loyalty-campaigns|faq/payment-methods|imprint|privacy-policy)", Access.OPEN, false,
+                c -> infoPage(c.param(0)));
+        backend.route("GET", "img/([\\w-]+)\\.png", Access.OPEN, false, c -> image(c.param(0)));
         backend.route("POST", "contact", Access.OPEN, false, this::contact);
     }
 
@@ -62,6 +72,18 @@ final class Content {
     private Object infoPage(String name) throws java.io.IOException {
         byte[] html = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("src/main/assets/info", (name.isEmpty() ? "index" : name) + ".html"));
         return new Backend.Raw(200, "text/html; charset=utf-8", html);
+    }
+
+    /** An image that data.json names: a small PNG of one colour, its hue taken from the name so that each looks different. */
+    private Object image(String name) throws IOException {
+        if (!data.toString().contains("{backend}/img/" + name + ".png")) throw fail(404, Code.NOT_FOUND, "No image " + name);
+        int[] pixels = new int[160 * 90];
+        Arrays.fill(pixels, Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.55f, 0.85f));
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 160, 90, pixels, 0, 160);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Backend.Raw(200, "image/png", png.toByteArray());
     }
 
     /** The website's contact form (x-www-form-urlencoded): name, email and message are required. */

@@ -65,7 +65,7 @@ class CouponsRepositoryTest {
     @Before
     fun setUp() = runBlocking {
         db.merchantDao().updateAll(listOf(MerchantEntity("m1", "Bela", null, null, null, null, null), MerchantEntity("m2", "Bela Express", null, null, null, null, null)))
-        db.storeDao().updateAll(listOf(StoreEntity("s4", "m2", "Bela Express Hauptbahnhof", null, null, null)), emptyList(), emptyList(), emptyList(), emptyList())
+        db.storeDao().updateAll(listOf(StoreEntity("5e1f0000-0000-4000-8000-000000000004", "m2", "Bela Express Hauptbahnhof", null, null, null)), emptyList(), emptyList(), emptyList(), emptyList())
     }
 
     @After

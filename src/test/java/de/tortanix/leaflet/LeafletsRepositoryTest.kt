@@ -49,7 +49,7 @@ class LeafletsRepositoryTest {
     @Before
     fun setUp() = runBlocking {
         db.merchantDao().updateAll(listOf(MerchantEntity("m1", "Bela", null, null, null, null, null)))
-        db.storeDao().updateAll(listOf(StoreEntity("s1", "m1", "Bela Markt Altona", null, null, null)), emptyList(), emptyList(), emptyList(), emptyList())
+        db.storeDao().updateAll(listOf(StoreEntity("5e1f0000-0000-4000-8000-000000000001", "m1", "Bela Markt Altona", null, null, null)), emptyList(), emptyList(), emptyList(), emptyList())
     }
 
     @After
@@ -65,8 +65,8 @@ class LeafletsRepositoryTest {
     // Loaded once, the store's leaflets are then read from the database (the leaflet screen opens from there).
     @Test
     fun storeLeafletsAreLoadedAndStored() {
-        assertEquals(listOf("l1"), leaflets("s1"))
-        assertEquals(listOf("l1"), leaflets("s1"))
+        assertEquals(listOf("l1"), leaflets("5e1f0000-0000-4000-8000-000000000001"))
+        assertEquals(listOf("l1"), leaflets("5e1f0000-0000-4000-8000-000000000001"))
         assertEquals(1, backend.requests().count { it.path().endsWith("/leaflets") })
     }
 }

@@ -1,7 +1,10 @@
 package de.tortanix.bela.presentation.content
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -12,6 +15,7 @@ import de.tortanix.bela.R
 import de.tortanix.bela.di.module.AppDbModule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,10 +50,13 @@ class ContentJobsTest {
     /** Taps the row that shows [text]. */
     private fun RecyclerView.click(text: String) = click { (0 until childCount).map(::getChildAt).first { text in app.texts(it) } }
 
-    private fun RecyclerView.click(row: RecyclerView.() -> View) {
+    private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
-        val item = row()
+    }
+
+    private fun RecyclerView.click(row: RecyclerView.() -> View) {
+        val item = laidOut().row()
         assertTrue((clickable(item) ?: item).performClick())
         app.settle()
     }
@@ -86,18 +93,33 @@ class ContentJobsTest {
     fun homeFillsItsWidgets() {
         val home = home()
 
-        widget(R.id.slider_widget, 3)
+        val slider = widget(R.id.slider_widget, 3)
         widget(R.id.coupon_widget, 2)
         widget(R.id.offer_widget, 3)
         app.until { "New store in Harburg" in app.texts(home.requireView()) }
         assertTrue("New store in Harburg" in app.texts(home.requireView()))
+        // The images come from the stand-in, loaded by the app's image loader.
+        val image = slider.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imageView)
+        app.until { image.drawable != null }
+        assertNotNull(image.drawable)
+    }
+
+    @Test
+    fun loyaltyTabSliderLeadsToTheCampaign() {
+        app.start()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_loyalty
+        app.settle()
+        val loyalty = app.shown("LoyaltyFragment")
+        items(2) { loyalty.requireView() }.click(0)
+
+        app.shown("CampaignDetailFragment")
     }
 
     @Test
     fun contentIsCachedAndRefreshedOnPull() {
         home()
         widget(R.id.coupon_widget, 2)
-        assertEquals(listOf(2, 3, 2, 1), listOf("coupon", "offer", "news", "slider").map(::rows))
+        assertEquals(listOf(2, 3, 2, 2), listOf("coupon", "offer", "news", "slider").map(::rows))
 
         val before = listOf("coupons", "offers", "news", "sliders").map(::calls)
         pullHome()
@@ -166,6 +188,14 @@ class ContentJobsTest {
 
         val news = app.shown("NewsListFragment")
         items(2) { news.requireView() }.click(0)
+        val details = app.shown("NewsDetailFragment")
+        app.until { "New store in Harburg" in app.texts(details.requireView()) }
+        assertTrue("New store in Harburg" in app.texts(details.requireView()))
+    }
+
+    @Test
+    fun openNewsFromItsLink() {
+        app.start(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/news/4e500000-0000-4000-8000-000000000001")))
         val details = app.shown("NewsDetailFragment")
         app.until { "New store in Harburg" in app.texts(details.requireView()) }
         assertTrue("New store in Harburg" in app.texts(details.requireView()))

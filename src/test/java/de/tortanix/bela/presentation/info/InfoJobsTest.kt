@@ -25,6 +25,8 @@ import de.tortanix.preferences.domain.model.NightModeType
 import de.tortanix.ui.text.toUiText
 import de.tortanix.web.domain.model.WebContent
 import de.tortanix.whitelabel.domain.model.SortingOrder
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,6 +108,13 @@ class InfoJobsTest {
         drawer(R.id.nav_app_info)
         app.shown("InfoListFragment").tap(app.context.getString(R.string.about_us))
         assertEquals(url(R.string.url_about_us), app.shown("AboutUsFragment").page())
+    }
+
+    @Test
+    fun everyHelpPageAnswers() {
+        for (field in R.string::class.java.fields.filter { it.name.startsWith("url_") }) {
+            assertEquals(field.name, 200, (URL(url(field.getInt(null))).openConnection() as HttpURLConnection).responseCode)
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package de.tortanix.bela.presentation.merchant
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -78,5 +80,13 @@ class StoreJobsTest {
         app.until { !favourite() }
         assertTrue(!favourite())
         assertEquals(2, app.backend.requests().count { it.path().endsWith("customers/stores") && it.status() == 200 })
+    }
+
+    @Test
+    fun openAStoreFromItsLinkWithItsHours() {
+        app.start(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/stores/5e1f0000-0000-4000-8000-000000000001")))
+        val details = app.shown("StoreDetailsFragment")
+        app.until { "07:00 – 21:00" in app.texts(details.requireView()).joinToString() }
+        assertTrue(app.texts(details.requireView()).joinToString().contains("07:00 – 21:00"))
     }
 }

@@ -74,13 +74,18 @@ class RecipeJobsTest {
     }
 
     @Test
-    fun openARecipeFromItsDeepLink() {
+    fun openEachRecipeFromItsDeepLink() {
         // The app looks a linked recipe up by its external id (RecipeRemoteDataSource.getById).
-        app.start(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/recipes/1001")))
-
-        val recipe = app.shown("RecipeDetailFragment")
-        app.until { "Quick and simple." in app.texts(recipe.requireView()) }
-        assertTrue(app.texts(recipe.requireView()).contains("Spaghetti with tomato sauce"))
+        app.start()
+        for ((xid, name) in listOf("1001" to "Spaghetti with tomato sauce", "1002" to "Greek salad", "1003" to "Chocolate mousse")) {
+            app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/recipes/$xid")))
+            app.settle()
+            val recipe = app.shown("RecipeDetailFragment")
+            app.until { name in app.texts(recipe.requireView()) }
+            assertTrue(name, name in app.texts(recipe.requireView()))
+            (recipe as DialogFragment).requireDialog().onBackPressed()
+            app.settle()
+        }
     }
 
     @Test
