@@ -21,11 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command: Robolectric creates the app's Application and starts the launcher
- * activity that the manifest names (MainActivity), optionally with a deep link
+ * activity that the manifest names (MainActivity) on a phone's screen (400x800 dp), optionally with a deep link
  * (`-Dlaunch.uri=bela://app/stores`), and saves a screenshot of what shows to `-Dlaunch.screenshot`
  * (default target/screenshot-start.png). The backend stand-in is started on its port (8099, where
  * cfg_api_url points) unless one already answers there. Not a test: surefire runs it only when
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 class Launcher {
 
     @Test

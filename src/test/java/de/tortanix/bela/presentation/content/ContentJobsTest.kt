@@ -1,5 +1,6 @@
 package de.tortanix.bela.presentation.content
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -15,9 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The content jobs (home, sliders, coupons, offers, leaflets, news), each from the app's start through its screens. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class ContentJobsTest {
 
     private val app = AppHost()
@@ -39,16 +42,24 @@ class ContentJobsTest {
 
     private fun widget(id: Int, count: Int) = items(count) { app.activity.findViewById(id) }
 
-    private fun pages(screen: Fragment, count: Int) = items(count) { screen.requireView().findViewById(R.id.pagerView) }
+    /** The pager of [screen] once it holds [count] pages; the page it shows fills most of the phone's screen. */
+    private fun pages(screen: Fragment, count: Int) = items(count) { screen.requireView().findViewById(R.id.pagerView) }.also {
+        val shown = { (0 until it.childCount).maxOfOrNull { page -> Rect().also { rect -> it.getChildAt(page).getGlobalVisibleRect(rect) }.height() } ?: 0 }
+        app.until { shown() > app.activity.window.decorView.height / 2 }
+        assertTrue("page shown ${shown()}px high", shown() > app.activity.window.decorView.height / 2)
+    }
 
-    private fun RecyclerView.click(position: Int) = click { findViewHolderForAdapterPosition(position)!!.itemView }
+    private fun RecyclerView.click(position: Int) = click {
+        scrollToPosition(position)
+        app.settle()
+        findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     /** Taps the row that shows [text]. */
     private fun RecyclerView.click(text: String) = click { (0 until childCount).map(::getChildAt).first { text in app.texts(it) } }
 
+    /** Taps the [row] that the list, as laid out on the phone's screen, shows. */
     private fun RecyclerView.click(row: RecyclerView.() -> View) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
         val item = row()
         assertTrue((clickable(item) ?: item).performClick())
         app.settle()

@@ -16,9 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The recipe jobs, each from the app's start through the recipe tab, a deep link and the recipe screens. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class RecipeJobsTest {
 
     private val app = AppHost()
@@ -26,15 +28,15 @@ class RecipeJobsTest {
     @After
     fun tearDown() = app.close()
 
+    /** The rows [recycler] shows as laid out on the phone's screen (not those fading out). */
+    private fun shown(recycler: RecyclerView): List<View> = (0 until recycler.childCount).map(recycler::getChildAt)
+        .filter { recycler.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
+
     /** The rows [recycler] shows, each as the texts of its TextViews. */
-    private fun rows(recycler: RecyclerView): List<String> {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 6000)
-        return (0 until recycler.childCount).map { app.texts(recycler.getChildAt(it)).filter(String::isNotEmpty).joinToString(" ") }
-    }
+    private fun rows(recycler: RecyclerView): List<String> = shown(recycler).map { app.texts(it).filter(String::isNotEmpty).joinToString(" ") }
 
     private fun row(recycler: RecyclerView, text: String): View =
-        rows(recycler).indexOfFirst { text in it }.let { recycler.getChildAt(it) ?: throw AssertionError("$text not in ${rows(recycler)}") }
+        rows(recycler).indexOfFirst { text in it }.let { shown(recycler).getOrNull(it) ?: throw AssertionError("$text not in ${rows(recycler)}") }
 
     private fun Fragment.recycler(id: Int = R.id.recyclerView): RecyclerView = with(app) { view(id) }
 

@@ -3,6 +3,10 @@ package de.tortanix.bela.presentation.wallet
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -20,18 +24,22 @@ import de.tortanix.bela.navigation.Route
 import de.tortanix.ui.toolbar.ToolbarOwner
 import de.tortanix.ui.toolbar.menu
 import de.tortanix.ui.view.ListItemView
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The wallet jobs, each from the app's start through its screens, against the backend stand-in. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class WalletJobsTest {
 
     private val app = AppHost()
@@ -175,6 +183,14 @@ class WalletJobsTest {
             val code = open(Route.CheckoutBelaBusinessClientCard, "CodeFragment")
             until { code.view<TextView>(R.id.tv_code).text.isNotEmpty() }
             assertTrue(code.view<TextView>(R.id.tv_code).text.matches(Regex("\\d{6}")))
+            // Frames and the countdown run as the clock moves: the screen is laid out and draws its code, white on
+            // transparent, whose modules show against what lies behind them.
+            until { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); (code.view<ImageView>(R.id.iv_code).drawable as? BitmapDrawable)?.bitmap != null }
+            val image = assertCodeShown(code)
+            val bitmap = (image.drawable as BitmapDrawable).bitmap
+            val behind = (image.background as ColorDrawable).color
+            val row = (0 until bitmap.width).map { bitmap.getPixel(it, bitmap.height / 2).takeIf { pixel -> Color.alpha(pixel) > 0 } ?: behind }
+            assertTrue(row.toSet().toString(), row.toSet().size > 1)
         } finally {
             ShadowChoreographer.setPaused(false)
         }
@@ -213,9 +229,14 @@ class WalletJobsTest {
         app.settle()
     }
 
-    private fun assertCodeShown(code: Fragment) {
-        app.until { code.requireView().findViewById<ImageView>(R.id.iv_code).drawable != null }
-        assertNotNull(code.requireView().findViewById<ImageView>(R.id.iv_code).drawable)
+    /** The code's image once drawn, at least half the phone's screen wide. */
+    private fun assertCodeShown(code: Fragment): ImageView {
+        val image = code.requireView().findViewById<ImageView>(R.id.iv_code)
+        app.until { (image.drawable as? BitmapDrawable)?.bitmap != null }
+        assertNotNull((image.drawable as? BitmapDrawable)?.bitmap)
+        val shown = Rect().also { image.getGlobalVisibleRect(it) }
+        assertTrue("code shown at $shown", shown.width() > app.activity.window.decorView.width / 2)
+        return image
     }
 
     /** Adds a SEPA account, opens it from the list and activates it with the code the backend sent. */
@@ -287,19 +308,15 @@ class WalletJobsTest {
     /** Taps the row of the list under [root] that shows [text]. */
     private fun tapItem(root: View, text: String) {
         val list = find(root) { it is RecyclerView } as RecyclerView
-        app.until {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            find(list) { it is TextView && it.text.toString() == text } != null
-        }
+        app.until { find(list) { it is TextView && it.text.toString() == text } != null }
         tap(list, text)
     }
 
     private fun clickItem(root: View, position: Int) {
         val list = find(root) { it is RecyclerView } as RecyclerView
         app.until { (list.adapter?.itemCount ?: 0) > position }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(position)
+        app.settle()
         assertNotNull("no item $position in ${app.texts(root)}", list.findViewHolderForAdapterPosition(position))
         val item = list.findViewHolderForAdapterPosition(position)!!.itemView
         assertTrue(find(item) { it.hasOnClickListeners() }!!.performClick())
