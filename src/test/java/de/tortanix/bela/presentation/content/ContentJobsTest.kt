@@ -1,6 +1,7 @@
 package de.tortanix.bela.presentation.content
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -19,9 +20,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The content jobs (home, sliders, coupons, offers, leaflets, news), each from the app's start through its screens. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class ContentJobsTest {
 
     private val app = AppHost()
@@ -43,20 +46,25 @@ class ContentJobsTest {
 
     private fun widget(id: Int, count: Int) = items(count) { app.activity.findViewById(id) }
 
-    private fun pages(screen: Fragment, count: Int) = items(count) { screen.requireView().findViewById(R.id.pagerView) }
+    /** The pager of [screen] once it holds [count] pages; the page it shows fills most of the phone's screen. */
+    private fun pages(screen: Fragment, count: Int) = items(count) { screen.requireView().findViewById(R.id.pagerView) }.also {
+        val shown = { (0 until it.childCount).maxOfOrNull { page -> Rect().also { rect -> it.getChildAt(page).getGlobalVisibleRect(rect) }.height() } ?: 0 }
+        app.until { shown() > app.activity.window.decorView.height / 2 }
+        assertTrue("page shown ${shown()}px high", shown() > app.activity.window.decorView.height / 2)
+    }
 
-    private fun RecyclerView.click(position: Int) = click { findViewHolderForAdapterPosition(position)!!.itemView }
+    private fun RecyclerView.click(position: Int) = click {
+        scrollToPosition(position)
+        app.settle()
+        findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     /** Taps the row that shows [text]. */
     private fun RecyclerView.click(text: String) = click { (0 until childCount).map(::getChildAt).first { text in app.texts(it) } }
 
-    private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
+    /** Taps the [row] that the list, as laid out on the phone's screen, shows. */
     private fun RecyclerView.click(row: RecyclerView.() -> View) {
-        val item = laidOut().row()
+        val item = row()
         assertTrue((clickable(item) ?: item).performClick())
         app.settle()
     }
@@ -99,7 +107,7 @@ class ContentJobsTest {
         app.until { "New store in Harburg" in app.texts(home.requireView()) }
         assertTrue("New store in Harburg" in app.texts(home.requireView()))
         // The images come from the stand-in, loaded by the app's image loader.
-        val image = slider.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imageView)
+        val image = slider.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imageView)
         app.until { image.drawable != null }
         assertNotNull(image.drawable)
     }
