@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The app's start: the Application from the manifest runs AppInitializer, and the launcher activity
@@ -53,6 +55,39 @@ class AppStartTest {
         app.until { FirebaseApp.getApps(activity).isNotEmpty() }
         assertEquals(listOf("[DEFAULT]"), FirebaseApp.getApps(activity).map { it.name })
         assertTrue(app.backend.requests().any { it.path() == "api/v2.0/access/device" && it.status() == 200 })
+    }
+
+    @Test
+    fun startRunsEveryStepAndSendsThePushToken() {
+        start()
+        // AppInitializer's steps run to the last, which sets up the Maps SDK with its latest renderer; the push step
+        // before it sent the backend the token that Play services (on this host, the runner's stand-in) gave the app.
+        fun mapsSetUp() = ShadowLog.getLogsForTag("MapsInitializer").any { it.msg == "preferredRenderer: LATEST" }
+        app.until { mapsSetUp() }
+        assertTrue(mapsSetUp())
+        for (path in listOf("api/v2.0/push/create", "api/v2.0/push/subscribe")) {
+            assertTrue(path, app.backend.requests().any { it.path() == path && it.status() == 200 })
+        }
+    }
+
+    @Test
+    fun eachShortcutOpensItsScreen() {
+        start()
+        app.until { ShortcutManagerCompat.getDynamicShortcuts(app.context).size == 3 }
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app.context).associate { it.id to it.intent }
+        assertEquals(setOf("checkout", "offers", "shopping_list"), shortcuts.keys)
+
+        // a shortcut tapped while the app runs comes to MainActivity (singleTop) as a new intent
+        app.controller.newIntent(shortcuts.getValue("checkout"))
+        app.shown("CouponCodeFragment")
+        for ((id, tab) in listOf("offers" to R.id.nav_home_offers, "shopping_list" to R.id.nav_home_shopping_list)) {
+            app.controller.newIntent(shortcuts.getValue(id))
+            // the home routes restart MainActivity with the tab's menu item
+            app.until { shadowOf(app.activity).peekNextStartedActivity() != null }
+            app.controller.newIntent(shadowOf(app.activity).nextStartedActivity)
+            app.until { app.activity.currentDestination == tab }
+            assertEquals(id, tab, app.activity.currentDestination)
+        }
     }
 
     @Test

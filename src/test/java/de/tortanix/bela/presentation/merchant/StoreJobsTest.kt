@@ -1,14 +1,21 @@
 package de.tortanix.bela.presentation.merchant
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
 import de.tortanix.bela.R
 import de.tortanix.bela.navigation.Route
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +85,25 @@ class StoreJobsTest {
         app.until { !favourite() }
         assertTrue(!favourite())
         assertEquals(2, app.backend.requests().count { it.path().endsWith("customers/stores") && it.status() == 200 })
+    }
+
+    @Test
+    fun storesNearestFirstWithTheirDistancesWhenLocationIsGranted() {
+        // The device stands at the backend's store that comes last by name (the list starts sorted by name).
+        val store = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject["merchants"].asJsonArray
+            .flatMap { it.asJsonObject["stores"].asJsonArray }.map { it.asJsonObject }.maxBy { it["name"].asString }
+        val address = store["address"].asJsonObject
+        shadowOf(app.context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.context.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = address["latitude"].asDouble; longitude = address["longitude"].asDouble },
+        )
+        app.start()
+        val (_, list) = storeList()
+        app.until { list.names().first() == store["name"].asString }
+
+        assertEquals(store["name"].asString, list.names().first())
+        val kilometres = list.rows().map { row -> app.texts(row).single { it.endsWith(" km") }.filter(Char::isDigit).toInt() }
+        assertEquals(0, kilometres.first())
+        assertEquals(kilometres.sorted(), kilometres)
     }
 }
