@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The shopping list jobs, each from the app's start through the shopping list tab and its screens. */
@@ -89,6 +90,24 @@ class ShoppingListJobsTest {
         val list = openList("2" to "Milk")
 
         assertEquals(listOf("To buy", "2 Milk"), rows(list))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aFingerOnTheAddButtonOpensTheFormAtPhoneSize() {
+        val list = openList()
+        // The window gets the touch, so the view on top at the add button's centre takes it (the activity's
+        // checkout button lies at the bottom end too).
+        val button = with(app) { list.view<View>(R.id.button_add) }
+        val at = IntArray(2).also(button::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            MotionEvent.obtain(time, time, it, at[0] + button.width / 2f, at[1] + button.height / 2f, 0)
+                .also(app.activity::dispatchTouchEvent).recycle()
+        }
+        app.until { app.isShown("AddItemFragment") }
+
+        assertTrue(app.isShown("AddItemFragment"))
     }
 
     @Test

@@ -17,6 +17,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
 import de.tortanix.bela.R
@@ -24,6 +28,7 @@ import de.tortanix.bela.navigation.Route
 import de.tortanix.ui.toolbar.ToolbarOwner
 import de.tortanix.ui.toolbar.menu
 import de.tortanix.ui.view.ListItemView
+import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -206,9 +211,26 @@ class WalletJobsTest {
             val behind = (image.background as ColorDrawable).color
             val row = (0 until bitmap.width).map { bitmap.getPixel(it, bitmap.height / 2).takeIf { pixel -> Color.alpha(pixel) > 0 } ?: behind }
             assertTrue(row.toSet().toString(), row.toSet().size > 1)
+            // The till reads the card's number and the code shown from the QR, before and after the 30-second step:
+            // the code's step is the wall clock's (OffsetDateTime.now()), its countdown the looper's clock.
+            val first = code.view<TextView>(R.id.tv_code).text.toString()
+            assertEquals("9276100000000017$first", decode(image))
+            val step = OffsetDateTime.now().toEpochSecond() / 30
+            while (OffsetDateTime.now().toEpochSecond() / 30 == step) Thread.sleep(100)
+            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+            until { code.view<TextView>(R.id.tv_code).text.toString() != first }
+            until { decode(image) == "9276100000000017${code.view<TextView>(R.id.tv_code).text}" }
+            assertEquals("9276100000000017${code.view<TextView>(R.id.tv_code).text}", decode(image))
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** The text of the QR code [image] shows (white modules on transparent), read with ZXing. */
+    private fun decode(image: ImageView): String = with((image.drawable as BitmapDrawable).bitmap) {
+        val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
+            .map { if (Color.alpha(it) > 0) Color.BLACK else Color.WHITE }.toIntArray()
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
     }
 
     private fun addBusinessClientCard() = with(app) {

@@ -67,7 +67,7 @@ internal class CodeViewModel @Inject constructor(
      * both lead to a new bitmap.
      */
     private val codeState = combine(_codeState, codeValueState, Code::update)
-        .onEach { onCodeChanged(it.data) }
+        .onEach { onCodeChanged(it) }
         .stateInWhileSubscribed(_codeState)
 
     /**
@@ -111,10 +111,8 @@ internal class CodeViewModel @Inject constructor(
      */
     private fun updateCode(block: Code.() -> Code) = _codeState.update { codeState.value.block() }
 
-    private fun withCode(block: Code.() -> Unit) = with(_codeState.value, block)
-
-    private fun onCodeChanged(code: String?) {
-        if (code != null) performBitmapGeneration()
+    private fun onCodeChanged(code: Code) {
+        if (code.data != null) performBitmapGeneration(code)
     }
 
     private fun emitAskDeleteCard() {
@@ -182,9 +180,9 @@ internal class CodeViewModel @Inject constructor(
         }
     }
 
-    private fun performBitmapGeneration() {
-        // No bitmap is generated when the current code gives no config.
-        withCode { getBitmapConfig()?.let { performBitmapGeneration(it) } }
+    private fun performBitmapGeneration(code: Code) {
+        // No bitmap is generated when the code gives no config.
+        code.getBitmapConfig()?.let { performBitmapGeneration(it) }
     }
 
     private fun performBitmapGeneration(config: BitmapCode.Config) {
