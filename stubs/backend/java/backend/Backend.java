@@ -321,6 +321,16 @@ public final class Backend implements AutoCloseable {
         accounts.fillDevices(email);
     }
 
+    /** Books a purchase of this amount, paid by direct debit, to the customer: the app sees it once it syncs. */
+    public void purchase(String email, double amount) {
+        wallet.purchase(accounts.byLogin(email), amount);
+    }
+
+    /** Puts the data file's card with this number into the customer's wallet: the app sees it once it syncs. */
+    public void giveCard(String email, String number) {
+        wallet.giveCard(accounts.byLogin(email), number);
+    }
+
     /** Publishes new terms under this id: every customer has new terms to accept. */
     public void publishTerms(String id) {
         data.getAsJsonObject("terms").addProperty("id", id);

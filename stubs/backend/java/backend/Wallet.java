@@ -158,6 +158,20 @@ final class Wallet {
         transactions.put(customer.id, list);
     }
 
+    /** A purchase of this amount paid by direct debit: the customer's newest transaction. */
+    void purchase(Accounts.Customer customer, double amount) {
+        JsonObject t = transaction(UUID.randomUUID().toString(), null, null, OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS),
+                "SEPA", null, "Direct debit", amount, euro(), null);
+        transactions.computeIfAbsent(customer.id, k -> new ArrayList<>()).add(0, t);
+    }
+
+    /** The data file's card with this number in the customer's wallet, as when a till hands it over. */
+    void giveCard(Accounts.Customer customer, String number) {
+        Card card = card(number);
+        card.ownerId = customer.id;
+        addIssued(customer, card, backend.content.cardProgram(card.programId));
+    }
+
     void onDeleted(Accounts.Customer customer) {
         for (PaymentMethod m : methods.getOrDefault(customer.id, List.of())) {
             if (m.cardNumber != null) card(m.cardNumber).ownerId = null;

@@ -46,8 +46,9 @@ class MessageListFragment : Hilt_MessageListFragment() {
                 bundle.getParcelable(MessageDetailsContract.Result::class.java.bundleKey)
             }
 
-            // The result is read but not acted upon
+            // The details deleted the message or marked it unread: the list is loaded again.
             if (result != null) {
+                viewModel.onEvent(MessageListContract.Action.Refresh)
             }
         }
     }

@@ -175,7 +175,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
      */
     override suspend fun sync() {
         clear()
-        getList(Request.load()).collect()
+        getList(Request.sync()).collect()
     }
 
     override suspend fun clear() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
@@ -14,6 +15,7 @@ import de.tortanix.app.AppTestRunner
 import de.tortanix.bela.R
 import de.tortanix.bela.navigation.Route
 import de.tortanix.external.firebase.FirebaseMessagingService
+import de.tortanix.ui.view.ListItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,7 @@ class MessageJobsTest {
     fun tearDown() = app.close()
 
     private val inbox get() = MessageCenter.shared().inbox
+    private val email = "erika.muster@example.de"
 
     /** Hands a push with [data] to the app's messaging service, as the phone's Firebase does. */
     private fun receive(vararg data: Pair<String, String>) {
@@ -51,9 +54,8 @@ class MessageJobsTest {
     private fun toolbar(view: View): Toolbar? = view as? Toolbar
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
 
-    /** Opens the message center's only message and picks [action] from its menu. */
-    private fun openMessageAnd(action: Int) {
-        val list = app.open(Route.MessageList, "MessageListFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    /** Opens the only message of the message center's [list], picks [action] from its menu and comes back to the list. */
+    private fun openMessageAnd(list: RecyclerView, action: Int) {
         app.until { list.rows().size == 1 }
         assertTrue("Your coupon is waiting" in app.texts(list))
         (list.rows().single() as ViewGroup).getChildAt(0).performClick()
@@ -65,6 +67,9 @@ class MessageJobsTest {
         app.until { !app.isShown("MessageDetailsFragment") }
     }
 
+    /** An unread message's row starts with the notification icon. */
+    private fun RecyclerView.showsUnread() = (rows().single() as ListItemView).iconStart.drawable != null
+
     @Test
     fun receivePushThenOpenMarkAndDeleteItsMessage() {
         app.start()
@@ -74,12 +79,21 @@ class MessageJobsTest {
             "_uamid" to "msg-1",
         )
         app.until { inbox.getMessage("msg-1") != null }
+        // Read before (Airship keeps the read state), so the list shows it read.
+        inbox.getMessage("msg-1")!!.markRead()
+        val list = app.open(Route.MessageList, "MessageListFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.until { list.rows().size == 1 }
+        assertFalse(list.showsUnread())
 
-        openMessageAnd(R.id.action_mark_unread)
+        openMessageAnd(list, R.id.action_mark_unread)
         assertFalse(inbox.getMessage("msg-1")!!.isRead)
+        app.until { list.showsUnread() }
+        assertTrue(list.showsUnread())
 
-        openMessageAnd(R.id.action_delete)
+        openMessageAnd(list, R.id.action_delete)
         assertEquals(emptyList<Any>(), inbox.getMessages())
+        app.until { list.rows().isEmpty() }
+        assertEquals(0, list.rows().size)
     }
 
     @Test
@@ -91,6 +105,39 @@ class MessageJobsTest {
         val menu = app.activity.findViewById<NavigationView>(R.id.navigationView).menu
         app.until { menu.findItem(R.id.nav_login) != null }
         assertNotNull(menu.findItem(R.id.nav_login))
+    }
+
+    @Test
+    fun pushThatSyncsPaymentMethodsBringsTheNewOne() {
+        app.start()
+        app.logIn(email)
+        val list = app.open(Route.PaymentMethodList, "PaymentMethodListFragment").requireView()
+        // The (still empty) wallet was read twice: by the login's sync and by the first load of the app's run.
+        app.until { app.backend.requests().count { it.path().endsWith("customers/payment-methods") } == 2 }
+        app.settle()
+        // A till hands the customer a card.
+        app.backend.giveCard(email, "6001000000000023")
+        receive("sync" to "paymentMethods")
+
+        app.until { "Bela gift card" in app.texts(list) }
+        assertTrue("Bela gift card" in app.texts(list))
+    }
+
+    @Test
+    fun pushThatSyncsTransactionsBringsTheNewOne() {
+        app.start()
+        app.logIn(email)
+        val list = app.open(Route.TransactionList, "TransactionListFragment")
+        app.until { "Bela Markt Altona" in app.texts(list.requireView()) }
+        // Back from the list; a purchase paid in the app's store, then the push.
+        (list as DialogFragment).requireDialog().onBackPressed()
+        app.until { !app.isShown("TransactionListFragment") }
+        app.backend.purchase(email, 12.34)
+        receive("sync" to "transactions")
+
+        val again = app.open(Route.TransactionList, "TransactionListFragment").requireView()
+        app.until { "Bela app" in app.texts(again) }
+        assertTrue("Bela app" in app.texts(again))
     }
 
     @Test
