@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.navigation.NavigationView
 import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
@@ -181,6 +182,9 @@ class WalletJobsTest {
     @Test
     fun addBusinessClientCardWithHolderAndVerifiedMobile() {
         app.start()
+        assertButtonsWorded(app.open(Route.Login, "LoginFragment"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.until { !app.isShown("LoginFragment") }
         app.logIn(email)
         addBusinessClientCard()
 
@@ -220,12 +224,24 @@ class WalletJobsTest {
         holder.type(R.id.editText, "Erika Muster")
         holder.click(R.id.positiveButton)
         val mobile = shown("AddMobileFragment")
+        assertButtonsWorded(mobile)
         mobile.type(R.id.et_mobile, "+4915112345678")
         mobile.click(R.id.button_submit)
         val verify = shown("VerifyMobileCodeFragment")
+        assertButtonsWorded(verify)
         verify.type(R.id.et_mobileCode, backend.lastCode("+4915112345678"))
         verify.click(R.id.button_submit)
         until { !isShown("AddCardFragment") }
+    }
+
+    /** Every button [screen] shows carries a word (waiting for the texts its state sets). */
+    private fun assertButtonsWorded(screen: Fragment) = with(app) {
+        fun buttons(view: View): List<MaterialButton> = if (view is MaterialButton) listOf(view) else
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { buttons(group.getChildAt(it)) } }.orEmpty()
+        val shown = { buttons(screen.requireView()).filter { it.isShown } }
+        until { shown().isNotEmpty() && shown().none { it.text.isBlank() } }
+        val blank = shown().filter { it.text.isBlank() }.map { it.resources.getResourceEntryName(it.id) }
+        assertTrue("${screen.javaClass.simpleName}: buttons without a word $blank", shown().isNotEmpty() && blank.isEmpty())
     }
 
     private fun AppHost.shadowOf() = org.robolectric.Shadows.shadowOf(activity)
