@@ -9,7 +9,9 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
 import de.tortanix.bela.R
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The content jobs (home, sliders, coupons, offers, leaflets, news), each from the app's start through its screens. */
 @RunWith(AppTestRunner::class)
@@ -133,6 +136,23 @@ class ContentJobsTest {
         pullHome()
         app.until { calls("news") > before[2] }
         assertEquals(before.map { it + 1 }, listOf("coupons", "offers", "news", "sliders").map(::calls))
+    }
+
+    /** The start stores the highlighted recipes and each pull stores them again; the next pull shows the recipe as renamed. */
+    @Test
+    fun pullsRenewTheRecipeHighlight() {
+        val recipe = home().requireView().findViewById<View>(R.id.recipe_widget)
+        app.until { "Spaghetti with tomato sauce" in app.texts(recipe) }
+        // The start may have shown the coupons' error (see home()); the pull shows none.
+        val dialogs = ShadowDialog.getShownDialogs().size
+        // The operator renames the recipe (the stand-in keeps its content to itself).
+        (Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(app.backend) as JsonObject)
+            .getAsJsonArray("recipes")[0].asJsonObject.addProperty("name", "Spaghetti napoli")
+        pullHome()
+
+        app.until { "Spaghetti napoli" in app.texts(recipe) }
+        assertTrue(app.texts(recipe).toString(), "Spaghetti napoli" in app.texts(recipe))
+        assertEquals("errors shown", dialogs, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

@@ -53,6 +53,9 @@ abstract class RecipeDao : BaseDao() {
     @Query("DELETE FROM Recipes WHERE id NOT IN (:recipeIds)")
     abstract suspend fun deleteAllExceptWithIds(recipeIds: List<String>)
 
+    @Query("DELETE FROM recipe WHERE recipeId IN (:recipeIds)")
+    protected abstract suspend fun deleteWithIds(recipeIds: List<String>)
+
     /**
      * Null when Recipes is empty.
      */
@@ -96,6 +99,9 @@ abstract class RecipeDao : BaseDao() {
                        instructions: List<InstructionEntity>,
                        categories: List<RecipeCategoryEntity>,
                        recipeCategories: List<RecipeHasCategoryEntity>) {
+        // The stored rows of these recipes go first, and their ingredients and instructions with
+        // them (ON DELETE CASCADE), as the upsert only updates a recipe row in place.
+        deleteWithIds(recipes.map { it.id })
         upsertRecipes(recipes, ingredients, instructions, categories, recipeCategories)
     }
 }

@@ -1289,6 +1289,21 @@ public class RecipeDao_Impl(
         }
     }
 
+    override suspend fun deleteWithIds(recipeIds: List<String>): Unit = performSuspending(__db, false, true) { _connection ->
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("DELETE FROM recipe WHERE recipeId IN (")
+        appendPlaceholders(_stringBuilder, recipeIds.size)
+        _stringBuilder.append(")")
+        _connection.prepare(_stringBuilder.toString()).use { _stmt ->
+            var _argIndex: Int = 1
+            for (_item: String in recipeIds) {
+                _stmt.bindText(_argIndex, _item)
+                _argIndex++
+            }
+            _stmt.step()
+        }
+    }
+
     /**
      * Removes the links of one category to every recipe not in recipeIds; the recipes themselves
      * stay. An empty list removes all links of that category.
