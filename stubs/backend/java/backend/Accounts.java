@@ -293,9 +293,6 @@ final class Accounts {
             }
         }
         String mobile = str(r, "mobile_number");
-        if (customerSettings().get("is_mobile_number_required").getAsBoolean() && mobile == null) {
-            throw fail(400, Code.VALIDATION_FAILED, "A mobile number is required.");
-        }
         String questionId = str(r, "security_question_id");
         String answer = str(r, "security_answer");
         if (customerSettings().get("is_security_question_required").getAsBoolean() && (questionId == null || answer == null)) {
