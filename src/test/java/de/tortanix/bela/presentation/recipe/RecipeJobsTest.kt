@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The recipe jobs, each from the app's start through the recipe tab, a deep link and the recipe screens. */
 @RunWith(AppTestRunner::class)
@@ -45,9 +46,14 @@ class RecipeJobsTest {
         app.settle()
     }
 
-    /** Starts the app and taps the recipe tab, the category Pasta and its recipe. */
+    private fun errorsShown() = ShadowDialog.getShownDialogs().count { "An error occurred" in app.texts(it.window!!.decorView) }
+
+    /** Starts the app (home stores the highlighted recipe) and taps the recipe tab, the category Pasta and its recipe. */
     private fun openRecipe(): Fragment {
         app.start()
+        app.until { "Spaghetti with tomato sauce" in app.texts(app.shown("HomeFragment").requireView()) }
+        // The start may have shown the coupons' error (see ContentJobsTest.home); opening the category shows none.
+        val errors = errorsShown()
         app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_recipes
         val categories = app.shown("RecipeFragment").recycler()
         app.until { rows(categories).size == 3 }
@@ -57,6 +63,7 @@ class RecipeJobsTest {
         val recipes = app.shown("RecipeByCategoryListFragment").recycler()
         app.until { rows(recipes).isNotEmpty() }
         assertEquals(1, rows(recipes).size)
+        assertEquals("errors shown", errors, errorsShown())
 
         row(recipes, "Spaghetti with tomato sauce").performClick()
         val recipe = app.shown("RecipeDetailFragment")

@@ -89,9 +89,11 @@ abstract class RecipeDao : BaseDao() {
                                categories: List<RecipeCategoryEntity>,
                                recipeCategories: List<RecipeHasCategoryEntity>) {
         val recipeIds = recipes.map { it.id }
-        // Only the category links of recipes no longer in the list are removed. The recipe rows
-        // themselves stay, and an empty list unlinks the whole category.
+        // Only the category links of recipes no longer in the list are removed. The rows of the
+        // listed recipes go before they are written again (as in upsert), and an empty list
+        // unlinks the whole category.
         deleteRecipeCategoryEntityExceptWithId(categoryId, recipeIds)
+        deleteWithIds(recipeIds)
         upsertRecipes(recipes, ingredients, instructions, categories, recipeCategories)
     }
     
