@@ -22,6 +22,7 @@ import de.tortanix.whitelabel.domain.model.SortingOrder
 import de.tortanix.whitelabel.feature.message.getMessage
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -102,6 +103,9 @@ class StoreListViewModel @Inject constructor(
         .onStart { }
         .stateInWhileSubscribed(_state)
 
+    // Declared before filterState, whose first load may start while the view model is created.
+    private var loadJob: Job? = null
+
     // Reloads the stores whenever the search query or the sorting order changes.
     private val filterState: SharedFlow<String> = state.map { it.searchQuery + it.sortingOrder }.distinctUntilChanged()
         .onEach { loadData() }
@@ -142,7 +146,7 @@ class StoreListViewModel @Inject constructor(
     private fun onRefresh() {
         eventLogger.onRefresh()
         // Clearing the query also changes the filter key. If a query was set, filterState starts a
-        // normal load alongside this sync request. If none was set, only the sync request runs.
+        // normal load, which this sync request then replaces. If none was set, only the sync request runs.
         updateState { copy(searchQuery = null) }
         getData(Request.sync())
     }
@@ -196,7 +200,9 @@ class StoreListViewModel @Inject constructor(
     }
 
     private fun getData(request: Request) {
-        viewModelScope.launch {
+        // A new load replaces the one still running, so the list shows the newest filter's result.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Thrown exceptions are logged so that they do not end the scope. Errors carried in
             // outcomes reach the user through getStores.flow instead.
             try {
