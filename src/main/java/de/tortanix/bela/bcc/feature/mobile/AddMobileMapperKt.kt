@@ -7,11 +7,13 @@ import de.tortanix.bela.bcc.domain.model.contract.MobileContracts
 import de.tortanix.bela.bcc.feature.R
 import de.tortanix.bela.bcc.feature.mobile.AddMobileContract.Form
 import de.tortanix.bela.bcc.feature.mobile.AddMobileContract.State
+import de.tortanix.model.asE164PhoneNumber
 import de.tortanix.ui.text.SelectField
 import de.tortanix.ui.text.TextField
 import de.tortanix.ui.text.toUiText
 import de.tortanix.user.feature.validation.MandatoryFieldValidator
 import de.tortanix.user.feature.validation.MobileNumberValidator
+import java.util.Locale
 
 /**
  * Only the first call builds the form, so mobileNumber is ignored once a form exists, and later
@@ -42,11 +44,11 @@ fun getAddMobileForm(mobileNumber: String?) = Form(
 )
 
 /**
- * Falls back to SMS when no channel is selected. The number is sent as typed, without running its
- * validator.
+ * Falls back to SMS when no channel is selected. The typed number is sent in E.164, without
+ * running its validator.
  */
 fun Form.toMobileCodeRequest(): MobileContracts.MobileCode.Request =
     MobileContracts.MobileCode.Request.Channel(
-        mobileNumber = mobileNumber.text,
+        mobileNumber = mobileNumber.text.asE164PhoneNumber(Locale.GERMANY),
         channel = channel.option ?: MobileChannel.SMS
     )

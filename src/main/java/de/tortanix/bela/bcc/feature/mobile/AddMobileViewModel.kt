@@ -132,7 +132,7 @@ class AddMobileViewModel @Inject constructor(
         return updateForm {
             copy(
                 mobileNumber = mobileNumber
-                    .update(value.asE164PhoneNumber(Locale.GERMANY))
+                    .update(value)
                     .validate(autoValidate),
             )
         }
@@ -153,8 +153,8 @@ class AddMobileViewModel @Inject constructor(
 
         submitForm {
             // Skip still requires a valid form, but it goes to the confirm step with the entered
-            // text and sends no code request.
-            emitPendingMobileNumber(mobileNumber.text)
+            // number in E.164 and sends no code request.
+            emitPendingMobileNumber(mobileNumber.text.asE164PhoneNumber(Locale.GERMANY))
         }
     }
 
