@@ -11,6 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -247,13 +248,23 @@ class WalletJobsTest {
         holder.click(R.id.positiveButton)
         val mobile = shown("AddMobileFragment")
         assertButtonsWorded(mobile)
-        mobile.type(R.id.et_mobile, "+4915112345678")
+        mobile.typeKeys(R.id.et_mobile, "0176 23456781")
         mobile.click(R.id.button_submit)
         val verify = shown("VerifyMobileCodeFragment")
         assertButtonsWorded(verify)
-        verify.type(R.id.et_mobileCode, backend.lastCode("+4915112345678"))
+        // The SMS goes to the number in E.164.
+        verify.type(R.id.et_mobileCode, backend.lastCode("+4917623456781"))
         verify.click(R.id.button_submit)
         until { !isShown("AddCardFragment") }
+    }
+
+    /** Types [keys] into the field [id] one key per edit, at the cursor, as a keyboard delivers them. */
+    private fun Fragment.typeKeys(id: Int, keys: String) = with(app) {
+        until { view<View>(id).let { it.isShown && it.isEnabled } }
+        keys.forEach { key ->
+            view<EditText>(id).run { text.replace(selectionStart, selectionEnd, key.toString()) }
+            settle()
+        }
     }
 
     /** Every button [screen] shows carries a word (waiting for the texts its state sets). */
