@@ -84,10 +84,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun navigate(@IdRes idRes: Int) {
         // Returns silently if the nav host fragment is not attached yet.
         val navController = navController ?: return
-        // Skipping navigation when the target is already shown avoids stacking a second copy of
-        // the same destination.
+        // Selecting the bottom bar's item opens the tab as a touch on it does, so the tab does not
+        // lie on Home's back stack. A tab that is already shown is left as it is.
         if (navController.currentDestination?.id != idRes) {
-            navController.navigate(idRes)
+            viewBinding.bottomNavigationView.selectedItemId = idRes
         }
     }
 

@@ -154,7 +154,11 @@ class AppStartTest {
         val activity = controller.get() as FragmentActivity
 
         assertEquals(R.id.nav_home_shopping_list, activity.currentDestination)
-        assertTrue(activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
-            .findItem(R.id.nav_home_shopping_list).isChecked)
+        val bottom = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertTrue(bottom.menu.findItem(R.id.nav_home_shopping_list).isChecked)
+        // a touch on Home in the bottom bar then leads home
+        bottom.findViewById<View>(R.id.nav_home).performClick()
+        settle()
+        assertEquals(R.id.nav_home, activity.currentDestination)
     }
 }
