@@ -69,8 +69,14 @@ class Launcher {
         }
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         println("[launcher] starting ${activityClass.name} with $intent")
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        val activity = controller.get()
         settle()
+        // Robolectric only records a start of the running activity (singleTop, as the home routes restart it);
+        // a phone hands it to that activity's onNewIntent.
+        generateSequence { shadowOf(activity).nextStartedActivity }
+            .filter { it.component == activity.componentName }
+            .forEach { controller.newIntent(it); settle() }
 
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
