@@ -13,6 +13,7 @@ import java.util.concurrent.CountDownLatch
  * Runs every check once on connect, then releases waiters through the latch.
  */
 internal class ConfigurationCheckerConnection : ServiceConnection {
+    @Volatile
     private var checksSet: MagiskChecksSet.MagiskChecksSetBuilder = MagiskChecksSet.newBuilder()
     private var checker: IConfigurationCheckerService? = null
     /**
@@ -89,7 +90,7 @@ internal class ConfigurationCheckerConnection : ServiceConnection {
     private fun runChecks() {
         // A fresh builder on each run keeps a reconnect from mixing its results with an earlier
         // run.
-        checksSet = MagiskChecksSet.newBuilder()
+        val checksSet = MagiskChecksSet.newBuilder()
 
         try {
             val javaChecks = MagiskChecks.newBuilder()
@@ -167,5 +168,7 @@ internal class ConfigurationCheckerConnection : ServiceConnection {
         } catch (e: Exception) {
             Logger.log("ConfigurationChecker", "nativeChecks-build", e)
         }
+
+        this.checksSet = checksSet
     }
 }
