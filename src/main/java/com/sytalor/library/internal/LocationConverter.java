@@ -70,7 +70,7 @@ public final class LocationConverter extends ProtoSafeExecutor {
     // Goes through isMockLocation because the mock getter differs by API level.
     builder.setMockProvider(ProtoSafeExecutor.ExecuteSafeBoolean(() -> {
       return isMockLocation(location);
-    }, 18, 30));
+    }, 18, Integer.MAX_VALUE));
 
     // These three accuracy getters exist only from API 26.
     Types$FloatValue.Builder verticalAccuracyBuilder = ProtoSafeExecutor.ExecuteSafeFloat(() -> {
