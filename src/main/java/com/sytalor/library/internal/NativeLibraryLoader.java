@@ -23,6 +23,16 @@ public final class NativeLibraryLoader {
         Logger.logMessage("libraryLoader", "loadLibrary", "System failed to load library. " +
                 e2.getClass().getName() + ": " + e2.getMessage());
       }
+    } catch (UnsatisfiedLinkError e) {
+      Logger.logMessage("libraryLoader", "loadLibrary", "ReLinker failed to load library. " +
+              e.getClass().getName() + ": " + e.getMessage());
+
+      try {
+        System.loadLibrary("daredevil");
+      } catch (UnsatisfiedLinkError e2) {
+        Logger.logMessage("libraryLoader", "loadLibrary", "System failed to load library. " +
+                e2.getClass().getName() + ": " + e2.getMessage());
+      }
     }
   }
 
