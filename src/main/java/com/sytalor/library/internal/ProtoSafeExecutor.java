@@ -297,7 +297,9 @@ public class ProtoSafeExecutor {
    */
   private static ErrorOuterClass$Error.Builder GetBuilderError(Exception ex) {
     final ErrorOuterClass$Error.Builder result = ErrorOuterClass$Error.newBuilder();
-    result.setMessage(ex.getMessage());
+    if (ex.getMessage() != null) {
+      result.setMessage(ex.getMessage());
+    }
     // The type is left unset, so every caught exception gets the same type.
     result.clearType();
     return result;
