@@ -43,6 +43,8 @@ internal class Session(
             }
         } catch (e: UnsatisfiedLinkError) {
             throw ProfilerUnsatisfiedLinkException(e)
+        } catch (e: ProfilerException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Session", "Unexpected error: ${e.message}")
             throw ProfilerException(e)
