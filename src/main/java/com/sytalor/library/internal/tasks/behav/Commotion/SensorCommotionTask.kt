@@ -56,8 +56,8 @@ class SensorCommotionTask(private val sensorManagerWrapper: SensorRegistry): Tas
 
         // Only accelerometer and gyroscope samples near a touch are kept. With no touches, none
         // are sent.
-        val accelInWindow = matchWithinWindow(accelSnapshot, touchSnapshot)
-        val gyroInWindow = matchWithinWindow(gyroSnapshot, touchSnapshot)
+        val accelInWindow = matchWithinWindow(accelSnapshot.filter { !it.isSent }, touchSnapshot)
+        val gyroInWindow = matchWithinWindow(gyroSnapshot.filter { !it.isSent }, touchSnapshot)
 
 
         val unsentTouch = (touchSnapshot.filter { !it.isSent })
