@@ -13,10 +13,10 @@ fun maskSensitive(original: String, textView: WeakReference<TextView>, mode: Reg
         return "*".repeat(original.length);
 
     var shouldMask = false;
-    val sensitiveInputTypes = arrayOf(InputType.TYPE_TEXT_VARIATION_PASSWORD, InputType.TYPE_NUMBER_VARIATION_PASSWORD, InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+    val sensitiveInputTypes = arrayOf(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
 
     // When the view is gone, the type falls back to a password variation, so the text is masked.
-    if (sensitiveInputTypes.any { it and (textView.get()?.inputType?:InputType.TYPE_TEXT_VARIATION_PASSWORD) > 0})
+    if (sensitiveInputTypes.any { it == ((textView.get()?.inputType?:(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) })
         shouldMask = true;
     else
     {
