@@ -95,11 +95,16 @@ class TextViewCollector(private val textViewRegister: TextViewRegister, private 
 
     fun unwatch()
     {
-        // Stops notifications for new registrations. Watchers already added to views stay
-        // attached.
+        // Stops notifications for new registrations and detaches the watchers already added to
+        // views.
         synchronized(textViewRegisterMonitor)
         {
             textViewRegister.removeObserver(this);
+            synchronized(watcherLock)
+            {
+                watchers.forEach{(view, watcher) -> view.removeTextChangedListener(watcher)}
+                watchers.clear();
+            }
         }
     }
 }
