@@ -89,6 +89,7 @@ internal class MagiskCheckService(val timeout: Duration = 30.seconds) :
                 Logger.log("MagiskTaskCoroutine", "start", e)
             } finally {
                 // Runs on every exit path, including timeout, cancellation and a failed bind.
+                checksChannel.close()
                 AppContextProvider.context.unbindService(connection!!)
                 AppContextProvider.context.stopService(intent)
             }
