@@ -46,9 +46,12 @@ public final class UuidFileHelper {
     File uuidFile = new File(directory, fileName);
     uuidFile.createNewFile();
     OutputStream out = new FileOutputStream(uuidFile);
-    out.write(uuid.getBytes());
-    out.flush();
-    out.close();
+    try {
+      out.write(uuid.getBytes());
+      out.flush();
+    } finally {
+      out.close();
+    }
 
     return uuid;
   }
