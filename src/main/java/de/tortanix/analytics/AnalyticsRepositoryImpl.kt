@@ -67,7 +67,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
     override fun dispatch(event: Event) {
         log.debug { "Dispatch event: $event" }
         trackers.forEach {
-            if (!infoRepository.isProduction) {
+            if (infoRepository.isProduction) {
                 it.dispatch(event)
             }
         }
