@@ -37,7 +37,7 @@ fun CodeDto.mapToError(): Error = when (this) {
     CodeDto.ERROR -> Error.Network.ServerError
     CodeDto.FORBIDDEN, CodeDto.RESET_REQUIRED -> Error.Unauthorized
     CodeDto.BAD_REQUEST, CodeDto.BAD_REQUEST_VALIDATION_FAILED -> Error.Data.BadRequest
-    CodeDto.UPDATE_REQUIRED -> Error.Network.ConnectionFailed
+    CodeDto.UPDATE_REQUIRED -> Error.IllegalState("Invalid app version")
     CodeDto.APP_ACCESS_FORBIDDEN -> Error.IllegalState("Invalid app version")
     else -> Error.Failure
 }
