@@ -13,10 +13,25 @@ internal object CryptoUtils {
     private const val ENCODING = "UTF-8"
 
     /**
-     * Decrypts the whole input in one doFinal call, with no chunking or IV handling.
+     * Decrypts the input with no IV handling. RSA input longer than one block is decrypted
+     * block by block, matching the chunked output of [encrypt]; anything else uses one doFinal call.
      */
     fun decrypt(cipher: Cipher, encryptedData: ByteArray): ByteArray {
-        return cipher.doFinal(encryptedData)
+        val blockSize = cipher.blockSize
+        if (!cipher.algorithm.startsWith("RSA", ignoreCase = true) || blockSize <= 0 ||
+            encryptedData.size <= blockSize
+        ) {
+            return cipher.doFinal(encryptedData)
+        }
+        val outStream = ByteArrayOutputStream()
+        var offset = 0
+        while (offset < encryptedData.size) {
+            val length = minOf(blockSize, encryptedData.size - offset)
+            val decrypted = cipher.doFinal(encryptedData, offset, length)
+            outStream.write(decrypted, 0, decrypted.size)
+            offset += length
+        }
+        return outStream.toByteArray()
     }
 
     fun encrypt(cipher: Cipher, data: ByteArray): ByteArray {
