@@ -53,7 +53,9 @@ abstract class Endpoint<T: ApiResponseDto>(
     queryParameters: QueryParameters = QueryParameters()
 ) {
     protected val log: LoggerDelegate by logger()
+    @Volatile
     private var isCancelled = false
+    @Volatile
     private var call: Call? = null
 
     protected abstract val method: HttpMethod
@@ -162,7 +164,7 @@ abstract class Endpoint<T: ApiResponseDto>(
         // Once a response has arrived, parsing and the success or error handlers run to the end
         // even if the calling coroutine is cancelled.
         return withContext(NonCancellable) {
-            response.onResponse()
+            response.use { it.onResponse() }
         }
     }
 
