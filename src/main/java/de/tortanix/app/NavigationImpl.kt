@@ -290,7 +290,7 @@ internal class NavigationImpl(activity: WhitelabelActivity) :
         startActivity(
             Intent.createChooser(
                 Intent(
-                    Intent.ACTION_DIAL, Uri.parse("tel: $number")
+                    Intent.ACTION_DIAL, Uri.parse("tel:$number")
                 ), getString(de.tortanix.bela.R.string.phone)
             )
         )
@@ -338,9 +338,7 @@ internal class NavigationImpl(activity: WhitelabelActivity) :
     private fun systemAppLocationSettings() {
         startActivity(Intent(
             Settings.ACTION_LOCATION_SOURCE_SETTINGS
-        ).apply {
-            data = Uri.fromParts("package", activity.packageName, null)
-        })
+        ))
     }
 
     /**
