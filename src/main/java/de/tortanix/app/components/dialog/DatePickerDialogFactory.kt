@@ -3,6 +3,7 @@ package de.tortanix.app.components.dialog
 import android.app.DatePickerDialog
 import android.content.Context
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 
 public class DatePickerDialogFactory(
@@ -16,9 +17,9 @@ public class DatePickerDialogFactory(
 		private const val JAVA_DATE_MONTH_OFFSET = 1
 
 		private fun getMillis(date: LocalDate): Long {
-			// Counts whole days from the epoch as UTC midnight. For example, 1970-01-02 gives
-			// 86,400,000 ms.
-			return TimeUnit.DAYS.toMillis(date.toEpochDay())
+			// Gives local midnight of the date in the device time zone, as the picker reads
+			// bounds in local time.
+			return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 		}
 	}
 
