@@ -14,11 +14,11 @@ abstract class ObservedDialogFragment : Hilt_ObservedDialogFragment() {
     protected val log by logger()
 
     /**
-     * Fires for every back stack change of the parent manager. It calls onBackground directly, so
-     * isInForeground is left unchanged.
+     * Fires for every back stack change of the parent manager. It goes through setBackground, so
+     * isInForeground is updated.
      */
     private val onBackStackChangedListener = FragmentManager.OnBackStackChangedListener {
-        if(!isAdded) onBackground()
+        if(!isAdded) setBackground()
     }
 
     /**
