@@ -98,6 +98,7 @@ class CardRepositoryImpl @Inject constructor(
 
     override suspend fun clear() {
         localDataSource.clear()
+        updateCardState(null)
     }
 
     private inner class AddCardUseCase(val request: CardContracts.AddCard.Request) :
