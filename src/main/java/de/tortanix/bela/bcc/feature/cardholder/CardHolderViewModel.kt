@@ -24,17 +24,17 @@ internal class CardHolderViewModel @Inject constructor(
 
     override fun initialState() = CardHolderContract.State()
 
-    // Applies the function to the currently exposed state and stores the result
+    // Applies the function to the current state and stores the result
     override fun updateState(
         function: CardHolderContract.State.() -> CardHolderContract.State
-    ): CardHolderContract.State = _state.updateAndGet { state.value.function() }
+    ): CardHolderContract.State = _state.updateAndGet { it.function() }
 
     /**
      * With no form, state is left untouched and null is returned; submitForm reports that null as
      * an illegal state.
      */
     private fun updateForm(function: Form.() -> Form): Form? {
-        val form = state.value.form ?: return null
+        val form = _state.value.form ?: return null
         return updateState { copy(form = form.function()) }.form
     }
 
