@@ -228,6 +228,11 @@ internal class CodeViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        timerState.value?.cancel()
+        super.onCleared()
+    }
+
     /**
      * The timer is restarted before the fetch, so the countdown keeps running while the new code
      * loads.
