@@ -74,9 +74,9 @@ internal class VerifyMobileViewModel @Inject constructor(
   override fun initialState() =
     State(mobileNumber = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.mobileNumber)
 
-  // The new value is computed from the combined state, not from the raw mutable state.
+  // The new value is computed from the raw mutable state, not from the combined state.
   override fun updateState(function: State.() -> State): State =
-    _state.updateAndGet { function(state.value) }
+    _state.updateAndGet { function(it) }
 
   override fun onEvent(action: Action) {
     when (action) {
@@ -137,7 +137,7 @@ internal class VerifyMobileViewModel @Inject constructor(
   /**
    * Returns null and changes nothing when the state has no form.
    */
-  private fun updateForm(transform: (Form.() -> Form)) = state.value.form?.let { lastForm ->
+  private fun updateForm(transform: (Form.() -> Form)) = _state.value.form?.let { lastForm ->
     updateState {
       copy(form = transform(lastForm))
     }.form
