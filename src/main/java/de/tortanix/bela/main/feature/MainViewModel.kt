@@ -128,9 +128,11 @@ internal class MainViewModel @Inject constructor(
     }
 
     override fun updateState(function: (State) -> State): State {
-        // The function receives the combined state, with account, menus and loading merged in, not
-        // the raw value of _state; its result then replaces _state.
-        return _state.updateAndGet { function(state.value) }
+        // The function receives the current value of _state with account, menus and loading merged
+        // in; its result then replaces _state.
+        return _state.updateAndGet {
+            function(it.update(accountState.value, menusState.value, loadingState.value))
+        }
     }
 
     override fun initialState(): State {
