@@ -5,12 +5,12 @@ import de.tortanix.log.Log
 import java.net.URLDecoder
 
 /**
- * A value that fails to decode is kept as "" rather than dropping its key.
+ * A value that is missing is kept as "" rather than dropping its key.
  */
 fun Uri.queryParametersMap(): Map<String, String> {
     val params = HashMap<String, String>()
     queryParameterNames.forEach { query ->
-        val value = getQueryParameter(query)?.decode() ?: ""
+        val value = getQueryParameter(query) ?: ""
         params[query] = value
     }
     return params
