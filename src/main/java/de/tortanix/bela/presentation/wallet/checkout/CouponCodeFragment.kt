@@ -12,7 +12,7 @@ import de.tortanix.wallet.feature.checkout.CodeViewModel
 
 @AndroidEntryPoint
 @TrackingScreen(screenName = "Checkout Coupon")
-class CouponCodeFragment private constructor() : AbstractCodeFragment() {
+class CouponCodeFragment : AbstractCodeFragment() {
 
     /* region Companion */
     companion object {
