@@ -83,7 +83,7 @@ open class WebViewFragment : Hilt_WebViewFragment() {
     override fun onDestroyView() {
         // Stops any page load before super.onDestroyView tears down the view, while the binding
         // can still reach the WebView.
-        viewBinding.webView.stopLoading()
+        if (view != null) viewBinding.webView.stopLoading()
         super.onDestroyView()
     }
 
