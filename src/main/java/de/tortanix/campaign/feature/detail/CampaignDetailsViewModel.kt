@@ -92,7 +92,7 @@ class CampaignDetailsViewModel @Inject constructor(
     )
 
     override fun updateState(function: CampaignDetailsContract.State.() -> CampaignDetailsContract.State): CampaignDetailsContract.State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     /**
      * With no loaded campaign this emits IllegalState, which also finishes the screen.
