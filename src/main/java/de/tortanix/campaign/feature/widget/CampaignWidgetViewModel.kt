@@ -99,9 +99,9 @@ internal class CampaignWidgetViewModel @Inject constructor(
      */
     override fun initialState() = State(isLoading = true)
 
-    // Applies the update to the current combined state, not to the raw mutable state.
+    // Applies the update to the current raw mutable state.
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     /**
      * The block runs only once a campaign has loaded. The payment method may still be null.
