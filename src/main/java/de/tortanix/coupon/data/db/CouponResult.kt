@@ -13,7 +13,7 @@ data class CouponResult(
     @Embedded val coupon: CouponEntity,
     @Relation(
         parentColumn = "coupon_id",
-        entityColumn = "couponId",
+        entityColumn = "store_id",
         entity = StoreEntity::class,
         associateBy = Junction(
             value = StoreHasCouponEntity::class,
@@ -24,7 +24,7 @@ data class CouponResult(
     val stores: List<StoreEntity>,
     @Relation(
         parentColumn = "coupon_id",
-        entityColumn = "couponId",
+        entityColumn = "merchant_id",
         entity = MerchantEntity::class,
         associateBy = Junction(
             value = MerchantHasCouponEntity::class,
