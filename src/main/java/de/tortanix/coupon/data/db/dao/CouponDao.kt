@@ -50,10 +50,10 @@ abstract class CouponDao {
     @Query("SELECT * FROM CouponEntity")
     abstract suspend fun getAll(): List<CouponResult>
 
-    @Query("SELECT * FROM CouponEntity")
+    @Query("SELECT MIN(modified) FROM CouponEntity")
     abstract suspend fun lastModified(): Long?
 
-    @Query("SELECT * FROM CouponEntity WHERE coupon_id = :id")
+    @Query("SELECT modified FROM CouponEntity WHERE coupon_id = :id")
     abstract suspend fun lastModifiedById(id: String): Long?
 
     @Query("DELETE FROM CouponEntity WHERE coupon_id NOT IN (:couponIds)")
