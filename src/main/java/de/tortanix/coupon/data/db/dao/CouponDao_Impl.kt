@@ -249,7 +249,7 @@ public class CouponDao_Impl(
    * Uses the same two-pass relation loading as getAll.
    */
   public override suspend fun getById(id: String): CouponResult? {
-    val _sql: String = "SELECT * FROM coupon WHERE couponId LIKE ?"
+    val _sql: String = "SELECT * FROM coupon WHERE couponId = ?"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
