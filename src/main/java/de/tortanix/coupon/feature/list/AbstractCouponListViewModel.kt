@@ -25,11 +25,7 @@ abstract class AbstractCouponListViewModel(
     private val eventLogger: CouponEventLogger
 ) : MviViewModel<CouponListContract.State, CouponListContract.Effect, CouponListContract.Action>() {
 
-    private val couponsFlow = getCoupons.flow.onEach {
-        if (it is Outcome.Failure) {
-            emitError(it.error)
-        }
-    }
+    private val couponsFlow = getCoupons.flow
 
     private val couponState = couponsFlow
         .onEach {
@@ -74,7 +70,7 @@ abstract class AbstractCouponListViewModel(
 
     override fun updateState(
         function: CouponListContract.State.() -> CouponListContract.State
-    ) = _state.updateAndGet { state.value.function() }
+    ) = _state.updateAndGet { it.function() }
 
     private fun withCoupon(index: Int, block: (Coupon) -> Unit) {
         // An index outside the current list yields null and becomes an illegal-state error, which
