@@ -2,6 +2,7 @@ package de.tortanix.coupon.feature.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import de.tortanix.coupon.feature.databinding.VhCouponBinding
 import de.tortanix.ui.image.setImage
@@ -60,7 +61,9 @@ class CouponAdapter(onEvent: (CouponListContract.Action) -> Unit = {}) :
 			viewBinding.cardView.setOnClickListener {
 				// The position is read at click time so it stays correct after items move. It can
 				// be NO_POSITION (-1) while the item is being removed.
-				onEvent(CouponListContract.Action.ClickItem(absoluteAdapterPosition))
+				val position = absoluteAdapterPosition
+				if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+				onEvent(CouponListContract.Action.ClickItem(position))
 			}
 		}
 	}
