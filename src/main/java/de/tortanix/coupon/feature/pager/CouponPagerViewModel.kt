@@ -79,9 +79,9 @@ internal class CouponPagerViewModel @Inject constructor(
     override fun initialState(): State =
         State(page = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.index)
 
-    // Applies the function to the current combined state and stores the result.
+    // Applies the function to the stored state and stores the result.
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     /**
      * An index with no coupon, such as any index while the list is still empty, is reported
