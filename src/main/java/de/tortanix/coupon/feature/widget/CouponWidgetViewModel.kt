@@ -68,11 +68,10 @@ internal class CouponWidgetViewModel @Inject constructor(
         _state,
     )
 
-    // The reducer receives the combined state rather than the raw one.
+    // The reducer receives the raw state rather than the combined one.
     override fun updateState(function: (CouponWidgetContract.State) -> CouponWidgetContract.State): CouponWidgetContract.State {
-        // The lambda's result is written back into _state, so anything the combined view merged in
-        // is stored there too.
-        return _state.updateAndGet { function(state.value) }
+        // The lambda's result is written back into _state.
+        return _state.updateAndGet { function(it) }
     }
 
     override fun onEvent(action: CouponWidgetContract.Action) {
