@@ -65,7 +65,8 @@ public open class FileStorage(
     }
 
     public suspend fun saveByteArray(fileName: String, data: ByteArray): Boolean? = lock {
-        val file = getFile(fileName) ?: return@lock null
+        val file = getFile(fileName)
+            ?: if (canAccessStorage()) File(getAbsoluteFilePath(fileName)) else return@lock null
         with(FileUtils) { file.trySave(data) }
     }
 
