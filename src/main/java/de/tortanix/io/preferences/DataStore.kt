@@ -9,6 +9,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import de.tortanix.data.serialization.Gson
 import de.tortanix.data.serialization.Json
 import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -30,14 +32,14 @@ internal suspend fun <T> DataStore<Preferences>.load(key: Preferences.Key<T>): T
 /**
  * Loads a serializable value of generic type [T].
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend inline fun <reified T> DataStore<Preferences>.loadSerializable(key: String): T? {
     // Serializable values sit under a plain string key, so a string preference of the same name is
     // the same entry.
     val value = load(stringPreferencesKey(key))
     return value?.let {
-        // Only the raw class of T reaches the deserializer; type arguments of T are erased at
-        // runtime.
-        val type: Type = T::class.java
+        // The full type of T, including its type arguments, reaches the deserializer.
+        val type: Type = typeOf<T>().javaType
         Json.onDeserialized(Gson.deserialize<T>(it, type))
     }
 }
