@@ -41,6 +41,7 @@ abstract class LeafletDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insertStoreHasLeafletEntityList(entityList: List<StoreHasLeafletEntity>)
 
+    @Transaction
     open suspend fun updateAll(
         leaflets: List<LeafletEntity>,
         pages: List<LeafletPageEntity>,
