@@ -325,9 +325,8 @@ public class LeafletDao_Impl(
   }
 
   public override suspend fun getById(id: String): LeafletResult? {
-    // LIKE, not =. In SQLite this matches ASCII letters without regard to case and treats % and _
-    // in id as wildcards.
-    val _sql: String = "SELECT * FROM leaflet WHERE leafletId LIKE ?"
+    // Exact match on leafletId.
+    val _sql: String = "SELECT * FROM leaflet WHERE leafletId = ?"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -589,7 +588,7 @@ public class LeafletDao_Impl(
   }
 
   /**
-   * Fills each list in _map with store_has_leaflet rows. Rows are matched on storeId against the
+   * Fills each list in _map with store_has_leaflet rows. Rows are matched on leafletId against the
    * map keys, and the lists are changed in place.
    */
   private fun __fetchRelationshipstoreHasLeafletAsdeTortanixLeafletDataDbEntityStoreHasLeafletEntity(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<StoreHasLeafletEntity>>) {
@@ -604,7 +603,7 @@ public class LeafletDao_Impl(
       return
     }
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT `storeId`,`leafletId` FROM `store_has_leaflet` WHERE `storeId` IN (")
+    _stringBuilder.append("SELECT `storeId`,`leafletId` FROM `store_has_leaflet` WHERE `leafletId` IN (")
     val _inputSize: Int = _map.keys.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -616,7 +615,7 @@ public class LeafletDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = getColumnIndex(_stmt, "storeId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "leafletId")
       // Without a key column the rows cannot be matched, so every list stays empty.
       if (_itemKeyIndex == -1) {
         return
