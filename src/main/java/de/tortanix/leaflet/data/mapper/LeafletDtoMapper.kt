@@ -20,8 +20,8 @@ object LeafletDtoMapper {
     }
 
     /**
-     * A null stores becomes an empty list. Both dates are set to LocalTime.MAX, which is
-     * 23:59:59.999999999 of that day.
+     * A null stores becomes an empty list. The start date is set to LocalTime.MIN and the end
+     * date to LocalTime.MAX, which is 23:59:59.999999999 of that day.
      */
     fun LeafletDto.mapToLeaflet(): Leaflet {
         return Leaflet(
@@ -30,7 +30,7 @@ object LeafletDtoMapper {
             title,
             images,
             releaseDate,
-            LocalDateTime.of(validFrom, LocalTime.MAX),
+            LocalDateTime.of(validFrom, LocalTime.MIN),
             LocalDateTime.of(validTo, LocalTime.MAX)
         )
     }
