@@ -38,9 +38,9 @@ class LeafletListViewModel @Inject constructor(
 
     override fun initialState() = LeafletListContract.State()
 
-    // Reduces from the combined state, not from the raw mutable state.
+    // Reduces from the raw mutable state, not from the combined state.
     override fun updateState(function: LeafletListContract.State.() -> LeafletListContract.State): LeafletListContract.State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     /**
      * Only the first subscribed store id is used. An empty list maps to null, which sends the user
