@@ -133,7 +133,7 @@ internal class LeafletPagerViewModel @Inject constructor(
      * Applies [function] to the current [state] and stores the result.
      */
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     /**
      * Calls [function] with the loaded [Leaflet], or emits an [Error.IllegalState] if there is none.
