@@ -1,6 +1,7 @@
 package de.tortanix.log
 
 import android.util.Log as Logm
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Events go only to subscribed listeners; with no listener subscribed, nothing is printed
@@ -8,7 +9,7 @@ import android.util.Log as Logm
  */
 object Log : Logger {
 
-    private val listeners: MutableList<(LogEvent) -> Unit> = mutableListOf()
+    private val listeners: MutableList<(LogEvent) -> Unit> = CopyOnWriteArrayList()
 
     /**
      * The message lambda is passed on unevaluated; LogMessage runs it only when its message is
@@ -56,6 +57,7 @@ object Log : Logger {
     override fun error(sender: Any, cause: Throwable) =
         invoke(Logm.ERROR, sender, cause)
 
+    @Synchronized
     fun subscribe(listener: (LogEvent) -> Unit) {
         // Subscribing the same listener instance twice is ignored, so each event reaches it once.
         if (listeners.contains(listener)) return
