@@ -30,6 +30,7 @@ abstract class CampaignDao {
      * Makes the table match list: campaigns whose code is absent are deleted, the rest upserted.
      * An empty list deletes every campaign.
      */
+    @Transaction
     open suspend fun updateAll(list: List<CampaignEntity>) {
         deleteExceptByCodes(list.map { it.code })
         upsertList(list)
