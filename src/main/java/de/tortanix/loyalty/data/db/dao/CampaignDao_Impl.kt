@@ -929,10 +929,10 @@ public class CampaignDao_Impl(
   }
 
   public override suspend fun lastModified(): Long? {
-    // MIN over all rows is returned, not the largest value. On an empty table the aggregate still
+    // MAX over all rows is returned, the largest value. On an empty table the aggregate still
     // yields one row, holding NULL, so the result is null. The no-row branch exists only for
     // completeness.
-    val _sql: String = "SELECT MIN(modified) FROM loyalty_campaign"
+    val _sql: String = "SELECT MAX(modified) FROM loyalty_campaign"
     // This runs a single statement, so it is read-only and needs no transaction.
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
