@@ -2,6 +2,7 @@ package de.tortanix.loyalty.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Upsert
 import de.tortanix.loyalty.data.db.entity.RewardEntity
 
@@ -21,7 +22,8 @@ abstract class RewardDao {
      * Makes the table match list: rewards whose id is absent are deleted, the rest upserted. An
      * empty list deletes every reward.
      */
-    suspend fun updateAll(list: List<RewardEntity>) {
+    @Transaction
+    open suspend fun updateAll(list: List<RewardEntity>) {
         deleteExceptWithIds(list.map { it.id })
         upsertList(list)
     }
