@@ -2,6 +2,7 @@ package de.tortanix.merchant.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Transaction
@@ -36,8 +37,8 @@ abstract class StoreDao {
         deleteAllExceptWithIds(stores.map { it.id })
 
         upsertList(stores)
-        // @Insert uses the ABORT conflict strategy by default. A link row that conflicts with an
-        // existing key makes the whole update fail and roll back.
+        // Link rows use the REPLACE conflict strategy. A link row that matches an existing key
+        // overwrites it instead of making the whole update fail and roll back.
         insertStoreHasCategoryList(categories)
         insertStoreHasRegionList(regions)
         insertStoreHasOpeningHoursList(openingHours)
@@ -47,16 +48,16 @@ abstract class StoreDao {
     @Query("DELETE FROM store WHERE id NOT IN (:storeIds)")
     protected abstract suspend fun deleteAllExceptWithIds(storeIds: List<String>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insertStoreHasServiceList(list: List<StoreHasServiceEntity>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insertStoreHasOpeningHoursList(list: List<StoreHasOpeningHoursEntity>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insertStoreHasRegionList(list: List<StoreHasRegionEntity>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insertStoreHasCategoryList(list: List<StoreHasCategoryEntity>)
 
     @RewriteQueriesToDropUnusedColumns
