@@ -538,7 +538,7 @@ public class StoreDao_Impl(
    * Returns null when nothing matches.
    */
   public override suspend fun getById(id: String): StoreDetailsResult? {
-    val _sql: String = "SELECT * FROM store WHERE storeId LIKE ?"
+    val _sql: String = "SELECT * FROM store WHERE storeId = ?"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
