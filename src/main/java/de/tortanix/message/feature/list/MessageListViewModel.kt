@@ -66,9 +66,9 @@ class MessageListViewModel @Inject internal constructor(
 
     override fun initialState(): State = State()
 
-    // Applies the function to the latest combined state and stores the result.
+    // Applies the function to the latest stored state and stores the result.
     override fun updateState(function: (State) -> State): State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { current -> function(current) }
 
     private fun withMessage(index: Int, block: (Message) -> Unit) {
         // The index is checked against the raw messages, not the mapped items, so the two lists
