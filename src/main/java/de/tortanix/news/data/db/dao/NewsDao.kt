@@ -29,7 +29,7 @@ abstract class NewsDao {
     abstract suspend fun getAll(): List<NewsResult>
 
     @Transaction
-    @Query("SELECT * from news WHERE published_at == MAX(published_at) LIMIT 1")
+    @Query("SELECT * from news WHERE published_at = (SELECT MAX(published_at) FROM news) LIMIT 1")
     abstract suspend fun getLatest(): NewsResult?
 
     @Query("DELETE FROM news")
