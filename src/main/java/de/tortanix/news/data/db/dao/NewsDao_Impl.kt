@@ -446,7 +446,7 @@ class NewsDao_Impl : NewsDao {
 
     override suspend fun getLatest(): NewsResult? {
         return performSuspending(__db, true, true) { _connection ->
-            val _sql: String = "SELECT * FROM news WHERE (newsId, releaseDate) IN (SELECT newsId, MAX(releaseDate) FROM news GROUP BY newsId)"
+            val _sql: String = "SELECT * FROM news ORDER BY releaseDate DESC LIMIT 1"
             _connection.prepare(_sql).use { _stmt ->
                 val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "newsId")
                 val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
