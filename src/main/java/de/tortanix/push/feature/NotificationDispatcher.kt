@@ -56,7 +56,7 @@ internal class NotificationDispatcher @Inject constructor(
             .setOnlyAlertOnce(true)
             .setContentIntent(pendingIntent)
             .let { builder ->
-                notificationManager.notify(0, builder.build())
+                notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
             }
     }
 }
