@@ -16,7 +16,7 @@ import java.lang.reflect.Type
 internal class GetCategories(
         apiClient: ApiClient,
         queryParameters: QueryParameters = QueryParameters().page(page = 1, perPage = Int.MAX_VALUE)
-) : AuthorizationEndpoint<ListResponseDto<CategoryDto>>(apiClient) {
+) : AuthorizationEndpoint<ListResponseDto<CategoryDto>>(apiClient, queryParameters = queryParameters) {
 
     override val authorization: AuthorizationType = AuthorizationType.FLEXIBLE
 
