@@ -72,6 +72,7 @@ abstract class RecipeDao : BaseDao() {
         "DELETE FROM Recipes_Ingredients WHERE ingredient_id NOT IN (SELECT id FROM Ingredients)")
     abstract suspend fun cleanup()
 
+    @Transaction
     open suspend fun updateAll(
         recipes: List<RecipeEntity>, ingredients: List<IngredientEntity>,
         instructions: List<InstructionEntity>, categories: List<RecipeCategoryEntity>,
