@@ -1334,12 +1334,12 @@ public class RecipeDao_Impl(
     }
 
     /**
-     * Deletes recipes that have no category link and no bookmark, so a bookmarked recipe survives
+     * Deletes recipes that have no category link, no bookmark and no highlight, so a bookmarked recipe survives
      * after its category links are removed. Run it after the link table has been updated,
      * otherwise recipes that are about to be linked again are removed.
      */
     override suspend fun cleanup(): Unit = performSuspending(__db, false, true) { _connection ->
-        val _sql: String = "\n            DELETE FROM recipe\n            WHERE NOT EXISTS\n                (SELECT recipeId FROM recipe_has_category rel\n                    WHERE rel.recipeId = recipe.recipeId)\n            AND NOT EXISTS\n                (SELECT recipeId FROM recipe_bookmark\n                    WHERE recipe_bookmark.recipeId = recipe.recipeId)\n            AND NOT EXISTS\n                (SELECT recipeId FROM recipe_bookmark\n                    WHERE recipe_bookmark.recipeId = recipe.recipeId)\n        "
+        val _sql: String = "\n            DELETE FROM recipe\n            WHERE NOT EXISTS\n                (SELECT recipeId FROM recipe_has_category rel\n                    WHERE rel.recipeId = recipe.recipeId)\n            AND NOT EXISTS\n                (SELECT recipeId FROM recipe_bookmark\n                    WHERE recipe_bookmark.recipeId = recipe.recipeId)\n            AND NOT EXISTS\n                (SELECT recipeId FROM recipe_is_highlight\n                    WHERE recipe_is_highlight.recipeId = recipe.recipeId)\n        "
         _connection.prepare(_sql).use { _stmt ->
             _stmt.step()
         }
