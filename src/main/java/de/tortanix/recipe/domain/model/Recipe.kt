@@ -33,16 +33,16 @@ data class Recipe(
     val isFeatured: Boolean
         get() = (featuredFrom != null && featuredTo != null)
 
-    // True while the featured period has not started yet and its end has not passed
+    // True once the end of the featured period has passed
     override fun isExpired(): Boolean {
         // A recipe missing either featured bound never expires.
         if (featuredFrom == null || featuredTo == null) {
             return false
         }
 
-        // Reading the clock once makes both comparisons use the same instant.
+        // Reading the clock once gives a single instant to compare against.
         val now = LocalDateTime.now()
-        return featuredFrom.isAfter(now) && !now.isAfter(featuredTo)
+        return now.isAfter(featuredTo)
     }
 
     override fun describeContents(): Int {
