@@ -2,6 +2,7 @@ package de.tortanix.recipe.feature.category.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import de.tortanix.recipe.feature.databinding.VhRecipeCategoryBinding
 import de.tortanix.ui.recyclerview.RecyclerViewAdapter
@@ -50,7 +51,10 @@ class CategoryAdapter(
                 setOnClickListener {
                     // Reads the position at click time rather than bind time, so it stays correct
                     // after moves. It is NO_POSITION (-1) while the view is being removed.
-                    onEvent(CategoryListContract.Action.ClickItem(this@ViewHolder.absoluteAdapterPosition))
+                    val position = this@ViewHolder.absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onEvent(CategoryListContract.Action.ClickItem(position))
+                    }
                 }
             }.setState(item)
         }
