@@ -130,9 +130,9 @@ class RecipeListByCategoryByCategoryViewModel @Inject constructor(
         )
     }.onStart { }.stateInWhileSubscribed(_state)
 
-    // Applies the update to the combined state's current value
+    // Applies the update to the held state's current value
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { current: State -> current.function() }
 
     /*Search*/
 
