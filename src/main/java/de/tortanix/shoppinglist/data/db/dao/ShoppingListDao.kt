@@ -40,10 +40,10 @@ abstract class ShoppingListDao {
     abstract suspend fun getAll(): List<ShoppingListResult>
 
     /**
-     * With LIKE, several rows can match, but only one result is returned.
+     * Matches the list id exactly, so at most one row is returned.
      */
     @Transaction
-    @Query("SELECT * FROM shopping_list WHERE listId LIKE :listId")
+    @Query("SELECT * FROM shopping_list WHERE listId = :listId")
     abstract suspend fun getById(listId: String): ShoppingListResult?
 
     @Query("SELECT MAX(modified) FROM shopping_list")
