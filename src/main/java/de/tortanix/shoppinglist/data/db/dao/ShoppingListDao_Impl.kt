@@ -261,7 +261,7 @@ public class ShoppingListDao_Impl(
   }
 
   public override suspend fun lastModified(): Long? = performSuspending(__db, true, false) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("SELECT MIN(modified) FROM shopping_list")
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT MAX(modified) FROM shopping_list")
     try {
       val _result: Long?
       if (_stmt.step()) {
