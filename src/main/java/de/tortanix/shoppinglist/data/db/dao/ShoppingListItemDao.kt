@@ -20,6 +20,7 @@ abstract class ShoppingListItemDao {
     @Query("SELECT * FROM ShoppingListItemEntity WHERE listId = :listId")
     abstract suspend fun getAllByListId(listId: String): List<ShoppingListItemResult>
 
+    @Transaction
     open suspend fun insert(
         item: ShoppingListItemEntity,
         references: List<ShoppingListItemHasReferenceEntity>,
@@ -55,6 +56,7 @@ abstract class ShoppingListItemDao {
     )
 
     // Replaces all items of the list with the given ones
+    @Transaction
     open suspend fun updateAll(
         listId: String,
         items: List<ShoppingListItemEntity>,
