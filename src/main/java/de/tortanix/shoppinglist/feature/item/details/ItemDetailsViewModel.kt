@@ -118,14 +118,14 @@ internal class ItemDetailsViewModel @Inject constructor(
         return State(id = arguments?.id)
     }
 
-    // The function is applied to the combined state, not to the raw _state value.
+    // The function is applied to the current stored _state value, not to the combined state.
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     /**
      * Returns null and leaves the state unchanged while there is no form yet.
      */
-    private fun updateForm(update: (Form).() -> Form): Form? = state.value.form?.let { form ->
+    private fun updateForm(update: (Form).() -> Form): Form? = _state.value.form?.let { form ->
         updateState { copy(form = form.update()) }.form
     }
 
