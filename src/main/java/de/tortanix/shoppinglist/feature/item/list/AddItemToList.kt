@@ -3,6 +3,7 @@ package de.tortanix.shoppinglist.feature.item.list
 import de.tortanix.data.Outcome
 import de.tortanix.log.log
 import de.tortanix.shoppinglist.domain.model.Item
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -27,7 +28,8 @@ suspend fun addItemToList(sender: Any? = null, scope: CoroutineScope, model: Ite
             }
             .collect()
     } catch (throwable: Throwable) {
-        // Thrown errors are logged here and not rethrown; scope replaces a null sender.
+        if (throwable is CancellationException) throw throwable
+        // Thrown errors other than cancellation are logged here and not rethrown; scope replaces a null sender.
         throwable.log(sender ?: scope)
     }
 }
