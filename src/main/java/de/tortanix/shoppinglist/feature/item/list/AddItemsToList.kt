@@ -3,6 +3,7 @@ package de.tortanix.shoppinglist.feature.item.list
 import de.tortanix.data.Outcome
 import de.tortanix.log.log
 import de.tortanix.shoppinglist.domain.model.Item
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -26,7 +27,8 @@ suspend fun addItemsToList(sender: Any? = null, scope: CoroutineScope, model: It
             }
             .collect()
     } catch (throwable: Throwable) {
-        // Thrown errors are logged here and not rethrown; scope replaces a null sender.
+        // Cancellation is passed on; other thrown errors are logged here and not rethrown; scope replaces a null sender.
+        if (throwable is CancellationException) throw throwable
         throwable.log(sender ?: scope)
     }
 }
