@@ -30,6 +30,7 @@ import de.tortanix.ui.text.toUiText
 import de.tortanix.whitelabel.feature.message.getMessage
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -140,6 +141,8 @@ class ItemListViewModel @Inject constructor(
     private fun clearList() {
         launchCoroutine {
             update(emptyList())
+                .onFailure { emitError(it) }
+                .first()
         }
     }
 
