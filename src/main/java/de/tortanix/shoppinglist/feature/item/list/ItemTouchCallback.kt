@@ -54,10 +54,11 @@ class ItemTouchCallback(
         // The RecyclerView must hold an ItemAdapter, or this cast throws.
         val itemAdapter = recyclerView.adapter as ItemAdapter
 
-        // A refused target clears isMoving, so the next onMove records a new start index.
-        isMoving = isAllowedToMove(target, itemAdapter)
+        // A refused target does not clear isMoving, so the start index stays until the drag ends.
+        val isAllowed = isAllowedToMove(target, itemAdapter)
+        isMoving = isMoving || isAllowed
 
-        if (isMoving) {
+        if (isAllowed) {
             // The swap is made on a copy so the row follows the finger. The move is reported only
             // when the drag ends, in clearView.
             itemAdapter.items
@@ -68,7 +69,7 @@ class ItemTouchCallback(
                     itemAdapter.update(it)
                 }
         }
-        return isMoving
+        return isAllowed
     }
 
     override fun onChildDraw(
