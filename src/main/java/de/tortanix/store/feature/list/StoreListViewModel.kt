@@ -106,6 +106,9 @@ class StoreListViewModel @Inject constructor(
     // Declared before filterState, whose first load may start while the view model is created.
     private var loadJob: Job? = null
 
+    // Set when the next load started by filterState is a refresh and has to sync.
+    private var refreshPending = false
+
     // Reloads the stores whenever the search query or the sorting order changes.
     private val filterState: SharedFlow<String> = state.map { it.searchQuery + it.sortingOrder }.distinctUntilChanged()
         .onEach { loadData() }
@@ -114,11 +117,11 @@ class StoreListViewModel @Inject constructor(
     override fun initialState(): State = State()
 
     /**
-     * The new value is built from the combined state rather than from the current _state value, so
-     * the items and loading flag merged in by state are written back into _state as well.
+     * The new value is built from the current _state value, so each change starts from the one
+     * before it. The items and loading flag are merged in by state.
      */
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     override fun onEvent(action: Action) = when (action) {
         is Action.ClickItem -> onItemClicked(action.index)
@@ -145,10 +148,14 @@ class StoreListViewModel @Inject constructor(
 
     private fun onRefresh() {
         eventLogger.onRefresh()
-        // Clearing the query also changes the filter key. If a query was set, filterState starts a
-        // normal load, which this sync request then replaces. If none was set, only the sync request runs.
+        // Clearing the query also changes the filter key. If a query was set, the load that filterState
+        // starts is made a sync request. If none was set, the sync request is started here.
+        val querySet = state.value.searchQuery != null
+        refreshPending = querySet
         updateState { copy(searchQuery = null) }
-        getData(Request.sync())
+        if (!querySet) {
+            getData(Request.sync())
+        }
     }
 
     private fun onSearchClosed() {
@@ -196,7 +203,8 @@ class StoreListViewModel @Inject constructor(
 
 
     private fun loadData() {
-        getData(Request.load())
+        getData(if (refreshPending) Request.sync() else Request.load())
+        refreshPending = false
     }
 
     private fun getData(request: Request) {
