@@ -53,7 +53,7 @@ fun StoreWidgetView.setup(onEvent: (Action) -> Unit) = viewBinding.run {
 fun StoreWidgetView.setState(state: State) {
     // Clicks are blocked while loading.
     isEnabled = !state.isLoading
-    setVisible(!state.isLoading)
+    setVisible(true)
 
     viewBinding.run {
         progressBar.setLoading(state.isLoading)
