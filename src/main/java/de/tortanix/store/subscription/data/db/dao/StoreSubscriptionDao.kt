@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import de.tortanix.merchant.data.db.StoreDetailsResult
 import de.tortanix.store.subscription.data.db.entity.StoreHasSubscriptionEntity
 
@@ -49,6 +50,7 @@ abstract class StoreSubscriptionDao {
      * Replaces the whole set: ids missing from storeIds are dropped, and an empty list leaves the
      * table empty.
      */
+    @Transaction
     open suspend fun update(storeIds: List<String>) {
         deleteAll()
 
