@@ -19,5 +19,5 @@ fun WebBinding.setState(state: TermsContract.State) {
 fun WebBinding.setTerms(terms: String?) {
     // Null terms leave the page already shown untouched.
     terms ?: return
-    webView.loadData(terms, "text/html", "utf-8")
+    webView.loadDataWithBaseURL(null, terms, "text/html", "utf-8", null)
 }
