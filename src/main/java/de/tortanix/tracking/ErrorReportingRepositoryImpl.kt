@@ -71,10 +71,12 @@ class ErrorReportingRepositoryImpl @Inject constructor(
     override suspend fun start() {
         // Failures here are logged, not rethrown, so start never throws to its caller.
         runCatching {
-            // Replaces any earlier default handler, and that handler is not called, so uncaught
-            // crashes are only logged.
+            // Keeps any earlier default handler and passes uncaught crashes on to it after
+            // logging them.
+            val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { thread, e ->
                 log.error(thread, e)
+                previousHandler?.uncaughtException(thread, e)
             }
             val isReportingEnabled = isEnabled()
             onEnable(isReportingEnabled)
