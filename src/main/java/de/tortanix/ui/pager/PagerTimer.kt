@@ -22,6 +22,7 @@ open class PagerTimer(
 
     fun start() {
         started = true
+        handler.removeCallbacks(timerCallback)
         handler.postDelayed(timerCallback, interval.inWholeMilliseconds)
     }
 
