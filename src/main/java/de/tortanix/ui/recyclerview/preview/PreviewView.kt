@@ -47,12 +47,16 @@ class PreviewView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun registerAdapter(adapter: RecyclerViewAdapter<*, *>?) {
+        if (adapter === recyclerView.adapter) return
+
         recyclerView.adapter = adapter
 
         if (adapter != null) {
             // Brings the indicator in line with items already present before any update arrives.
             onItemsChanged(adapter.itemCount)
             adapter.addOnUpdateListener { onItemsChanged(it.size) }
+        } else {
+            onItemsChanged(0)
         }
     }
 
