@@ -27,6 +27,7 @@ fun CheckBox.setMandatory(error: UiText, action: (Boolean) -> Unit = {}) {
 
 fun CheckBox.validate(): Boolean {
     return isChecked.also {
+        setChecked(!it)
         setChecked(it)
     }
 }
