@@ -38,7 +38,7 @@ fun TextInputLayout.setError(text: UiText?) {
 
 fun TextInputLayout.setHint(text: UiText?) {
     val hintText = text?.toString(context.resources)
-    val fieldHint = editText?.hint?.toString()
+    val fieldHint = hint?.toString()
     if (hintText != fieldHint) {
         hint = hintText
     }
