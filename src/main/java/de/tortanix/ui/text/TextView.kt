@@ -39,7 +39,7 @@ fun TextView.hideAndClear() {
 
 fun TextView.updateText(text: String?) {
     // Writing only on change keeps rebinding the same value from firing text watchers again.
-    if (text != value) this.text = text ?: ""
+    if ((text ?: "") != value) this.text = text ?: ""
 }
 
 fun TextView.updateText(text: UiText?) = updateText(getString(text))
