@@ -25,9 +25,8 @@ abstract class TextInputMask(
         val previousText = this.previousText
         val newText = s.toString()
         applyMask(editText, previousText, newText)
-        // Keeps the text as typed, before masking, because the masked text written by applyMask is
-        // skipped by the nested call.
-        this.previousText = newText
+        // Keeps the masked text written by applyMask, because the nested call it fires is skipped.
+        this.previousText = editText.text.toString()
         isFormatting = false
     }
 
