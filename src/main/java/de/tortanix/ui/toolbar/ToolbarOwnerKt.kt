@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import de.tortanix.ui.text.UiText
 
 var ToolbarOwner.title: String
-  get() = toolbar.title.toString()
+  get() = toolbar.title?.toString().orEmpty()
   set(title) = toolbar.setTitle(title)
 
 fun ToolbarOwner.setTitle(@StringRes stringRes: Int) {
