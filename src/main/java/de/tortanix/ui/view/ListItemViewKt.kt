@@ -68,7 +68,7 @@ private fun ImageView.showImage(image: UiImage?) {
  */
 fun ListItemView.setActionEnd(image: UiImage?, listener: View.OnClickListener?) {
     action.setVisible(visible = image != null)
-    action.showImage(image = image)
+    action.setImage(image = image)
     action.setOnClickListener(listener)
 }
 
