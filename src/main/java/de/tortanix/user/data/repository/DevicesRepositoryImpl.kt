@@ -67,7 +67,13 @@ class DevicesRepositoryImpl @Inject constructor(
         DeleteDeviceWithTokenUseCase(request).getFlow()
 
     override suspend fun delete(request: DeviceContracts.DeleteDevice.Request): Flow<Outcome<DeviceContracts.DeleteDevice.Success, Error>> =
-        DeleteDeviceUseCase(request).getFlow()
+        flow<Outcome<DeviceContracts.DeleteDevice.Success, Error>> {
+            if (!isAuthenticated()) {
+                emit(Outcome.Failure(Error.Unauthorized))
+            } else {
+                emitAll(DeleteDeviceUseCase(request).getFlow())
+            }
+        }
 
     inner class GetDevicesUseCase : ExecutionUseCase<List<Device>>() {
         override suspend fun execute() = remoteDataSource.getList()
