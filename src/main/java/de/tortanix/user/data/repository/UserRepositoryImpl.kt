@@ -80,12 +80,13 @@ class UserRepositoryImpl @Inject constructor(
      * block returns null, the state becomes Anonymous.
      */
     internal fun updateUser(block: (User) -> User?) {
-        withState { userState ->
+        updateState { userState ->
             (userState as? UserState.Authenticated)
                 ?.user
                 ?.let { user ->
-                    updateState(block(user))
+                    block(user)?.let { UserState.Authenticated(it) } ?: UserState.Anonymous
                 }
+                ?: userState
         }
     }
 
