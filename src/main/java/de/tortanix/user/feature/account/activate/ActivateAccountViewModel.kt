@@ -83,9 +83,9 @@ internal class ActivateAccountViewModel @Inject constructor(
         return State(code = arguments?.code)
     }
 
-    // The new value is computed from the combined state, not from the raw stored one.
+    // The new value is computed from the raw stored state, not from the combined one.
     override fun updateState(function: (State) -> State): State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     @Deprecated("Move to mapper")
     private fun emitSuccess(result: AccountContracts.Activate.Success) {
