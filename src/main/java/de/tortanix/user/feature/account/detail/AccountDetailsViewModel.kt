@@ -104,7 +104,7 @@ constructor(
     override fun updateState(
         function: (AccountDetailsContract.State) -> AccountDetailsContract.State
     ): AccountDetailsContract.State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     // If no account has loaded yet, this reports IllegalState, and emitError then also finishes
     // the screen.
@@ -127,7 +127,7 @@ constructor(
         when (action) {
             AccountDetailsContract.Action.Refresh -> onRefresh()
             AccountDetailsContract.Action.UpdateUser -> onUpdateUserClicked()
-            AccountDetailsContract.Action.UpdateDateOfBirth -> onUpdateUserClicked()
+            AccountDetailsContract.Action.UpdateDateOfBirth -> onUpdateDateOfBirthClicked()
             AccountDetailsContract.Action.UpdateAddress -> onUpdateAddressClicked()
             AccountDetailsContract.Action.UpdateEmail -> onUpdateEmailClicked()
             AccountDetailsContract.Action.UpdateMobile -> onUpdateMobileClicked()
