@@ -59,7 +59,6 @@ internal class TokenDeviceListViewModel @Inject constructor(
 
     private val devicesState: StateFlow<List<Device>> =
         getDevices.flow
-            .onFailure { emitError(Error.Unauthorized) }
             .onFailure(::emitError)
             .asDataFlow().stateInWhileSubscribed(
         emptyList()
