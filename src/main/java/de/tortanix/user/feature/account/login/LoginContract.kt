@@ -45,7 +45,7 @@ data object LoginContract {
 
     /**
      * The form is nullable, but by default it holds empty email and password fields. The email
-     * validator is built with isRequired = false, while the password uses a mandatory validator.
+     * validator is built with isRequired = true, and the password uses a mandatory validator.
      */
     data class State(
         val title: UiText = R.string.login.toUiText(),
@@ -54,7 +54,7 @@ data object LoginContract {
             email = TextField(
                 text = "",
                 label = R.string.email.toUiText(),
-                validator = EmailValidator(isRequired = false),
+                validator = EmailValidator(isRequired = true),
             ),
             password = TextField(
                 text = "",
