@@ -65,13 +65,13 @@ class LoginViewModel @Inject constructor(
 
     override fun initialState() = LoginContract.State()
 
-    // The function is applied to the combined state, not to the stored one.
+    // The function is applied to the stored state, not to the combined one.
     override fun updateState(function: LoginContract.State.() -> LoginContract.State): LoginContract.State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     private fun updateForm(function: Form.() -> Form): Form? {
         // Returns null and leaves the state unchanged when there is no form.
-        val form = state.value.form ?: return null
+        val form = _state.value.form ?: return null
         return updateState { copy(form = form.function()) }.form
     }
 
