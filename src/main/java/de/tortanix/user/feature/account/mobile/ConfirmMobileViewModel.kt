@@ -79,9 +79,9 @@ internal class ConfirmMobileViewModel @Inject constructor(
 
     override fun initialState(): State = State()
 
-    // The update is applied to the combined state, not to the stored value
+    // The update is applied to the stored value, not to the combined state
     override fun updateState(function: State.() -> State): State = _state.updateAndGet {
-        state.value.function()
+        it.function()
     }
 
     private fun updateForm(block: Form.() -> Form): Form? {
@@ -89,7 +89,7 @@ internal class ConfirmMobileViewModel @Inject constructor(
         // IllegalState error.
         val form = state.value.form ?: return null
         return updateState {
-            copy(form = form.block())
+            copy(form = this.form?.block())
         }.form
     }
 
