@@ -85,13 +85,13 @@ class ResetPasswordViewModel @Inject constructor(
     override fun initialState() = State()
 
     override fun updateState(block: State.() -> State): State {
-        return _state.updateAndGet { block(state.value) }
+        return _state.updateAndGet { block(it) }
     }
 
     private fun updateForm(block: Form.() -> Form): Form? {
         // With no form, state is left untouched and null is returned; submitForm turns that null
         // into an IllegalState error.
-        val form = state.value.form ?: return null
+        val form = _state.value.form ?: return null
         return updateState { copy(form = block(form)) }.form
     }
 
