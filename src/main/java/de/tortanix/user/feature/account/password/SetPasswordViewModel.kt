@@ -83,11 +83,12 @@ internal class SetPasswordViewModel @Inject constructor(
   }.stateInWhileSubscribed(null)
 
   /**
-   * The spinner follows whichever request emitted most recently, so a settings load can clear it
-   * while a password request is still running.
+   * The spinner shows while either the settings request or the password request is still running.
    */
-  private val loadingState: StateFlow<Boolean> = merge(getSettings.flow, setPasswordFlow)
-      .mapLatest { it.isLoading }
+  private val loadingState: StateFlow<Boolean> = combine(
+      getSettings.flow.mapLatest { it.isLoading }.onStart { emit(false) },
+      setPasswordFlow.mapLatest { it.isLoading }.onStart { emit(false) },
+  ) { settingsLoading, passwordLoading -> settingsLoading || passwordLoading }
       .stateInWhileSubscribed(false)
 
   private val _state: MutableStateFlow<SetPasswordContract.State> = mutableStateFlow()
