@@ -53,13 +53,13 @@ internal class UpdatePasswordViewModel @Inject constructor(
         .shareInEagerly()
 
     /**
-     * Started eagerly with a null initial value, so Finish is emitted even while nothing collects
+     * Started lazily with a null initial value, so Finish is emitted only once something collects
      * this flow.
      */
     @Suppress("unused")
     private val onUnauthorized2 = authentication.onUnauthenticated
         .onEach { emit(Effect.Finish) }
-        .stateIn(SharingStarted.Eagerly, null)
+        .stateIn(SharingStarted.Lazily, null)
 
     /**
      * This flow is collected only through loadingState, so its error and success effects fire only
