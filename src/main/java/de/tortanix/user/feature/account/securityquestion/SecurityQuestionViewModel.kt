@@ -52,15 +52,15 @@ internal class SecurityQuestionViewModel @Inject constructor(
     }
 
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     /**
      * Returns null and leaves the state untouched when there is no form; otherwise returns the
      * form as stored after the update.
      */
-    private fun updateForm(block: Form.() -> Form?): Form? = state.value.form?.let { form ->
+    private fun updateForm(block: Form.() -> Form?): Form? = _state.value.form?.let {
         updateState {
-            copy(form = form.block())
+            copy(form = form?.block())
         }.form
     }
 
