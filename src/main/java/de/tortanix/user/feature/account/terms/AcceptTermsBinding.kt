@@ -31,6 +31,6 @@ fun ContentAcceptTermsBinding.setTerms(terms: String?) {
     // Terms
     terms?.let {
         // A null terms value skips loading, so the WebView keeps whatever page it already shows.
-        webView.loadData(it, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, it, "text/html", "utf-8", null);
     }
 }
