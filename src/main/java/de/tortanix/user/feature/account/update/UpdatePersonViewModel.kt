@@ -113,11 +113,11 @@ internal class UpdatePersonViewModel @Inject constructor(
     override fun initialState() = State()
 
     /**
-     * The transform starts from the combined state rather than _state's own value, so account data
-     * merged in by update is carried into the stored state.
+     * The transform starts from _state's own value with the latest account data merged in by
+     * update, so account data is carried into the stored state.
      */
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it.update(accountState.value, loadingState.value)) }
 
     /**
      * Returns null and changes nothing while no form exists, which is the case until account data
@@ -125,7 +125,7 @@ internal class UpdatePersonViewModel @Inject constructor(
      */
     private fun updateForm(transform: Form.() -> Form): Form? = state.value.form
         .let { form ->
-            if (form == null) null else updateState { copy(form = form.transform()) }.form
+            if (form == null) null else updateState { copy(form = (this.form ?: form).transform()) }.form
         }
 
     private fun withForm(block: Form.() -> Unit) {
