@@ -18,7 +18,7 @@ object DateTimeUtils {
      * Reads an ISO date-time, with or without offset, or a plain ISO date (start of day); null if none fits.
      */
     fun parseDateTime(value: String): LocalDateTime? =
-        parse { LocalDateTime.parse(value, DateTimeFormatter.ISO_DATE_TIME) }
+        parse { LocalDateTime.parse(value, DateTimeFormatter.ISO_LOCAL_DATE_TIME) }
             ?: parseOffsetDateTime(value)?.atZoneSameInstant(ZoneId.systemDefault())?.toLocalDateTime()
             ?: parse { LocalDate.parse(value, DateTimeFormatter.ISO_DATE).atStartOfDay() }
 
