@@ -2,6 +2,7 @@ package de.tortanix.util
 
 import de.tortanix.log.LoggerDelegate
 import de.tortanix.log.logger
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -26,9 +27,10 @@ object IOUtils {
     private suspend fun readBytesUnsafe(stream: InputStream): ByteArray {
         // The blocking stream calls run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            // The buffer size comes from available(), and a single read call fills it.
-            val bytes = ByteArray(stream.available())
-            val read = stream.read(bytes)
+            // The stream is copied into a growing buffer until it reaches its end.
+            val buffer = ByteArrayOutputStream()
+            val read = stream.copyTo(buffer)
+            val bytes = buffer.toByteArray()
             log.debug { "Read $read bytes." }
             stream.close()
             bytes
