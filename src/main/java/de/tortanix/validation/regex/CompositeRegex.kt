@@ -46,11 +46,11 @@ open class CompositeRegex : Regex() {
     }
 
     fun addAscii(): CompositeRegex {
-        return addChars("\\x00-\\xFF")
+        return addChars("\\x00-\\x7F")
     }
 
     fun addSpecialCharacters(): CompositeRegex {
-        return addChars("°^!§\$%&/\\(\\)\\[\\]={}?`´+*~#'-_.:,;<>|@")
+        return addChars("°^!§\$%&/\\(\\)\\[\\]={}?`´+*~#'\\-_.:,;<>|@")
     }
 
     fun addSpecialNameCharacters(): CompositeRegex {
@@ -83,13 +83,13 @@ open class CompositeRegex : Regex() {
      */
     protected fun assembleLength(): String {
         if (length != null) {
-            return String.format(Locale.getDefault(), "{%d}", length)
+            return String.format(Locale.ROOT, "{%d}", length)
         }
         if (maxLength != null) {
-            return String.format(Locale.getDefault(), "{%d,%d}", minLength ?: 0, maxLength)
+            return String.format(Locale.ROOT, "{%d,%d}", minLength ?: 0, maxLength)
         }
         if (minLength != null) {
-            return String.format(Locale.getDefault(), "{%d,}", minLength)
+            return String.format(Locale.ROOT, "{%d,}", minLength)
         }
         return "*"
     }
