@@ -42,7 +42,7 @@ class PasswordValidator : CompositeRegex() {
     fun maxRepeatChars(count: Int): PasswordValidator {
         // Rejects input where a char recurs later as count copies in a row. With count 2, both
         // "aaa" and "abaa" fail.
-        mLookaheadBuilder.append(String.format(Locale.getDefault(), "(?!.*(.).*\\1{%d})", count))
+        mLookaheadBuilder.append(String.format(Locale.ROOT, "(?!.*(.).*\\1{%d})", count))
         return this
     }
 
@@ -59,7 +59,7 @@ class PasswordValidator : CompositeRegex() {
     }
 
     fun requireSpecialCharacters(): PasswordValidator {
-        return requireChars("°^!§\$%&/\\(\\)\\[\\]={}?`´+*~#'-_.:,;<>|@")
+        return requireChars("°^!§\$%&/\\(\\)\\[\\]={}?`´+*~#'\\-_.:,;<>|@")
     }
 
     private fun validateProperties(password: String): Boolean {
