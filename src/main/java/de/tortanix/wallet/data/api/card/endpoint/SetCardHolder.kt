@@ -25,7 +25,7 @@ class SetCardHolder(
 
     override val uriPath: String = "api/v2.0/cards/${request.cardNumber}"
     override val method: HttpMethod
-        get() = HttpMethod.GET
+        get() = HttpMethod.PUT
 
     override val authorization: AuthorizationType
         get() = AuthorizationType.FLEXIBLE
