@@ -26,7 +26,7 @@ class TransferBalance(
 
     override val uriPath: String = "api/v2.0/cards/${request.cardNumber}"
     override val method: HttpMethod
-        get() = HttpMethod.GET
+        get() = HttpMethod.POST
 
     override val authorization: AuthorizationType
         get() = AuthorizationType.FLEXIBLE
