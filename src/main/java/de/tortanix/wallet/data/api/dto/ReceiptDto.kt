@@ -104,7 +104,7 @@ data class ReceiptDto(
     data class FormatDto(
         @SerializedName("bold")
         @field:Optional
-        val isBold: Boolean,
+        val isBold: Boolean = false,
         @SerializedName("alignment")
         @field:Optional
         val alignment: AlignmentDto = AlignmentDto.CENTER
