@@ -8,6 +8,6 @@ import de.tortanix.wallet.domain.model.CardProgram
  * Both the local cache and the card API implement this, so callers can read the program list from
  * either through the same Result type.
  */
-internal interface ProgramDataSource {
+interface ProgramDataSource {
   suspend fun getList() : Result<List<CardProgram>, Error>
 }
