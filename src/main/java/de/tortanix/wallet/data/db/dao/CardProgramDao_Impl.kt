@@ -1118,9 +1118,9 @@ public class CardProgramDao_Impl(
       return
     }
     val _stringBuilder: StringBuilder = StringBuilder()
-    // Columns 0 to 2 build the entity; the fourth column (index 3), _junction.cardProgramId, is
+    // Columns 0 to 2 build the entity; the fourth column (index 3), cardProgramId again, is
     // the key used to pick the target list in _map.
-    _stringBuilder.append("SELECT `card_program_has_merchant`.`cardProgramId` AS `cardProgramId`,`card_program_has_merchant`.`merchantId` AS `merchantId`,`card_program_has_merchant`.`merchantName` AS `merchantName`,_junction.`cardProgramId` FROM `card_program_has_merchant` AS _junction INNER JOIN `card_program_has_merchant` ON (_junction.`cardProgramId` = `card_program_has_merchant`.`cardProgramId`) WHERE _junction.`cardProgramId` IN (")
+    _stringBuilder.append("SELECT `cardProgramId`,`merchantId`,`merchantName`,`cardProgramId` FROM `card_program_has_merchant` WHERE `cardProgramId` IN (")
     val _inputSize: Int = __mapKeySet.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
