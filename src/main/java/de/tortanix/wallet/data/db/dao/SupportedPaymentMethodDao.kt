@@ -2,6 +2,7 @@ package de.tortanix.wallet.data.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Upsert
 import de.tortanix.wallet.data.db.entity.SupportedPaymentMethodEntity
 
@@ -44,6 +45,7 @@ abstract class SupportedPaymentMethodDao {
     @Query("DELETE FROM supported_payment_method WHERE code NOT IN(:paymentMethodCodes)")
     abstract suspend fun deleteAllExceptWithIds(paymentMethodCodes: List<String>)
 
+    @Transaction
     open suspend fun updateAll(
         paymentMethods: List<SupportedPaymentMethodEntity>
     ) {
