@@ -37,6 +37,7 @@ abstract class TransactionDao {
     @Query("DELETE FROM `transaction` WHERE id NOT IN(:transactionIds)")
     protected abstract suspend fun deleteAllExceptWithIds(transactionIds: List<String>)
 
+    @Transaction
     open suspend fun updateAll(
         list: List<TransactionEntity>,
         pms: List<TransactionSegmentEntity>
