@@ -640,9 +640,8 @@ public class TransactionDao_Impl(
     }
 
     public override suspend fun getById(id: String): TransactionDetailResult? {
-        // LIKE makes '%' and '_' in id act as wildcards, and SQLite by default compares ASCII
-        // letters without regard to case, so more than one row can match.
-        val _sql: String = "SELECT * FROM user_transaction WHERE transactionId LIKE ?"
+        // An exact match, so '%' and '_' in id are plain characters and letter case counts.
+        val _sql: String = "SELECT * FROM user_transaction WHERE transactionId = ?"
         return performSuspending(__db, true, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
@@ -805,12 +804,12 @@ public class TransactionDao_Impl(
     }
 
     /**
-     * Returns the smallest modified value across all transactions. MIN over an empty table still
+     * Returns the largest modified value across all transactions. MAX over an empty table still
      * yields one row holding NULL, so an empty table gives null. A single statement needs no
      * transaction.
      */
     public override suspend fun lastModified(): Long? {
-        val _sql: String = "SELECT MIN(modified) FROM user_transaction"
+        val _sql: String = "SELECT MAX(modified) FROM user_transaction"
         return performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
@@ -877,7 +876,7 @@ public class TransactionDao_Impl(
     }
 
     /**
-     * This is an exact match, unlike getById's LIKE, so the id is not read as a pattern. An id
+     * This is an exact match, like getById, so the id is not read as a pattern. An id
      * that does not exist deletes nothing.
      */
     public override suspend fun deleteById(id: String): Unit {
