@@ -46,6 +46,7 @@ abstract class UserPaymentMethodDao {
     @Query("DELETE FROM user_payment_method WHERE id NOT IN(:paymentMethodIds)")
     abstract suspend fun deleteAllExceptWithIds(paymentMethodIds: List<String>)
 
+    @Transaction
     open suspend fun updateAll(paymentMethods: List<UserPaymentMethodEntity>) {
         // Leaves exactly the given ids in the table. With an empty list NOT IN() matches every
         // row, so everything is deleted.
