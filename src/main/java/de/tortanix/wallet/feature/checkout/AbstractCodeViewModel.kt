@@ -14,6 +14,7 @@ import de.tortanix.ui.view.Size
 import de.tortanix.wallet.feature.R
 import de.tortanix.wallet.feature.checkout.usecase.GenerateUiCodeUseCase
 import de.tortanix.whitelabel.feature.message.getMessage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,6 +39,8 @@ abstract class AbstractCodeViewModel(
     protected val codeState: StateFlow<CodeContract.Code> = _code
         .onEach { code -> onCodeChanged(code) }
         .stateInWhileSubscribed(_code)
+
+    private var bitmapJob: Job? = null
 
     private val _bitmapState = MutableStateFlow<Bitmap?>(null)
     val bitmapState = _bitmapState.asStateFlow()
@@ -71,9 +74,9 @@ abstract class AbstractCodeViewModel(
     override fun initialState(): CodeContract.State = CodeContract.State()
     private fun initialCode(): CodeContract.Code = CodeContract.Code()
 
-    // The function is applied to the combined (exposed) state, not to the raw internal one.
+    // The function is applied to the raw internal state, not to the combined (exposed) one.
     override fun updateState(function: CodeContract.State.() -> CodeContract.State): CodeContract.State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     protected fun updateCode(function: CodeContract.Code.() -> CodeContract.Code) =
         _code.update(function)
@@ -154,9 +157,10 @@ abstract class AbstractCodeViewModel(
     private fun generateBitmap(
         config: BitmapCode.Config
     ) {
-        // Launches are not cancelled when the code changes again, so whichever finishes last sets
+        // The previous launch is cancelled when the code changes again, so only the latest sets
         // the bitmap.
-        viewModelScope.launch {
+        bitmapJob?.cancel()
+        bitmapJob = viewModelScope.launch {
             // Exceptions thrown by the use case are only logged; users see a message only for
             // Failure outcomes.
             runCatching {
