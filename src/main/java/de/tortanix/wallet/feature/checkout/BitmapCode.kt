@@ -7,16 +7,19 @@ import de.tortanix.data.Error
 import de.tortanix.data.Result
 import de.tortanix.log.Log
 import de.tortanix.ui.view.Size
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object BitmapCode {
 
     suspend fun create(config: Config): Result<Bitmap, Error> {
-        // Every exception, such as an unsupported format or oversized data, is logged and returned
-        // as Error.Failure.
+        // Every exception except cancellation, such as an unsupported format or oversized data, is
+        // logged and returned as Error.Failure.
         return try {
             Result.Success(encodeAsBitmap(config))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.warning(this, e)
             Result.Failure(Error.Failure)
