@@ -58,6 +58,11 @@ class PaymentCodeViewModel @Inject constructor(
 
     private val timer = MutableStateFlow<CountDownTimer?>(null)
 
+    override fun onCleared() {
+        timer.value?.cancel()
+        super.onCleared()
+    }
+
     private fun emitLimitExceeded(expirationDate: OffsetDateTime) = emit(
         CodeContract.Effect.DisplayMessage(Toast(R.string.error_payment_code_limit)),
         CodeContract.Effect.Finish,
