@@ -34,9 +34,8 @@ fun ContentAlertDialogBinding.setup(onEvent: (Action) -> Unit) {
 fun ContentAlertDialogBinding.setState(state: CheckoutPaymentMethodListContract.State) {
     setTitle(state.title)
     setLoading(state.isLoading)
-    // Items reach the list only when there are at least two. With zero or one, the list keeps what
-    // it showed before.
-    if (state.items.size > 1) getAdapter()?.update(state.items) {
+    // Items always reach the list, replacing what it showed before.
+    getAdapter()?.update(state.items) {
         // After the update, jump to the top. An empty list has no position 0, so it is skipped.
         if (it.isNotEmpty()) recyclerView.scrollToPosition(0)
     }
