@@ -82,7 +82,7 @@ class CheckoutPaymentMethodListViewModel @Inject constructor(
     override fun initialState(): State = CheckoutPaymentMethodListContract.State(isLoading = true)
 
     override fun updateState(function: (State) -> State): State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     override fun onEvent(action: Action) {
         when (action) {
