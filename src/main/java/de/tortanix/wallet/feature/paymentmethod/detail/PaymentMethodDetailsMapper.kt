@@ -166,7 +166,7 @@ fun UserCreditCard.getDetails(onEvent: (Action) -> Unit): List<Details> {
     builder.row {
         iconInset = true
         caption = toUiText(R.string.expiry_date)
-        text1 = toUiText("{${expiryDate.month}" + "/" + "${expiryDate.year}}")
+        text1 = toUiText("${expiryDate.month}" + "/" + "${expiryDate.year}")
         divider = true
     }
     builder.row {
@@ -184,7 +184,7 @@ fun UserCreditCard.getDetails(onEvent: (Action) -> Unit): List<Details> {
     builder.row {
         iconStart = toUiImage(status.toDrawableIconRes())
         caption = toUiText(R.string.pm_status)
-        text1 = toUiText(status.toString())
+        text1 = toUiText(status.getStringRes())
         divider = true
     }
     // Same guard as for SEPA. A card without a currency or limit gets no limit row.
