@@ -188,6 +188,19 @@ internal fun ContentPmSepaAddBinding.setup(
 
     })
 
+    tilState.editText?.addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            onEvent(Action.StateChanged(s.toString()))
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+    })
+
     // Country uses the same pattern; a cleared country reaches toRequest as a null countryCode.
     tilCountryCode.editText?.setOnClickListener {
         onEvent(Action.ClickCountry)
