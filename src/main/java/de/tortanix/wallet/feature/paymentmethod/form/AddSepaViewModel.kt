@@ -129,16 +129,16 @@ internal class AddSepaViewModel @Inject constructor(
 
     // The function is applied to the combined state, the result is stored as the new raw state
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.update(settingsState.value, loadingState.value).function() }
 
     /**
      * Returns null and drops the change while the combined state has no form yet. Input that
      * arrives before the form exists is ignored without any message.
      */
     private fun updateForm(transform: Form.() -> Form): Form? {
-        val form = state.value.form ?: return null
+        if (state.value.form == null) return null
         return updateState {
-            copy(form = form.transform())
+            copy(form = form?.transform())
         }.form
     }
 
@@ -359,7 +359,7 @@ internal class AddSepaViewModel @Inject constructor(
             city = city.update(address.city ?: ""),
             postalCode = postalCode.update(address.postalCode ?: ""),
             state = state?.update(address.state ?: ""),
-            countryCode = countryCode.update(address.countryCode?.toCountryCode()),
+            countryCode = address.countryCode?.toCountryCode().let { countryCode.update(it?.displayText.orEmpty()).update(it) },
         )
     }
 
