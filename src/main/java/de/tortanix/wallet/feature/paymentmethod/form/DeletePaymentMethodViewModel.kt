@@ -114,7 +114,7 @@ class DeletePaymentMethodViewModel @Inject constructor(
     override fun initialState() = State(id = savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.id)
 
     override fun updateState(function: (State) -> State): State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     override fun onEvent(action: Action) = when (action) {
         Action.Cancel -> onCancel()
