@@ -27,7 +27,7 @@ fun PaymentMethodListContract.State.update(items: List<PaymentMethodListContract
     // Null items keep the current list, so a settings- or loading-only update does not clear the
     // rows.
     val paymentMethodItems = items ?: this.items
-    val canAddPaymentMethod = canAddPaymentMethod(this, settings)
+    val canAddPaymentMethod = canAddPaymentMethod(copy(items = paymentMethodItems), settings)
     return copy(
         items = paymentMethodItems,
         emptyViewState = when {
