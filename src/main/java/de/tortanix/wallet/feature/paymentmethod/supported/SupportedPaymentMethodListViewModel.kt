@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -93,16 +94,18 @@ class SupportedPaymentMethodListViewModel @Inject constructor(
     private val _state: MutableStateFlow<State> = mutableStateFlow()
 
     /**
-     * userState is combined only to keep it collected, so its confirmed-mobile check runs and
-     * withUser finds a user. Collection starting also triggers the first load.
+     * userState is combined to keep it collected, so its confirmed-mobile check runs and
+     * withUser finds a user, and the single-method auto-open waits until a user is present.
+     * Collection starting also triggers the first load.
      */
     override val state: StateFlow<State> =
-        combine(_state, itemsState, userState, loadingState) { current, items, _, isLoading ->
-            current.update(items, isLoading)
+        combine(_state, itemsState, userState, loadingState) { current, items, user, isLoading ->
+            current.update(items, isLoading) to (user != null)
         }
             .onStart { getData(Request.load()) }
             .distinctUntilChanged()
-            .onEach { state -> onStateChanged(state) }
+            .onEach { (state, hasUser) -> if (hasUser) onStateChanged(state) }
+            .map { (state, _) -> state }
             .stateInWhileSubscribed(_state)
 
     override fun initialState() = State()
