@@ -15,7 +15,10 @@ object DrawerUtils {
         // Text width scales linearly with size. If size 10 measures 200 px and width is 400, the
         // result is 20. It is rounded down so the measured line never exceeds the width.
         val testSize = 10F
-        val charWidth = measureTextWidth(testSize, typeface, totalCharsPerLine)
+        val charWidth = DrawerTextLine("A".repeat(totalCharsPerLine)).apply {
+            this.textSize = testSize
+            this.typeface = typeface
+        }.width
         val ratio = width.toFloat().div(charWidth)
         val textSize = testSize.times(ratio)
         val bd = BigDecimal(textSize.toString())
