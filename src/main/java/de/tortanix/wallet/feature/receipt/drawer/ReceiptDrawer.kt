@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import kotlin.math.roundToInt
+import kotlin.math.ceil
 
 /**
  * The bitmap representation of a list of drawer items.
@@ -28,15 +28,15 @@ class ReceiptDrawer(
     private val innerHeight: Int
 
     /**
-     * Bitmap height is the sum of each item's rounded height plus a margin at the top and bottom.
+     * Bitmap height is the rounded-up sum of the item heights plus a margin at the top and bottom.
      */
     init {
-        var innerHeight = 0
+        var innerHeight = 0f
         for (printable in items) {
-            innerHeight += printable.height.roundToInt()
+            innerHeight += printable.height
         }
-        this.innerHeight = innerHeight
-        this.height = innerHeight + margin * 2
+        this.innerHeight = ceil(innerHeight).toInt()
+        this.height = this.innerHeight + margin * 2
     }
 
     /**
