@@ -100,9 +100,9 @@ class ReceiptListViewModel @Inject constructor(
         return State(id = arguments?.id)
     }
 
-    // The next state is derived from the combined state, not from the raw one.
+    // The next state is derived from the raw state; the combined flow adds items and loading.
     override fun updateState(function: (State) -> State): State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     /**
      * Index refers to the flattened receipt list, return receipts included. An out-of-range index
