@@ -86,8 +86,8 @@ internal class TransactionDetailsViewModel @Inject constructor(
      */
     override fun initialState() = State(savedState.get<Arguments>(getBundleKey(Arguments::class.java))?.id)
 
-    // Applies the function to the combined state and stores the result.
-    override fun updateState(function: (State) -> State): State = _state.updateAndGet { function(state.value) }
+    // Applies the function to the stored state and stores the result.
+    override fun updateState(function: (State) -> State): State = _state.updateAndGet { current -> function(current) }
 
     /**
      * Called before any transaction has loaded, this reports an illegal-state error and finishes
