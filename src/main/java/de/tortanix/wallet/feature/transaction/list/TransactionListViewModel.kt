@@ -109,11 +109,6 @@ internal class TransactionListViewModel @Inject constructor(
      */
     private val transactionsState: StateFlow<List<Transaction>> =
         transactionsFlow
-            .onEach { outcome ->
-                if (outcome is Outcome.Failure) {
-                    emitError(outcome.error)
-                }
-            }
             .mapNotNull { outcome -> outcome.data }
             .stateInWhileSubscribed(emptyList())
 
@@ -156,9 +151,9 @@ internal class TransactionListViewModel @Inject constructor(
         .onEach { getData(Request.load()) }
         .shareInEagerly()
 
-    // The next state is built from the combined state, not from the raw stored value.
+    // The next state is built from the stored value; items, payment method and loading are merged in by state.
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { function(state.value) }
+        _state.updateAndGet { function(it) }
 
     private fun withTransaction(
         index: Int,
