@@ -65,9 +65,9 @@ internal open class WebViewModel @Inject constructor(
 
     override fun initialState(): State = State(title = argsState.value?.title, url = urlState.value)
 
-    // The next state is derived from the published state, not from the raw backing value.
+    // The next state is derived from the raw backing value; the published state is recomputed from it.
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     private fun emitError(error: Error) {
         emit(DisplayMessage(error.getMessage()))
