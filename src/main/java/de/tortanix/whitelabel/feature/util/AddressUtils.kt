@@ -49,7 +49,7 @@ object AddressUtils {
 
         builder.append(getStreetAddress())
         builder.appendLine()
-        builder.append("${this.postalCode} ${this.city}")
+        builder.append("${this.postalCode ?: ""} ${this.city ?: ""}")
 
         this.state?.let {
             builder.append(", $it")
