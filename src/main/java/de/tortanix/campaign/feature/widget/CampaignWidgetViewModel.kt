@@ -48,10 +48,6 @@ internal class CampaignWidgetViewModel @Inject constructor(
     private val eventLogger: CampaignEventLogger
 ) : MviViewModel<State, Effect, Action>() {
 
-    // Shared eagerly so the side effects run for the whole lifetime of the view model.
-    private val onAuthenticated: SharedFlow<Authentication.Authenticated> = authentication.onAuthenticated
-        .onEach { onLogin() }
-        .shareInEagerly()
     /**
      * Every authentication change reloads the campaign, for example after logout or a user switch.
      */
@@ -93,6 +89,12 @@ internal class CampaignWidgetViewModel @Inject constructor(
     }
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)
+
+    // Shared eagerly so the side effects run for the whole lifetime of the view model. Declared
+    // after state, which onLogin reads when the user is already logged in at creation.
+    private val onAuthenticated: SharedFlow<Authentication.Authenticated> = authentication.onAuthenticated
+        .onEach { onLogin() }
+        .shareInEagerly()
 
     /**
      * Starting in loading avoids showing an empty widget before the first load completes.
