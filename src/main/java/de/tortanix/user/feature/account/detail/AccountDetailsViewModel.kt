@@ -48,7 +48,7 @@ constructor(
 
     private val onUnauthorized2: StateFlow<Authentication.Anonymous?> = authentication.onUnauthenticated
         .onEach { emit(AccountDetailsContract.Effect.Finish) }
-        .stateIn(SharingStarted.Eagerly, null)
+        .stateIn(SharingStarted.Lazily, null)
 
     // An unauthorized failure is treated as an empty result; other failures are reported
     private val accountState: StateFlow<Account?> = getAccount.flow
