@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,17 @@ class LoginViewModelTest {
         account.signUpAndActivate()
 
         assertEquals(R.string.error_login, loginScreen().logIn("Wrong1234", 1).single().text())
+    }
+
+    @Test
+    fun emptyEmailShowsItsFieldError() {
+        val login = loginScreen()
+        login.onEvent(Action.PasswordChanged(account.password))
+        account.until { login.state.value.form?.password?.text == account.password }
+        login.onEvent(Action.Submit)
+
+        account.until { login.state.value.form?.email?.error != null }
+        assertNotNull(login.state.value.form?.email?.error)
     }
 
     @Test
