@@ -76,6 +76,20 @@ class LoggedInViewModelTest {
         assertTrue(logInWith(account.password) is Result.Failure)
     }
 
+    @Test
+    fun endedLoginClosesTheChangePasswordScreenOnce() {
+        val screen = UpdatePasswordViewModel(
+            AuthenticationUseCase(account.repository), account.settings(), UpdatePasswordUseCase(account.repository), account.eventLogger,
+        )
+        screen.state.launchIn(account.scope)
+        account.until { screen.state.value.form != null }
+
+        runBlocking { account.api.logout() }
+
+        // Only one Finish comes, so the wait for a second one runs out.
+        assertEquals(listOf(UpdatePasswordContract.Effect.Finish), account.await(screen.effects, 2))
+    }
+
     /** Types the current and the new password (twice) into the change-password screen and submits. */
     private fun changePassword(current: String, new: String): UiText? {
         val screen = UpdatePasswordViewModel(
