@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
@@ -86,8 +85,10 @@ internal class UpdatePasswordViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val loadingState =
-        merge(getSettings.flow, updatePasswordFlow)
-            .mapLatest { it.isLoading }
+        combine(
+            getSettings.flow.mapLatest { it.isLoading }.onStart { emit(false) },
+            updatePasswordFlow.mapLatest { it.isLoading }.onStart { emit(false) },
+        ) { settingsLoading, passwordLoading -> settingsLoading || passwordLoading }
             .stateInWhileSubscribed(initialValue = false)
 
     private val _state: MutableStateFlow<UpdatePasswordContract.State> = mutableStateFlow()
