@@ -52,7 +52,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.updateAndGet
@@ -100,12 +99,12 @@ internal class SignUpViewModel @Inject constructor(
     }.stateInWhileSubscribed(null)
 
     /**
-     * The flag follows whichever of the two flows emitted last. A settings outcome arriving during
-     * sign-up therefore overwrites the sign-up loading value.
+     * The flag is set while either the settings request or the sign-up request is still running.
      */
-    val loadingState = merge(getSettings.flow, signUpFlow).mapLatest { outcome ->
-        outcome.isLoading
-    }.stateInWhileSubscribed(false)
+    val loadingState = combine(
+        getSettings.flow.mapLatest { it.isLoading }.onStart { emit(false) },
+        signUpFlow.mapLatest { it.isLoading }.onStart { emit(false) },
+    ) { settingsLoading, signUpLoading -> settingsLoading || signUpLoading }.stateInWhileSubscribed(false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
     /**
