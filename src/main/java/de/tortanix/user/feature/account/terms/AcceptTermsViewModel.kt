@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.updateAndGet
@@ -71,10 +70,12 @@ class AcceptTermsViewModel @Inject constructor(
         .stateInWhileSubscribed(initialValue = null)
 
     /**
-     * Loading reflects whichever outcome arrived last from either the settings or the accept flow.
+     * Loading shows while either the settings request or the accept request is still running.
      */
-    val loadingState = merge(getSettings.flow, acceptTermsFlow)
-        .mapLatest { it.isLoading }
+    val loadingState = combine(
+        getSettings.flow.mapLatest { it.isLoading }.onStart { emit(false) },
+        acceptTermsFlow.mapLatest { it.isLoading }.onStart { emit(false) },
+    ) { settingsLoading, acceptLoading -> settingsLoading || acceptLoading }
         .stateInWhileSubscribed(initialValue = false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
