@@ -91,7 +91,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
         authorize(Authentication.Authenticated) {
                 GetPaymentMethodByIdUseCase(request.id).invoke(request).onEach { result ->
                     result.onSuccess { paymentMethod ->
-                        updateState(withState { methods ->
+                        _paymentMethodsState.update { methods ->
                             methods.map {
                                 // Only an entry already in the list is replaced; a method fetched
                                 // by id that is not in the list is not added.
@@ -101,7 +101,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                                     it
                                 }
                             }
-                        })
+                        }
                     }
                 }
         }
@@ -110,7 +110,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
         authorize(Authentication.Authenticated) {
                 GetPaymentMethodByCodeUseCase(request.id).invoke(request).onEach { result ->
                     result.onSuccess { paymentMethod ->
-                        updateState(withState { methods ->
+                        _paymentMethodsState.update { methods ->
                             methods.map {
                                 // Matched by id, not code, so a code lookup only refreshes an
                                 // entry whose id is already in the list.
@@ -120,7 +120,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                                     it
                                 }
                             }
-                        })
+                        }
                     }
                 }
         }
