@@ -7,6 +7,7 @@ import de.tortanix.ui.validation.ValidationResult
 import de.tortanix.user.domain.model.Salutation
 import de.tortanix.user.feature.R
 import java.time.LocalDate
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -111,6 +112,17 @@ class UserValidatorsTest {
         PasswordEqualsValidator("Secret123").refuses("secret123", R.string.error_password_not_equal)
         PasswordDiffersValidator("Secret123").accepts("Secret124")
         PasswordDiffersValidator("Secret123").refuses("Secret123", R.string.error_password_not_different)
+    }
+
+    @Test
+    fun passwordLengthOnAnArabicPhone() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar"))
+        try {
+            PasswordLengthValidator(minLength = 8, isRequired = true).accepts("Secret123")
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
