@@ -24,6 +24,15 @@ class ProtoSafeExecutorTest {
     }
 
     @Test
+    fun collectorThrowingWithoutMessageBecomesAnErrorValue() {
+        val result = ProtoSafeExecutor.ExecuteSafeInteger { throw UnsupportedOperationException() }
+
+        val expected = `Types$Int32Value`.newBuilder()
+        expected.setError(`ErrorOuterClass$Error`.newBuilder())
+        assertArrayEquals(expected.build().toByteArray(), result.build().toByteArray())
+    }
+
+    @Test
     fun apiLevelOutOfRangeIsApiNotSupportedAndSkipsTheCollector() {
         var called = false
         val result = ProtoSafeExecutor.ExecuteSafeInteger({ called = true; 1 }, 36)
