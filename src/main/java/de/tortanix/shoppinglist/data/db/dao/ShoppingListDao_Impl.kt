@@ -198,7 +198,7 @@ public class ShoppingListDao_Impl(
   }
 
   public override suspend fun getById(listId: String): ShoppingListResult? = performSuspending(__db, true, true) { _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM shopping_list WHERE listId LIKE ?")
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM shopping_list WHERE listId = ?")
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, listId)
