@@ -54,10 +54,8 @@ class AirshipPushProvider @Inject constructor(@ApplicationContext private val co
                 setOnlyAlertOnce(true)
                 setContentIntent(pendingIntent)
             }
-            // The fixed id 0 means each new notification replaces the previous one.
-            // setOnlyAlertOnce keeps a replacement from alerting while the old one is still
-            // showing.
-            dispatcher.notificationManager.notify(0, builder.build())
+            // A new id per notification, so a new one never replaces (and silences) the previous one.
+            dispatcher.notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
         }
     }
 }
