@@ -153,4 +153,15 @@ class MessageJobsTest {
         assertEquals(emptyList<Any>(), inbox.getMessages())
         assertEquals(requests, app.backend.requests().size)
     }
+
+    @Test
+    fun secondPlainPushKeepsTheFirstNotification() {
+        app.start()
+        val notifications = shadowOf(app.context.getSystemService(NotificationManager::class.java))
+        receive("type" to "SomethingElse", "from" to "another-sender")
+        app.until { notifications.allNotifications.size == 1 }
+        receive("type" to "SomethingElse", "from" to "another-sender")
+        app.until { notifications.allNotifications.size == 2 }
+        assertEquals(2, notifications.allNotifications.size)
+    }
 }
