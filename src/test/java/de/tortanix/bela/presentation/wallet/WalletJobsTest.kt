@@ -163,6 +163,17 @@ class WalletJobsTest {
     }
 
     @Test
+    fun couponCodeAtCheckoutStaysAfterRotation() {
+        app.start()
+        checkout()
+        app.shown("CouponCodeFragment")
+        app.controller.recreate()
+        app.settle()
+
+        assertCodeShown(app.shown("CouponCodeFragment"))
+    }
+
+    @Test
     fun listTransactionsAndOpenOneAndItsReceipt() {
         app.start()
         app.logIn(email)
