@@ -141,8 +141,8 @@ class InfoJobsTest {
         app.start()
         drawer(R.id.nav_terms)
         val web = shadowOf(with(app) { app.shown("TermsFragment").view<WebView>(R.id.webView) })
-        app.until { web.lastLoadData != null }
-        assertTrue(web.lastLoadData!!.data.startsWith("Terms of use:"))
+        app.until { web.lastLoadDataWithBaseURL != null }
+        assertTrue(web.lastLoadDataWithBaseURL!!.data.startsWith("Terms of use:"))
     }
 
     @Test
