@@ -2,6 +2,7 @@ package de.tortanix.leaflet.feature.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import de.tortanix.leaflet.feature.databinding.VhLeafletItemBinding
 import de.tortanix.ui.image.setImage
 import de.tortanix.ui.recyclerview.RecyclerViewAdapter
@@ -33,7 +34,8 @@ class LeafletAdapter(
             viewBinding.itemView.cardView.setOnClickListener {
                 // Position is read at click time rather than captured in bind, so the index
                 // follows the item after moves. It can be -1 while the holder is pending layout.
-                onEvent(LeafletListContract.Action.ClickItem(index = adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onEvent(LeafletListContract.Action.ClickItem(index = position))
             }
 
             viewBinding.itemView.textView.showWithText(item.text)
