@@ -2,6 +2,7 @@ package de.tortanix.news.feature.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import de.tortanix.news.feature.databinding.VhNewsBinding
 import de.tortanix.news.feature.list.NewsListContract.Action
 import de.tortanix.news.feature.list.NewsListContract.Action.ClickItem
@@ -45,7 +46,8 @@ class NewsAdapter(
                 // The position is read when the click happens, not when the row is bound, so it
                 // stays correct after the list shifts. It can be NO_POSITION while a layout is
                 // pending.
-                onEvent(ClickItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onEvent(ClickItem(position))
             }
             // Bind the new item after setting the listener, because the listener reads the
             // position rather than capturing this item.
