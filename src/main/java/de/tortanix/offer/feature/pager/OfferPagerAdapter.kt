@@ -2,6 +2,7 @@ package de.tortanix.offer.feature.pager
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import de.tortanix.offer.feature.databinding.VhOfferPagerBinding
 import de.tortanix.ui.image.setImage
 import de.tortanix.ui.recyclerview.RecyclerViewAdapter
@@ -50,7 +51,8 @@ class OfferPagerAdapter(
                 // The position is read when the button is clicked, not when bound, so it follows
                 // later list changes. It is RecyclerView.NO_POSITION while the holder has no
                 // position.
-                onEvent(OfferPagerContract.Action.ClickAction(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onEvent(OfferPagerContract.Action.ClickAction(position))
             }
         }
     }
