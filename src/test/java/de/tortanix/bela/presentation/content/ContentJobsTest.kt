@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /** The content jobs (home, sliders, coupons, offers, leaflets, news), each from the app's start through its screens. */
 @RunWith(AppTestRunner::class)
@@ -206,6 +207,21 @@ class ContentJobsTest {
         items(1) { leaflets.requireView() }.click(0)
         val pager = app.shown("LeafletPagerFragment")
         pages(pager, 2)
+    }
+
+    /** A leaflet that starts today is current: the list shows until when it is valid, not that it starts today. */
+    @Test
+    fun leafletStartingTodayIsCurrent() {
+        (Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(app.backend) as JsonObject)
+            .getAsJsonArray("leaflets")[0].asJsonObject.addProperty("valid_from", LocalDate.now().toString())
+        home()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_offers
+        app.settle()
+        items(4) { app.shown("SubscribeStoreFragment").requireView() }.click("Bela Markt Altona")
+        app.until { !app.isShown("SubscribeStoreFragment") }
+
+        val texts = app.texts(items(1) { app.shown("LeafletFragment").requireView() })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Valid until") })
     }
 
     @Test
