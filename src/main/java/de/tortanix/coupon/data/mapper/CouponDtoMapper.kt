@@ -15,9 +15,10 @@ object CouponDtoMapper {
         }
 
     /**
-     * V2 has no regions, quantities or prices, so these become empty or null. Both validity bounds
-     * move to the end of their day. Status comes from validFrom alone, and is ACTIVE once that day
-     * has ended. A missing personalized flag means false, and a missing order means 0.
+     * V2 has no regions, quantities or prices, so these become empty or null. validFrom moves to the
+     * start of its day and validTo to the end of its day. Status comes from validFrom alone, and is
+     * ACTIVE once that day has ended. A missing personalized flag means false, and a missing order
+     * means 0.
      */
     @Deprecated("Replace with Api V3")
     fun CouponV2Dto.mapToCoupon(): Coupon =
@@ -32,7 +33,7 @@ object CouponDtoMapper {
             merchantIds = merchantId?.let { listOf(it) }.orEmpty(),
             storeIds = stores?.map { it.id }.orEmpty(),
             releaseDate = releaseDate,
-            validFrom = validFrom.atTime(LocalTime.MAX),
+            validFrom = validFrom.atTime(LocalTime.MIN),
             validTo = validTo.atTime(LocalTime.MAX),
             status = validFrom.toStatus(),
             isPersonalized = personalized ?: false,
