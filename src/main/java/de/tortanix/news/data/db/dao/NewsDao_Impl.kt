@@ -331,7 +331,7 @@ class NewsDao_Impl : NewsDao {
 
     override suspend fun getById(id: String): NewsResult? {
         return performSuspending(__db, true, true) { _connection ->
-            val _sql: String = "SELECT * FROM news WHERE newsId LIKE ?"
+            val _sql: String = "SELECT * FROM news WHERE newsId = ?"
             _connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, id)
