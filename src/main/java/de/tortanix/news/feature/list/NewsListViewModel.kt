@@ -83,11 +83,11 @@ class NewsListViewModel @Inject internal constructor(
     override fun initialState(): State = State()
 
     /**
-     * The block receives the combined state, with the latest list and loading flag, not the raw
-     * `_state` value.
+     * The block receives the raw `_state` value, so an earlier update that the combined state has
+     * not yet taken in is kept.
      */
     override fun updateState(function: State.() -> State): State =
-        _state.updateAndGet { state.value.function() }
+        _state.updateAndGet { it.function() }
 
     override fun onEvent(action: Action) {
         when (action) {
