@@ -90,8 +90,8 @@ class OfferPagerViewModel @Inject constructor(
         page = savedState.get<Arguments>(key = getBundleKey(Arguments::class.java))?.index
     )
 
-    // Reduces the combined state (including items and loading), not the stored one.
-    override fun updateState(reduce: State.() -> State): State = _state.updateAndGet { state.value.reduce() }
+    // Reduces the stored state, not the combined one, so an earlier update is not lost.
+    override fun updateState(reduce: State.() -> State): State = _state.updateAndGet { it.reduce() }
 
     private fun withOffer(index: Int, then: (Offer) -> Unit) {
         // An index with no loaded offer raises an illegal-state error, which also finishes the
