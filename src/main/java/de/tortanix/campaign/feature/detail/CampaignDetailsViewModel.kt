@@ -47,14 +47,6 @@ class CampaignDetailsViewModel @Inject constructor(
 ) : MviViewModel<CampaignDetailsContract.State, CampaignDetailsContract.Effect, CampaignDetailsContract.Action>() {
 
     /**
-     * Shared eagerly so a login that completes while the screen has no collectors still reaches
-     * onLogin and can resume a pending participation.
-     */
-    private val onAuthenticated = authentication.onAuthenticated
-        .onEach { onLogin() }
-        .shareInEagerly()
-
-    /**
      * These handlers run only while this flow is collected, which happens only through
      * loadingState in the merged state.
      */
@@ -86,6 +78,15 @@ class CampaignDetailsViewModel @Inject constructor(
         }
         .onStart { getData(Request.load()) }
         .stateInWhileSubscribed(_state)
+
+    /**
+     * Shared eagerly so a login that completes while the screen has no collectors still reaches
+     * onLogin and can resume a pending participation. Declared after state, which onLogin reads
+     * when the user is already logged in at creation.
+     */
+    private val onAuthenticated = authentication.onAuthenticated
+        .onEach { onLogin() }
+        .shareInEagerly()
 
     override fun initialState() = CampaignDetailsContract.State(
         code = savedState.get<CampaignDetailsContract.Arguments>(getBundleKey(CampaignDetailsContract.Arguments::class.java))?.code,
