@@ -25,9 +25,9 @@ internal class EventDispatcher: Marker, i {
         }
     }
 
-    override fun a(type: e, listener: Callback) = addListener(type, listener)
+    override fun a(type: EventType2, listener: Callback) = addListener(type, listener)
 
-    override fun b(type: e, listener: Callback) = removeListener(type, listener)
+    override fun b(type: EventType2, listener: Callback) = removeListener(type, listener)
 
     fun dispatch(eventType: EventType2, value: Any) {
         synchronized(lock) {

@@ -2,17 +2,18 @@ package com.sytalor.library.internal.tasks.behav
 
 import com.sytalor.library.internal.InterruptibleTask
 import com.sytalor.library.internal.ProfilerOptionsInternal
-import com.sytalor.library.internal.e
+import com.sytalor.library.internal.EventType2
+import com.sytalor.library.internal.Marker
 import com.google.protobuf.MessageLiteOrBuilder
 import nth.protobuf.android.EventOuterClass.Event
 
 class TouchEventTask : InterruptibleTask() {
-    val type: e = e.TOUCH
+    val type: EventType2 = EventType2.TOUCH
 
     var sampler: m? = null
         private set
 
-    var recorder: com.sytalor.library.internal.d? = null
+    var recorder: Marker? = null
         private set
     private var dataLimitReached: Boolean? = false
     private var dataGatheredInLastRun: Boolean? = false
