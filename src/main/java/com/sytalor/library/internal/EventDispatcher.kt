@@ -1,6 +1,6 @@
 package com.sytalor.library.internal
 
-internal class EventDispatcher: Marker, i {
+internal class EventDispatcher: Marker {
     private var listeners: HashMap<EventType2, ArrayList<Callback>> = hashMapOf()
     private val lock = Any()
 
@@ -24,10 +24,6 @@ internal class EventDispatcher: Marker, i {
             listeners[eventType]?.remove(listener)
         }
     }
-
-    override fun a(type: EventType2, listener: Callback) = addListener(type, listener)
-
-    override fun b(type: EventType2, listener: Callback) = removeListener(type, listener)
 
     fun dispatch(eventType: EventType2, value: Any) {
         synchronized(lock) {

@@ -2,6 +2,7 @@ package com.sytalor.library.internal.tasks.behav
 
 import com.sytalor.library.internal.InterruptibleTask
 import com.sytalor.library.internal.ProfilerOptionsInternal
+import com.sytalor.library.internal.EventDispatcher
 import com.sytalor.library.internal.EventType2
 import com.sytalor.library.internal.Marker
 import com.google.protobuf.MessageLiteOrBuilder
@@ -42,14 +43,14 @@ class TouchEventTask : InterruptibleTask() {
             m(sampleLimit, it)
         }
 
-        recorder?.let { (it as com.sytalor.library.internal.i).a(type, sampler!!) }
+        recorder?.let { (it as EventDispatcher).addListener(type, sampler!!) }
     }
 
     override fun Finish() {
         // Skipped until Setup has run with a recorder from the options; casting a null recorder
         // would throw.
         if (sampler != null && recorder != null) {
-            (recorder as com.sytalor.library.internal.i).b(type, sampler!!);
+            (recorder as EventDispatcher).removeListener(type, sampler!!);
         }
     }
 }
