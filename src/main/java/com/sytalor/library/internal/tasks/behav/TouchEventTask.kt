@@ -11,7 +11,7 @@ import nth.protobuf.android.EventOuterClass.Event
 class TouchEventTask : InterruptibleTask() {
     val type: EventType2 = EventType2.TOUCH
 
-    var sampler: m? = null
+    var sampler: TouchEventCollector? = null
         private set
 
     var recorder: Marker? = null
@@ -22,10 +22,10 @@ class TouchEventTask : InterruptibleTask() {
     override fun RunImpl(): MessageLiteOrBuilder {
         var evtBuilder: Event.Builder = Event.newBuilder()
 
-        evtBuilder.mergeFrom(sampler?.b()?.build())
+        evtBuilder.mergeFrom(sampler?.buildEvent()?.build())
         dataGatheredInLastRun = evtBuilder.touchCount > 0
         // A missing sampler counts as not limited; both flags are recomputed on every run.
-        dataLimitReached = sampler?.a() == true
+        dataLimitReached = sampler?.isLimitReached() == true
 
         return evtBuilder.build()
     }
@@ -39,8 +39,8 @@ class TouchEventTask : InterruptibleTask() {
 
     fun Setup(profilerOptions: ProfilerOptionsInternal, sampleLimit: Long) {
         recorder = profilerOptions.options
-        sampler = d().let {
-            m(sampleLimit, it)
+        sampler = TouchCollectionStrategy().let {
+            TouchEventCollector(sampleLimit, it)
         }
 
         recorder?.let { (it as EventDispatcher).addListener(type, sampler!!) }

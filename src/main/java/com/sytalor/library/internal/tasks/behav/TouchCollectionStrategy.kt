@@ -5,11 +5,11 @@ import com.sytalor.library.internal.tasks.behav.Commotion.TouchEventListener
 import nth.protobuf.android.EventOuterClass.Event
 
 /**
- * Touch strategy of TouchEventTask (the name the task gives it): turns each MotionEvent into a
+ * Touch strategy of TouchEventTask: turns each MotionEvent into a
  * Touch as TouchEventListener does and builds them into one Event. Each build takes the touches
  * collected since the previous one.
  */
-class d : CollectionStrategy<MotionEvent> {
+class TouchCollectionStrategy : CollectionStrategy<MotionEvent> {
     private val touches = TouchEventListener()
 
     override fun accept(value: MotionEvent) = touches.accept(value)
