@@ -57,11 +57,11 @@ public interface ConfigurationCheckerService2 extends IInterface {
 
         @Override
         public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1 to 16777215 is the FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION range, and only
-            // those calls carry a token. INTERFACE_TRANSACTION and other system codes lie outside
+            // Only calls in the FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION range carry a
+            // token. INTERFACE_TRANSACTION and other system codes lie outside
             // it and skip the check. enforceInterface throws SecurityException on a mismatched
             // token.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 data.enforceInterface(Stub.DESCRIPTOR);
             }
             switch (code) {
@@ -286,8 +286,7 @@ public interface ConfigurationCheckerService2 extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    // 7 equals TRANSACTION_isSystemModified.
-                    this.remote.transact(7, _data, _reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_isSystemModified, _data, _reply, 0);
                     _reply.readException();
                     _result = 0 != _reply.readInt();
                 } finally {
