@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.sytalor.library.internal.EventDispatcher;
-import com.sytalor.library.internal.EventType2;
+import com.sytalor.library.internal.EventType;
 import com.sytalor.library.internal.Impl;
 import com.sytalor.library.internal.ProfilerOptionsInternal;
 import com.sytalor.library.internal.Session;
@@ -144,7 +144,7 @@ public class Profiler {
       }
     }
 
-    dispatcher.dispatch(EventType2.TOUCH, event);
+    dispatcher.dispatch(EventType.TOUCH, event);
   }
 
   /**

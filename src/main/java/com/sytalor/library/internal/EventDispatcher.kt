@@ -1,31 +1,31 @@
 package com.sytalor.library.internal
 
 internal class EventDispatcher: Marker {
-    private var listeners: HashMap<EventType2, ArrayList<Callback>> = hashMapOf()
+    private var listeners: HashMap<EventType, ArrayList<Callback>> = hashMapOf()
     private val lock = Any()
 
     /**
      * Every event type gets a list up front, so the ?. lookups below always find one.
      */
     init {
-        EventType2.values().forEach {
+        EventType.values().forEach {
             listeners[it] = arrayListOf()
         }
     }
 
-    fun addListener(eventType: EventType2, listener: Callback) {
+    fun addListener(eventType: EventType, listener: Callback) {
         synchronized(lock) {
             listeners[eventType]?.add(listener)
         }
     }
 
-    fun removeListener(eventType: EventType2, listener: Callback) {
+    fun removeListener(eventType: EventType, listener: Callback) {
         synchronized(lock) {
             listeners[eventType]?.remove(listener)
         }
     }
 
-    fun dispatch(eventType: EventType2, value: Any) {
+    fun dispatch(eventType: EventType, value: Any) {
         synchronized(lock) {
             // Callbacks run under the lock, so add and remove calls from other threads wait until
             // dispatch ends.

@@ -3,13 +3,13 @@ package com.sytalor.library.internal.tasks.behav
 import com.sytalor.library.internal.InterruptibleTask
 import com.sytalor.library.internal.ProfilerOptionsInternal
 import com.sytalor.library.internal.EventDispatcher
-import com.sytalor.library.internal.EventType2
+import com.sytalor.library.internal.EventType
 import com.sytalor.library.internal.Marker
 import com.google.protobuf.MessageLiteOrBuilder
 import nth.protobuf.android.EventOuterClass.Event
 
 class TouchEventTask : InterruptibleTask() {
-    val type: EventType2 = EventType2.TOUCH
+    val type: EventType = EventType.TOUCH
 
     var sampler: TouchEventCollector? = null
         private set

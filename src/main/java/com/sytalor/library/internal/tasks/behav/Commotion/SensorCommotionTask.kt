@@ -3,7 +3,7 @@ package com.sytalor.library.internal.tasks.behav.Commotion
 import android.hardware.Sensor
 import com.sytalor.library.internal.AppContextProvider
 import com.sytalor.library.internal.EventDispatcher
-import com.sytalor.library.internal.EventType2
+import com.sytalor.library.internal.EventType
 import com.sytalor.library.internal.Marker
 import com.sytalor.library.internal.ProfilerOptionsInternal
 import com.sytalor.library.internal.TaskLooper
@@ -42,7 +42,7 @@ class SensorCommotionTask(private val sensorManagerWrapper: SensorRegistry): Tas
     override fun Finish() {
         synchronized(lock)
         {
-            touchSink?.let { (it as EventDispatcher).removeListener(EventType2.TOUCH, touchBuffer) }
+            touchSink?.let { (it as EventDispatcher).removeListener(EventType.TOUCH, touchBuffer) }
             sensorManagerWrapper.unregister(accelBuffer)
             sensorManagerWrapper.unregister(gyroBuffer)
         }
@@ -97,7 +97,7 @@ class SensorCommotionTask(private val sensorManagerWrapper: SensorRegistry): Tas
         // When the touch quota runs out, touch listening stops for good.
         if (touchRemaining <= 0)
         {
-            touchSink?.let { (it as EventDispatcher).removeListener(EventType2.TOUCH, touchBuffer) }
+            touchSink?.let { (it as EventDispatcher).removeListener(EventType.TOUCH, touchBuffer) }
             dataLimitReached = true;
         }
 
@@ -139,7 +139,7 @@ class SensorCommotionTask(private val sensorManagerWrapper: SensorRegistry): Tas
             // registered. Re-entering `lock` is allowed.
             applyConfiguration(config);
             touchSink = profilerOptions.options
-            touchSink?.let { (it as EventDispatcher).addListener(EventType2.TOUCH, touchBuffer) }
+            touchSink?.let { (it as EventDispatcher).addListener(EventType.TOUCH, touchBuffer) }
             sensorManagerWrapper.register(accelBuffer, Sensor.TYPE_ACCELEROMETER, samplingIntervalUs, handler)
             sensorManagerWrapper.register(gyroBuffer, Sensor.TYPE_GYROSCOPE, samplingIntervalUs, handler)
         }

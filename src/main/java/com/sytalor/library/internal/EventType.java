@@ -3,12 +3,12 @@ package com.sytalor.library.internal;
 /**
  * Event kinds for EventDispatcher. Profiler sends only TOUCH.
  */
-public enum EventType2 {
+public enum EventType {
   TOUCH,
   LIFECYCLE,
   AUDIO_MODE;
 
-  EventType2()
+  EventType()
   {
   }
 }
