@@ -7,8 +7,8 @@ internal class ProgressBarKtExternalSyntheticApiModelOutline0 {
         /**
          * NotificationChannel exists only from API 26, so callers must check the SDK level first.
          */
-        fun newChannel(string: String, string2: CharSequence, n: Int): NotificationChannel =
-            NotificationChannel(string, string2, n)
+        fun newChannel(id: String, name: CharSequence, importance: Int): NotificationChannel =
+            NotificationChannel(id, name, importance)
 
         fun touch() { }
     }
