@@ -17,8 +17,10 @@ import de.tortanix.user.feature.account.logout.LogoutContract
 import de.tortanix.user.feature.account.logout.LogoutViewModel
 import de.tortanix.user.feature.account.password.UpdatePasswordContract
 import de.tortanix.user.feature.account.password.UpdatePasswordViewModel
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,10 +86,16 @@ class LoggedInViewModelTest {
         screen.state.launchIn(account.scope)
         account.until { screen.state.value.form != null }
 
+        val effects = CopyOnWriteArrayList<UpdatePasswordContract.Effect>()
+        screen.effects.onEach { effects.add(it) }.launchIn(account.scope)
+
         runBlocking { account.api.logout() }
 
-        // Only one Finish comes, so the wait for a second one runs out.
-        assertEquals(listOf(UpdatePasswordContract.Effect.Finish), account.await(screen.effects, 2))
+        // A second Finish would follow the first at once, so the main looper runs one second more.
+        account.until { effects.isNotEmpty() }
+        val end = System.currentTimeMillis() + 1_000
+        account.until { System.currentTimeMillis() > end }
+        assertEquals(listOf(UpdatePasswordContract.Effect.Finish), effects)
     }
 
     /** Types the current and the new password (twice) into the change-password screen and submits. */
