@@ -6,10 +6,12 @@ import de.tortanix.data.Outcome.Success
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 sealed interface Outcome<out T, out E> {
@@ -94,6 +96,13 @@ suspend inline infix fun <T, E> Outcome<T, E>.onData(action: suspend (T) -> Unit
  * False when called with no arguments.
  */
 fun isAnyLoading(vararg outcome: Outcome<*, *>) = outcome.any(Outcome<*, *>::isLoading)
+
+/**
+ * True while the latest outcome of any of the flows is loading. A flow counts as not loading until
+ * it emits, so the result starts at once.
+ */
+fun isAnyLoading(vararg flows: Flow<Outcome<*, *>>): Flow<Boolean> =
+    combine(flows.map { flow -> flow.map { it.isLoading }.onStart { emit(false) } }) { it.any { loading -> loading } }
 
 /**
  * Null for Failure and for a Progress without data. With a nullable T, a Success holding null

@@ -11,6 +11,7 @@ import de.tortanix.data.Error
 import de.tortanix.data.Outcome
 import de.tortanix.data.Request
 import de.tortanix.data.data
+import de.tortanix.data.isAnyLoading
 import de.tortanix.data.isIllegalState
 import de.tortanix.data.isUnauthorized
 import de.tortanix.log.log
@@ -36,7 +37,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -85,10 +85,7 @@ internal class SetPasswordViewModel @Inject constructor(
   /**
    * The spinner shows while either the settings request or the password request is still running.
    */
-  private val loadingState: StateFlow<Boolean> = combine(
-      getSettings.flow.mapLatest { it.isLoading }.onStart { emit(false) },
-      setPasswordFlow.mapLatest { it.isLoading }.onStart { emit(false) },
-  ) { settingsLoading, passwordLoading -> settingsLoading || passwordLoading }
+  private val loadingState: StateFlow<Boolean> = isAnyLoading(getSettings.flow, setPasswordFlow)
       .stateInWhileSubscribed(false)
 
   private val _state: MutableStateFlow<SetPasswordContract.State> = mutableStateFlow()

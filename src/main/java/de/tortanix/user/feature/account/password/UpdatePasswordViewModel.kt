@@ -5,6 +5,7 @@ import de.tortanix.data.Error
 import de.tortanix.data.Outcome
 import de.tortanix.data.Request
 import de.tortanix.data.data
+import de.tortanix.data.isAnyLoading
 import de.tortanix.data.isIllegalState
 import de.tortanix.data.isUnauthorized
 import de.tortanix.log.log
@@ -24,11 +25,9 @@ import de.tortanix.user.feature.account.password.UpdatePasswordContract.Effect
 import de.tortanix.whitelabel.feature.message.getConfirmationMessage
 import de.tortanix.whitelabel.feature.message.getMessage
 import javax.inject.Inject
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
@@ -83,12 +82,8 @@ internal class UpdatePasswordViewModel @Inject constructor(
         }
         .stateInWhileSubscribed(initialValue = null)
 
-    @OptIn(ExperimentalCoroutinesApi::class)
     val loadingState =
-        combine(
-            getSettings.flow.mapLatest { it.isLoading }.onStart { emit(false) },
-            updatePasswordFlow.mapLatest { it.isLoading }.onStart { emit(false) },
-        ) { settingsLoading, passwordLoading -> settingsLoading || passwordLoading }
+        isAnyLoading(getSettings.flow, updatePasswordFlow)
             .stateInWhileSubscribed(initialValue = false)
 
     private val _state: MutableStateFlow<UpdatePasswordContract.State> = mutableStateFlow()

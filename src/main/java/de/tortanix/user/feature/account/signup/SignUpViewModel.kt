@@ -8,6 +8,7 @@ import de.tortanix.data.Error
 import de.tortanix.data.Outcome
 import de.tortanix.data.Request
 import de.tortanix.data.data
+import de.tortanix.data.isAnyLoading
 import de.tortanix.data.isDataNotFound
 import de.tortanix.data.isIllegalState
 import de.tortanix.data.isUnauthorized
@@ -50,7 +51,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -101,10 +101,7 @@ internal class SignUpViewModel @Inject constructor(
     /**
      * The flag is set while either the settings request or the sign-up request is still running.
      */
-    val loadingState = combine(
-        getSettings.flow.mapLatest { it.isLoading }.onStart { emit(false) },
-        signUpFlow.mapLatest { it.isLoading }.onStart { emit(false) },
-    ) { settingsLoading, signUpLoading -> settingsLoading || signUpLoading }.stateInWhileSubscribed(false)
+    val loadingState = isAnyLoading(getSettings.flow, signUpFlow).stateInWhileSubscribed(false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
     /**

@@ -6,6 +6,7 @@ import de.tortanix.data.Error
 import de.tortanix.data.Outcome
 import de.tortanix.data.Request
 import de.tortanix.data.data
+import de.tortanix.data.isAnyLoading
 import de.tortanix.data.isIllegalState
 import de.tortanix.data.isUnauthorized
 import de.tortanix.log.log
@@ -72,10 +73,7 @@ class AcceptTermsViewModel @Inject constructor(
     /**
      * Loading shows while either the settings request or the accept request is still running.
      */
-    val loadingState = combine(
-        getSettings.flow.mapLatest { it.isLoading }.onStart { emit(false) },
-        acceptTermsFlow.mapLatest { it.isLoading }.onStart { emit(false) },
-    ) { settingsLoading, acceptLoading -> settingsLoading || acceptLoading }
+    val loadingState = isAnyLoading(getSettings.flow, acceptTermsFlow)
         .stateInWhileSubscribed(initialValue = false)
 
     private val _state: MutableStateFlow<State> = mutableStateFlow()
