@@ -83,6 +83,21 @@ class ContentJobsTest {
     private fun calls(path: String) = app.backend.requests().count { it.path() == "api/v2.0/$path" && it.status() == 200 }
 
     /** Pulls the home screen down as a finger does, which calls its refresh listener. */
+    /** The backend stand-in's data; a change reaches the app at its next pull. */
+    private fun backendData() = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(app.backend) as JsonObject
+
+    /** Opens the Offers tab, picks "Bela Markt Altona" in the store picker and returns the store's leaflet list. */
+    private fun storeLeaflets(): Fragment {
+        home()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_offers
+        app.settle()
+        val subscribe = app.shown("SubscribeStoreFragment")
+        items(4) { subscribe.requireView() }.click("Bela Markt Altona")
+        // The store picker closes itself (and with it any screen opened above it) once the store is subscribed.
+        app.until { !app.isShown("SubscribeStoreFragment") }
+        return app.shown("LeafletFragment")
+    }
+
     private fun pullHome() {
         val layout = app.activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -147,8 +162,7 @@ class ContentJobsTest {
         // The start may have shown the coupons' error (see home()); the pull shows none.
         val dialogs = ShadowDialog.getShownDialogs().size
         // The operator renames the recipe (the stand-in keeps its content to itself).
-        (Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(app.backend) as JsonObject)
-            .getAsJsonArray("recipes")[0].asJsonObject.addProperty("name", "Spaghetti napoli")
+        backendData().getAsJsonArray("recipes")[0].asJsonObject.addProperty("name", "Spaghetti napoli")
         pullHome()
 
         app.until { "Spaghetti napoli" in app.texts(recipe) }
@@ -195,15 +209,7 @@ class ContentJobsTest {
 
     @Test
     fun listStoreLeafletsAndOpenOne() {
-        home()
-        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_offers
-        app.settle()
-        val subscribe = app.shown("SubscribeStoreFragment")
-        items(4) { subscribe.requireView() }.click("Bela Markt Altona")
-        // The store picker closes itself (and with it any screen opened above it) once the store is subscribed.
-        app.until { !app.isShown("SubscribeStoreFragment") }
-
-        val leaflets = app.shown("LeafletFragment")
+        val leaflets = storeLeaflets()
         items(1) { leaflets.requireView() }.click(0)
         val pager = app.shown("LeafletPagerFragment")
         pages(pager, 2)
@@ -212,15 +218,10 @@ class ContentJobsTest {
     /** A leaflet that starts today is current: the list shows until when it is valid, not that it starts today. */
     @Test
     fun leafletStartingTodayIsCurrent() {
-        (Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(app.backend) as JsonObject)
-            .getAsJsonArray("leaflets")[0].asJsonObject.addProperty("valid_from", LocalDate.now().toString())
-        home()
-        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_offers
-        app.settle()
-        items(4) { app.shown("SubscribeStoreFragment").requireView() }.click("Bela Markt Altona")
-        app.until { !app.isShown("SubscribeStoreFragment") }
+        backendData().getAsJsonArray("leaflets")[0].asJsonObject.addProperty("valid_from", LocalDate.now().toString())
+        val leaflets = storeLeaflets()
 
-        val texts = app.texts(items(1) { app.shown("LeafletFragment").requireView() })
+        val texts = app.texts(items(1) { leaflets.requireView() })
         assertTrue(texts.toString(), texts.any { it.startsWith("Valid until") })
     }
 
