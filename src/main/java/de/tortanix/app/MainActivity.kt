@@ -45,10 +45,10 @@ class MainActivity : Hilt_MainActivity() {
     private val splashScreen: SplashScreen by lazy { installSplashScreen() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Reading the lazy property is what installs the splash screen. It runs once, after
-        // super.onCreate and before the content view is set.
+        // Reading the lazy property is what installs the splash screen. It runs once, before
+        // super.onCreate, so the app's theme is in place for everything that runs from there.
         splashScreen
+        super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
 
         // Views are set up before the collectors start, so the first state and effects reach

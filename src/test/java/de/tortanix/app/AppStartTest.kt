@@ -143,6 +143,19 @@ class AppStartTest {
     }
 
     @Test
+    fun activityStartedForATabSurvivesRecreation() {
+        // started as the home routes start it; Recipes is opened, then a configuration change recreates the activity
+        val bottom = start(Intent().putExtra("menu_item_id", R.id.nav_home_shopping_list))
+            .findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        bottom.selectedItemId = R.id.nav_home_recipes
+        settle()
+        app.controller.recreate()
+        settle()
+
+        assertEquals(R.id.nav_home_recipes, app.activity.currentDestination)
+    }
+
+    @Test
     fun deepLinkOpensItsTab() {
         start(Intent(Intent.ACTION_VIEW, Uri.parse("bela://app/shopping-list")))
         val controller = app.controller
