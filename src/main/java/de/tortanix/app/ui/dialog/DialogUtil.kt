@@ -31,6 +31,8 @@ object DialogUtil {
     fun OptionsDialog.asDialog(activity: Activity): de.tortanix.app.components.dialog.AlertDialog {
         return de.tortanix.app.components.dialog.OptionsDialog
             .Builder(context = activity, items = items, onClick = onItemClick)
+            .setTitle(title)
+            .setCancelable(cancelable)
             .create()
     }
 

@@ -15,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import de.tortanix.app.ui.dialog.AlertDialog as AlertDialogModel
+import de.tortanix.app.ui.dialog.OptionsDialog as OptionsDialogModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FakeHiltApplication::class)
@@ -55,5 +57,18 @@ class AlertDialogTest {
         }
         assertEquals(listOf(AlertDialogModel.Action.ClickNegative), actions)
         assertEquals("delete_list", (RuntimeEnvironment.getApplication() as FakeHiltApplication).screens.single().name)
+    }
+
+    @Test
+    fun optionsDialogShowsItsTitleAndStaysWhenNotCancelable() {
+        val activity = Robolectric.buildActivity(TestHostActivity::class.java).setup().get()
+
+        val dialog = OptionsDialogModel(title = "Salutation".toUiText(), items = listOf("Mr".toUiText()), cancelable = false) {}
+            .asDialog(activity)
+        dialog.show()
+        ShadowDialog.getLatestDialog().onBackPressed()
+
+        assertEquals("Salutation", dialog.viewBinding.dialogTitle.textView.text.toString())
+        assertTrue(dialog.viewBinding.root.isShown)
     }
 }
