@@ -110,11 +110,10 @@ class UpdateAppViewModel @Inject constructor(
     }
 
     /**
-     * Only mandatory updates show a dialog. Because this is the only branch, isCancelable is
-     * always false here.
+     * An available update shows a dialog; only a mandatory one can't be cancelled.
      */
     private fun onVersion(version: Version) =
-        if (version.isMandatoryUpdate) {
+        if (version.isUpdateAvailable) {
             emit(
                 Effect.DisplayMessage(
                     Dialog(

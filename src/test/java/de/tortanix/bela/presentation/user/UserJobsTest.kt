@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
 import de.tortanix.bela.BuildConfig
@@ -16,6 +18,7 @@ import de.tortanix.bela.R
 import de.tortanix.bela.navigation.Route
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -323,6 +326,21 @@ class UserJobsTest {
         app.until { prompt in dialogTexts() }
 
         assertTrue("shown: ${dialogTexts()}", prompt in dialogTexts())
+    }
+
+    @Test
+    fun updatePromptOffersAnOptionalUpdateThatBackCloses() {
+        // the stand-in releases a newer version than this app, not a mandatory one
+        (Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(app.backend) as JsonObject)
+            .getAsJsonObject("version").addProperty("version_code", BuildConfig.VERSION_CODE + 1)
+        app.start()
+        val prompt = app.context.getString(R.string.update_available)
+        app.until { prompt in dialogTexts() }
+
+        assertTrue("shown: ${dialogTexts()}", prompt in dialogTexts())
+        ShadowDialog.getShownDialogs().first { prompt in app.texts(it.window!!.decorView) }.onBackPressed()
+        app.settle()
+        assertFalse(prompt in dialogTexts())
     }
 
     @Test
