@@ -31,10 +31,10 @@ fun View.setSurfaceBackground() = setBackground(attrRes = R.attr.colorSurface, f
 
 fun View.setBackground(@AttrRes attrRes: Int, @ColorRes fallbackColorRes: Int) {
     val typedValue = TypedValue()
-    // References are not resolved here. If the theme lacks the attribute, the fallback colour is
-    // used.
-    if (context.theme.resolveAttribute(attrRes, typedValue, false)) {
-        setBackgroundResource(typedValue.resourceId)
+    // References are resolved; a literal colour has no resource id and is set as it is. If the
+    // theme lacks the attribute, the fallback colour is used.
+    if (context.theme.resolveAttribute(attrRes, typedValue, true)) {
+        if (typedValue.resourceId != 0) setBackgroundResource(typedValue.resourceId) else setBackgroundColor(typedValue.data)
     } else {
         setBackgroundResource(fallbackColorRes)
     }

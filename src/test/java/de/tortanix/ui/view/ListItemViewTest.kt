@@ -1,5 +1,7 @@
 package de.tortanix.ui.view
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import de.tortanix.ui.text.toUiText
@@ -35,5 +37,13 @@ class ListItemViewTest {
         view.setState(EmptyView.State("Nothing here".toUiText(), de.tortanix.ui.image.UiImage.Resource(de.tortanix.bela.R.drawable.ic_faq)))
 
         assertEquals("Nothing here", view.viewBinding.emptyViewText.text.toString())
+    }
+
+    @Test
+    fun surfaceBackgroundIsTheThemesSurfaceColour() {
+        val view = View(context)
+        view.setSurfaceBackground()
+
+        assertEquals(Color.WHITE, (view.background as? ColorDrawable)?.color)
     }
 }
