@@ -1,8 +1,12 @@
 package de.tortanix.coupon
 
 import android.app.Application
+import android.os.Looper
 import android.provider.Settings
 import backend.Backend
+import de.tortanix.analytics.AnalyticsRepository
+import de.tortanix.analytics.Event
+import de.tortanix.analytics.Screen
 import de.tortanix.app.standInClient
 import de.tortanix.bela.data.AppDb
 import de.tortanix.bela.di.module.AppDbModule
@@ -13,6 +17,9 @@ import de.tortanix.coupon.data.repository.CouponsRepositoryImpl
 import de.tortanix.coupon.domain.model.Coupon
 import de.tortanix.coupon.domain.usecase.GetGeneralCouponsUseCase
 import de.tortanix.coupon.domain.usecase.GetPersonalizedCouponsUseCase
+import de.tortanix.coupon.feature.event.CouponEventLogger
+import de.tortanix.coupon.feature.list.CouponListContract
+import de.tortanix.coupon.feature.list.GeneralCouponListViewModel
 import de.tortanix.data.Error
 import de.tortanix.data.Outcome
 import de.tortanix.data.Request
@@ -34,14 +41,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
 
 // Coupons load from the backend stand-in; the personalized ones come only once the customer is logged in.
@@ -115,5 +126,30 @@ class CouponsRepositoryTest {
         logIn()
         assertEquals(listOf("cp3"), ids(runBlocking { personalized(Request.sync()) }))
         assertEquals(listOf("cp1", "cp2"), ids(runBlocking { general(Request.load()) }))
+    }
+
+    // The general list's screen: while it loads, its empty view says so; once the coupons are in, it no longer does.
+    @Test
+    fun couponListShowsLoadingWhileItLoads() {
+        val analytics = object : AnalyticsRepository {
+            override suspend fun init() = Unit
+            override suspend fun enable(enable: Boolean) = Unit
+            override suspend fun isEnabled() = false
+            override fun dispatch(event: Event) = Unit
+            override fun dispatch(screen: Screen) = Unit
+        }
+        val screen = GeneralCouponListViewModel(GetGeneralCouponsUseCase(repository), CouponEventLogger(analytics))
+        val states = mutableListOf<CouponListContract.State>()
+        val shown = screen.state.onEach { states += it }.launchIn(CoroutineScope(Dispatchers.Main))
+        val end = System.currentTimeMillis() + 20_000
+        while (states.lastOrNull()?.items?.size != 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shown.cancel()
+
+        assertTrue(states.any { it.isLoading })
+        assertEquals(states.map { it.isLoading }, states.map { it.emptyViewState == CouponListContract.EmptyViewState.Loading })
+        assertEquals(2, states.last().items.size)
     }
 }

@@ -55,7 +55,7 @@ abstract class AbstractCouponListViewModel(
     private val _state = mutableStateFlow()
 
     override val state = combine(_state, itemsState, loadingState) { state, items, isLoading ->
-        state.copy(items = items, isLoading = isLoading)
+        state.update(items, isLoading)
     }.onStart {
         // A load is requested each time the combined flow starts collecting.
         getData(Request.load())

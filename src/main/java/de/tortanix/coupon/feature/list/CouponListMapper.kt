@@ -14,7 +14,7 @@ import java.time.format.FormatStyle
  * A null items keeps the current list, so a loading change alone does not clear it. The empty view
  * always follows isLoading, keeping the two in step.
  */
-fun CouponListContract.State.copy(
+fun CouponListContract.State.update(
     items: List<CouponListContract.Item>?,
     isLoading: Boolean
 ) = copy(
