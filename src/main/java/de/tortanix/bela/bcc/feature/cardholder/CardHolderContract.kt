@@ -39,8 +39,8 @@ internal object CardHolderContract {
     }
 
     /**
-     * On success, SecurityAnswer is emitted before Finish, so the answer is delivered before the
-     * dialog closes.
+     * On success, Finish is emitted before SecurityAnswer, so the dialog is popped before the
+     * answer opens the next screen, which popping it later would take along.
      */
     sealed interface Effect {
         data class DisplayMessage(val message: Message) : Effect
