@@ -77,9 +77,8 @@ object PaymentMethodTransactionDomainMapper {
     }
 
     /**
-     * The payment method type is narrowed to a transaction type before storing, so PREPAID,
-     * LOYALTY, EMPLOYEE and STAMP all land as the same LOYALTY_SYSTEM value. The exact payment
-     * method type is not kept in this column.
+     * The type column keeps the exact payment method type, as the reader decodes it, so PREPAID,
+     * LOYALTY, EMPLOYEE and STAMP each come back as themselves.
      */
     private fun CardTransaction.mapToEntity(transactionId: String): TransactionSegmentEntity {
         return TransactionSegmentEntity(
@@ -89,7 +88,7 @@ object PaymentMethodTransactionDomainMapper {
             action = with(CardActionMapper) { action.mapToEntity() },
             name = name,
             pan = pan,
-            type = with(TransactionTypeMapper) { with(PaymentMethodTypeMapper) { type.mapToTransactionType() }.mapToEntity() },
+            type = with(PaymentMethodTypeMapper) { type.mapToEntity() },
             code = null,
             amount = amount,
             purchaseAmount = purchaseAmount,

@@ -2,8 +2,12 @@ package de.tortanix.wallet.feature.transaction.model
 
 import android.content.Context
 import de.tortanix.wallet.data.api.dto.TransactionTypeDto
+import de.tortanix.wallet.data.mapper.PaymentMethodTransactionDomainMapper.mapToEntity
+import de.tortanix.wallet.data.mapper.PaymentMethodTransactionEntityMapper.mapToPartialTransaction
 import de.tortanix.wallet.data.mapper.TransactionTypeMapper
 import de.tortanix.wallet.domain.model.CardAction
+import de.tortanix.wallet.domain.model.CardTransaction
+import de.tortanix.wallet.domain.model.Currency
 import de.tortanix.wallet.domain.model.PaymentMethodType
 import de.tortanix.wallet.domain.model.TransactionStatus
 import de.tortanix.wallet.feature.paymentmethod.getStringRes
@@ -37,5 +41,15 @@ class TransactionTextsTest {
         assertEquals("SEPA direct debit", context.getString(type!!.getStringRes()))
         // An external payment has no payment method of the app.
         assertNull(TransactionTypeMapper.mapToPaymentMethodType(TransactionTypeDto.EXTERNAL))
+    }
+
+    @Test
+    fun storedCardTransactionNamesItsPaymentMethod() {
+        val euro = Currency("Euro", "€", "EUR", 2)
+        val card = CardTransaction(0, "Bela Bonus", 5.0, euro, null, PaymentMethodType.LOYALTY, "pm1", "6001000000000015", CardAction.PAY_OUT, null, null)
+        val read = card.mapToEntity("t1").mapToPartialTransaction() as CardTransaction
+
+        assertEquals(PaymentMethodType.LOYALTY, read.type)
+        assertEquals("Loyalty card", context.getString(read.type.getStringRes()))
     }
 }
