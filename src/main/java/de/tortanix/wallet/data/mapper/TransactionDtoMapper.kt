@@ -62,12 +62,12 @@ object TransactionDtoMapper {
             null -> mapToExternalTransaction(dto)
             else -> SepaTransaction(
                 processingOrder = 0,
-                name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
+                name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan.orEmpty(),
                 amount = dto.amount,
                 currency = dto.currency.mapToCurrency(),
                 code = null,
                 paymentMethodId = dto.paymentMethod.id,
-                pan = dto.pan,
+                pan = dto.pan.orEmpty(),
                 mandateReference = dto.paymentMethod.sepaInfo?.mandateReference.orEmpty(),
                 chargeDate = dto.chargeDate
             )
@@ -76,12 +76,12 @@ object TransactionDtoMapper {
     private fun mapToCreditCardTransaction(dto: TransactionDto): PaymentMethodTransaction =
         CreditCardTransaction(
             processingOrder = 0,
-            name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
+            name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan.orEmpty(),
             amount = dto.amount,
             currency = dto.currency.mapToCurrency(),
             code = null,
             paymentMethodId = dto.paymentMethod.id,
-            pan = dto.pan,
+            pan = dto.pan.orEmpty(),
         )
 
 
@@ -97,13 +97,13 @@ object TransactionDtoMapper {
                 null -> mapToExternalTransaction(dto)
                 else -> CardTransaction(
                     processingOrder = 0,
-                    name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
+                    name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan.orEmpty(),
                     amount = dto.amount,
                     currency = dto.currency.mapToCurrency(),
                     code = null,
                     type = paymentMethodType,
                     paymentMethodId = dto.paymentMethod.id,
-                    pan = dto.pan,
+                    pan = dto.pan.orEmpty(),
                     action = with(CardActionMapper) { dto.action.mapToAction() },
                     purchaseAmount = dto.purchaseAmount?.amount,
                     purchaseAmountCurrency = dto.purchaseAmount?.currency?.mapToCurrency()
@@ -114,7 +114,7 @@ object TransactionDtoMapper {
     private fun mapToExternalTransaction(dto: TransactionDto): ExternalTransaction =
         ExternalTransaction(
             processingOrder = 0,
-            name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan,
+            name = dto.paymentMethod.name ?: dto.currency.name ?: dto.pan.orEmpty(),
             amount = dto.amount,
             currency = dto.currency.mapToCurrency(),
         )

@@ -25,7 +25,7 @@ data class TransactionDto(
     @Optional @SerializedName("charge_date") val chargeDate: LocalDate?,
     @Optional @SerializedName("cancellation_time") val cancellationTime: OffsetDateTime?,
     @Required @SerializedName("payment_type") val type: TransactionTypeDto,
-    @Optional @SerializedName("pan") val pan: String,
+    @Optional @SerializedName("pan") val pan: String?,
     @Required @SerializedName("payment_method") val paymentMethod: TransactionPaymentMethodDto,
     @Optional @SerializedName("device") val device: DeviceInfoDto?,
     @Optional @SerializedName("transaction_type") val action: CardActionDto?,

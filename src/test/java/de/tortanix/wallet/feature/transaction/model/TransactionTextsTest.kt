@@ -1,14 +1,18 @@
 package de.tortanix.wallet.feature.transaction.model
 
 import android.content.Context
+import de.tortanix.data.serialization.Gson
+import de.tortanix.wallet.data.api.dto.TransactionDto
 import de.tortanix.wallet.data.api.dto.TransactionTypeDto
 import de.tortanix.wallet.data.mapper.PaymentMethodTransactionDomainMapper.mapToEntity
 import de.tortanix.wallet.data.mapper.PaymentMethodTransactionEntityMapper.mapToPartialTransaction
+import de.tortanix.wallet.data.mapper.TransactionDtoMapper
 import de.tortanix.wallet.data.mapper.TransactionTypeMapper
 import de.tortanix.wallet.domain.model.CardAction
 import de.tortanix.wallet.domain.model.CardTransaction
 import de.tortanix.wallet.domain.model.Currency
 import de.tortanix.wallet.domain.model.PaymentMethodType
+import de.tortanix.wallet.domain.model.SepaTransaction
 import de.tortanix.wallet.domain.model.TransactionStatus
 import de.tortanix.wallet.feature.paymentmethod.getStringRes
 import org.junit.Assert.assertEquals
@@ -51,5 +55,17 @@ class TransactionTextsTest {
 
         assertEquals(PaymentMethodType.LOYALTY, read.type)
         assertEquals("Loyalty card", context.getString(read.type.getStringRes()))
+    }
+
+    @Test
+    fun transactionWithoutCardNumberIsMapped() {
+        val json = """{"id": "t1", "store": {"id": "s1", "name": "Altona"}, "merchant": {"id": "m1", "name": "Bela"},
+            "status": "Completed", "transaction_time": "2025-03-01T10:15:00+01:00", "charge_date": "2025-03-01",
+            "payment_type": "SEPA", "payment_method": {"name": "Direct debit"}, "amount": 4.5, "currency": {"iso": "EUR"}}"""
+        val dto = Gson.deserialize<TransactionDto>(json, TransactionDto::class.java)
+        val sepa = TransactionDtoMapper.mapToTransaction(dto).segments.single() as SepaTransaction
+
+        assertEquals("Direct debit", sepa.name)
+        assertEquals("", sepa.pan)
     }
 }
