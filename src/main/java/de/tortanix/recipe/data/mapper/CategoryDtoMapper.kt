@@ -13,5 +13,5 @@ object CategoryDtoMapper {
         map { it.mapToCategory() }
 
     fun CategoryDto.mapToCategory(): Category =
-        Category(id, name, cover?.imageUrl, cover?.imageUrl)
+        Category(id, name, cover?.imageUrl, cover?.photographer)
 }

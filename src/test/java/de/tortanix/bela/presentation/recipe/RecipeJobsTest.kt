@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.tortanix.app.AppHost
 import de.tortanix.app.AppTestRunner
 import de.tortanix.bela.R
+import de.tortanix.bela.di.module.AppDbModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,6 +81,21 @@ class RecipeJobsTest {
         val ingredients = rows(recipe.recycler(R.id.ingredientsRecyclerView))
         assertEquals(ingredients.toString(), 3, ingredients.size)
         assertTrue(ingredients.toString(), "Garlic" in ingredients[2])
+    }
+
+    @Test
+    fun categoryCoversWithoutPhotographerKeepNone() {
+        app.start()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_home_recipes
+        // The backend names no photographer for the covers of Pasta and Salads: none is stored, not the image's address.
+        val photographers = {
+            AppDbModule.provideAppDb(app.context).run {
+                openHelper.readableDatabase.query("SELECT imagePhotographer FROM recipe_category WHERE imageUrl IS NOT NULL")
+                    .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }.also { close() }
+            }
+        }
+        app.until { photographers().size == 2 }
+        assertEquals(listOf(null, null), photographers())
     }
 
     @Test
