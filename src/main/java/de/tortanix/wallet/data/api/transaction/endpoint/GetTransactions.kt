@@ -21,7 +21,7 @@ internal class GetTransactions(
         1,
         Int.MAX_VALUE
     )
-) : AuthorizationEndpoint<ListResponseDto<TransactionDto>>(apiClient) {
+) : AuthorizationEndpoint<ListResponseDto<TransactionDto>>(apiClient, queryParameters = queryParameters) {
 
     override val authorization = AuthorizationType.ACCESS_TOKEN
 
