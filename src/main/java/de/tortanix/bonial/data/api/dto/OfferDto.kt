@@ -18,11 +18,11 @@ data class OfferDto(
 
     @SerializedName("id")
     @Optional
-    val id: String,
+    val id: String?,
 
     @SerializedName("brandName")
     @Optional
-    val brandName: String,
+    val brandName: String?,
 
     @SerializedName("description")
     @Optional
