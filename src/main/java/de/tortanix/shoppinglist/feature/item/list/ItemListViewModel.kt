@@ -149,6 +149,8 @@ class ItemListViewModel @Inject constructor(
     private fun checkItem(item: Item, isChecked: Boolean) {
         launchCoroutine {
             toggle(item)
+                .onFailure { emitError(it) }
+                .first()
         }
     }
 
@@ -171,6 +173,8 @@ class ItemListViewModel @Inject constructor(
     private fun deleteItem(item: Item) {
         launchCoroutine {
             delete(item)
+                .onFailure { emitError(it) }
+                .first()
         }
     }
 
