@@ -79,7 +79,7 @@ class Migration @Inject constructor(
     private suspend fun migrateApiSdk(data: MigrationData) {
         try {
             // Migrate user.
-            if (data.isUserAuthorized) {
+            if (data.isUserAuthorized()) {
                 log.verbose { "Migrate user: Authentication data present." }
                 // Only reached when the stored user is marked authorized; device id, secret and
                 // both tokens are handed over together.
