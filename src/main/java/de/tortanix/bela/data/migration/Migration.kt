@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 @XamarinMigration
-class Migration @Inject constructor(
+class Migration @Inject internal constructor(
     private val xamarinData: XamarinDataProvider,
     private val analyticsRepository: AnalyticsRepository,
     private val errorReportingRepository: ErrorReportingRepository,

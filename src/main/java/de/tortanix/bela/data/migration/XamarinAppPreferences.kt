@@ -9,7 +9,7 @@ import javax.inject.Inject
  * fallback for keys that were never written.
  */
 @XamarinMigration
-class XamarinAppPreferences @Inject constructor(
+internal class XamarinAppPreferences @Inject constructor(
     @ApplicationContext context: Context
 ) : XamarinPreferences(context, ID) {
 

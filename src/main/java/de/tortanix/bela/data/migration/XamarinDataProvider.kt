@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 /** Facade on the migration data section. */
 @XamarinMigration
-class XamarinDataProvider @Inject constructor(
+class XamarinDataProvider @Inject internal constructor(
   private val appPreferences: XamarinAppPreferences,
   private val appStorage: XamarinAppStorage,
   private val sdkPreferences: XamarinSdkPreferences
