@@ -21,11 +21,11 @@ private class ParticipateCampaignByCodeIssueCardCollector(
                 // Participation continues only after a card was issued. A failure stops it here,
                 // and progress is forwarded without continuing.
                 val flow = useCase.onCardIssued(request)
-                useCase.continueWith(collector, flow)
+                with(useCase) { collector.continueWith(flow) }
             }
 
-            is Outcome.Failure -> useCase.emitError(collector, outcome.error)
-            is Outcome.Progress -> useCase.emitProgress(collector)
+            is Outcome.Failure -> with(useCase) { collector.emitError(outcome.error) }
+            is Outcome.Progress -> with(useCase) { collector.emitProgress() }
         }
     }
 }

@@ -91,7 +91,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         }
     }
 
-    private suspend fun onCardIssued(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> {
+    internal suspend fun onCardIssued(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> {
         return paymentMethodsRepository.getByCode(
             RequestById.sync(request.code),
         ).transform { outcome ->
@@ -131,7 +131,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
      * emitAll collects the whole inner flow in this collector, so the caller resumes only after
      * that flow completes.
      */
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.continueWith(flow: Flow<Outcome<Participate.Success, Error>>) {
+    internal suspend fun FlowCollector<Outcome<Participate.Success, Error>>.continueWith(flow: Flow<Outcome<Participate.Success, Error>>) {
         emitAll(flow)
     }
 
@@ -145,11 +145,11 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         )
     }
 
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitError(it: Error) {
+    internal suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitError(it: Error) {
         emit(Outcome.Failure(it))
     }
 
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitProgress() {
+    internal suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitProgress() {
         emit(Outcome.Progress(null))
     }
 }
