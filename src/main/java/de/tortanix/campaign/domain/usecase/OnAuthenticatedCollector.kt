@@ -17,12 +17,12 @@ internal class OnAuthenticatedCollector(
         // Participation goes on only with a session; without one it fails as unauthorized.
         when (value) {
             is Outcome.Success -> if (value.data) {
-                useCase.continueWith(downstream, useCase.onAuthenticated(request))
+                with(useCase) { downstream.continueWith(onAuthenticated(request)) }
             } else {
-                useCase.emitError(downstream, Error.Unauthorized)
+                with(useCase) { downstream.emitError(Error.Unauthorized) }
             }
-            is Outcome.Failure -> useCase.emitError(downstream, value.error)
-            is Outcome.Progress -> useCase.emitProgress(downstream)
+            is Outcome.Failure -> with(useCase) { downstream.emitError(value.error) }
+            is Outcome.Progress -> with(useCase) { downstream.emitProgress() }
         }
     }
 }

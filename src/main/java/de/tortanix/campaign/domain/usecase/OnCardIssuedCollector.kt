@@ -19,9 +19,9 @@ internal class OnCardIssuedCollector(
         // request via onPaymentMethodFound. A failure forwards only its error; progress carries no
         // payload.
         when (value) {
-            is Outcome.Success -> useCase.continueWith(downstream, useCase.onPaymentMethodFound(request))
-            is Outcome.Failure -> useCase.emitError(downstream, value.error)
-            is Outcome.Progress -> useCase.emitProgress(downstream)
+            is Outcome.Success -> with(useCase) { downstream.continueWith(onPaymentMethodFound(request)) }
+            is Outcome.Failure -> with(useCase) { downstream.emitError(value.error) }
+            is Outcome.Progress -> with(useCase) { downstream.emitProgress() }
         }
     }
 }

@@ -23,11 +23,11 @@ private class ParticipateCampaignByCodeTransformLatest(
                 val campaign = outcome.data
                 // The loaded campaign's terms decide the next step.
                 val flow = useCase.onTerms(params, campaign.terms)
-                useCase.continueWith(collector, flow)
+                with(useCase) { collector.continueWith(flow) }
             }
 
-            is Outcome.Failure -> useCase.emitError(collector, outcome.error)
-            is Outcome.Progress -> useCase.emitProgress(collector)
+            is Outcome.Failure -> with(useCase) { collector.emitError(outcome.error) }
+            is Outcome.Progress -> with(useCase) { collector.emitProgress() }
         }
     }
 }

@@ -58,7 +58,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         }
     }
 
-    private suspend fun onAuthenticated(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> {
+    internal suspend fun onAuthenticated(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> {
         return paymentMethodsRepository.getByCode(
             RequestById.sync(request.code),
         ).transform { outcome ->
@@ -118,7 +118,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
      * The campaign is loaded again once the payment method is settled, so the success carries the
      * campaign as returned at that point.
      */
-    private suspend fun onPaymentMethodFound(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> =
+    internal suspend fun onPaymentMethodFound(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> =
         campaignsRepository.getByCode(RequestById.load(request.code)).transform { outcome ->
             when (outcome) {
                 is Outcome.Success -> emitSuccess(outcome.data)
@@ -135,7 +135,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         emitAll(flow)
     }
 
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitSuccess(campaign: Campaign) {
+    internal suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitSuccess(campaign: Campaign) {
         emit(
             Outcome.Success(
                 Participate.Success(

@@ -18,9 +18,9 @@ internal class ParticipateCampaignByCodeUseCaseOnPaymentMethodFoundCollector(
      */
     override suspend fun emit(value: Outcome<Campaign, Error>) {
         when (value) {
-            is Outcome.Success -> useCase.emitSuccess(collector, value.data)
-            is Outcome.Failure -> useCase.emitError(collector, value.error)
-            is Outcome.Progress -> useCase.emitProgress(collector)
+            is Outcome.Success -> with(useCase) { collector.emitSuccess(value.data) }
+            is Outcome.Failure -> with(useCase) { collector.emitError(value.error) }
+            is Outcome.Progress -> with(useCase) { collector.emitProgress() }
         }
     }
 }

@@ -14,15 +14,16 @@ internal class ParticipateCampaignByCodeUseCaseOnTerms(
     suspend operator fun invoke(collector: FlowCollector<Outcome<CampaignContracts.Participate.Success, Error>>) {
         // Null terms mean there is nothing to accept, so termsAccepted is then ignored.
         if (terms != null && !request.termsAccepted) {
-            useCase.emitError(
-                collector,
-                CampaignContracts.Participate.Error.TermsRequired(terms),
-            )
+            with(useCase) {
+                collector.emitError(
+                    CampaignContracts.Participate.Error.TermsRequired(terms),
+                )
+            }
             // Stop here so no participation flow starts after TermsRequired.
             return
         }
         useCase.onTermsAccepted(request).also { flow ->
-            useCase.continueWith(collector, flow)
+            with(useCase) { collector.continueWith(flow) }
         }
     }
 }
