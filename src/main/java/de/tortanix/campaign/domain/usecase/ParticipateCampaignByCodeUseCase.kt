@@ -58,7 +58,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         }
     }
 
-    private suspend fun onAuthenticated(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> {
+    internal suspend fun onAuthenticated(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> {
         return paymentMethodsRepository.getByCode(
             RequestById.sync(request.code),
         ).transform { outcome ->
@@ -91,7 +91,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         }
     }
 
-    private suspend fun onCardIssued(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> {
+    internal suspend fun onCardIssued(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> {
         return paymentMethodsRepository.getByCode(
             RequestById.sync(request.code),
         ).transform { outcome ->
@@ -118,7 +118,7 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
      * The campaign is loaded again once the payment method is settled, so the success carries the
      * campaign as returned at that point.
      */
-    private suspend fun onPaymentMethodFound(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> =
+    internal suspend fun onPaymentMethodFound(request: Participate.Request): Flow<Outcome<Participate.Success, Error>> =
         campaignsRepository.getByCode(RequestById.load(request.code)).transform { outcome ->
             when (outcome) {
                 is Outcome.Success -> emitSuccess(outcome.data)
@@ -131,11 +131,11 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
      * emitAll collects the whole inner flow in this collector, so the caller resumes only after
      * that flow completes.
      */
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.continueWith(flow: Flow<Outcome<Participate.Success, Error>>) {
+    internal suspend fun FlowCollector<Outcome<Participate.Success, Error>>.continueWith(flow: Flow<Outcome<Participate.Success, Error>>) {
         emitAll(flow)
     }
 
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitSuccess(campaign: Campaign) {
+    internal suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitSuccess(campaign: Campaign) {
         emit(
             Outcome.Success(
                 Participate.Success(
@@ -145,11 +145,11 @@ class ParticipateCampaignByCodeUseCase @Inject constructor(
         )
     }
 
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitError(it: Error) {
+    internal suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitError(it: Error) {
         emit(Outcome.Failure(it))
     }
 
-    private suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitProgress() {
+    internal suspend fun FlowCollector<Outcome<Participate.Success, Error>>.emitProgress() {
         emit(Outcome.Progress(null))
     }
 }
