@@ -22,7 +22,8 @@ abstract class LeafletDao {
     abstract suspend fun getAll(): List<LeafletResult>
 
     @Transaction
-    @Query("SELECT * from store_has_leaflet_entity where storeId = :storeId")
+    @Query("SELECT * from leaflet_entity INNER JOIN store_has_leaflet_entity " +
+            "ON leaflet_entity.id = store_has_leaflet_entity.leafletId where storeId = :storeId")
     abstract suspend fun getAllByStoreId(storeId: String): List<LeafletResult>
 
     @Transaction
