@@ -28,11 +28,12 @@ public abstract class RecipeHighlightDao : BaseDao() {
         """SELECT * FROM ${RecipeEntity.TABLE_NAME}
         INNER JOIN ${RecipeIsHighlightEntity.TABLE_NAME}
         ON ${RecipeEntity.TABLE_NAME}.${RecipeEntity.COLUMN_ID} = ${RecipeIsHighlightEntity.TABLE_NAME}.${RecipeIsHighlightEntity.COLUMN_RECIPE_ID}
-        WHERE ${RecipeIsHighlightEntity.TABLE_NAME}.${RecipeIsHighlightEntity.COLUMN_PUBLISHING_DATE} = :dateTime"""
+        WHERE ${RecipeIsHighlightEntity.TABLE_NAME}.${RecipeIsHighlightEntity.COLUMN_PUBLISHING_DATE} <= :dateTime
+        AND ${RecipeIsHighlightEntity.TABLE_NAME}.`to` >= :dateTime"""
     )
     /**
-     * Matches publishingDate by exact equality, so only highlights stored with this very date time
-     * are returned, not every highlight on that day.
+     * Returns the recipes whose highlight window, from its publishing date to its end, holds this
+     * date time.
      */
     public abstract suspend fun getByDate(dateTime: LocalDateTime): List<RecipeDetailsResult>
 
@@ -54,7 +55,7 @@ public abstract class RecipeHighlightDao : BaseDao() {
     /**
      * Counts the highlights for a specific date.
      */
-    @Query("SELECT COUNT(*) FROM ${RecipeIsHighlightEntity.TABLE_NAME} WHERE ${RecipeIsHighlightEntity.COLUMN_PUBLISHING_DATE} = :dateTime")
+    @Query("SELECT COUNT(*) FROM ${RecipeIsHighlightEntity.TABLE_NAME} WHERE ${RecipeIsHighlightEntity.COLUMN_PUBLISHING_DATE} <= :dateTime AND `to` >= :dateTime")
     public abstract suspend fun countByDate(dateTime: LocalDateTime): Int
 
     /**
