@@ -22,8 +22,10 @@ abstract class CampaignDao {
     @Query("SELECT * FROM campaign WHERE code = :code")
     abstract suspend fun getByCode(code: String): CampaignDetailResult?
 
+    @Query("SELECT MAX(modified) FROM campaign")
     abstract suspend fun lastModified(): Long?
 
+    @Query("SELECT modified FROM campaign WHERE code = :code")
     abstract suspend fun lastModifiedByCode(code: String): Long?
 
     /**

@@ -14,8 +14,10 @@ abstract class RewardDao {
     @Query("SELECT * FROM reward WHERE id = :id")
     protected abstract suspend fun getById(id: String): RewardEntity?
 
+    @Query("SELECT MIN(modified) FROM reward")
     abstract suspend fun lastModified(): Long
 
+    @Query("SELECT MIN(modified) FROM reward WHERE code = :code")
     abstract suspend fun lastModifiedByCode(code: String): Long
 
     /**
