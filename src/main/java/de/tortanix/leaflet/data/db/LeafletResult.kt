@@ -7,7 +7,8 @@ import de.tortanix.leaflet.data.db.entity.LeafletPageEntity
 import de.tortanix.leaflet.data.db.entity.StoreHasLeafletEntity
 
 /**
- * One leaflet row with its pages and store links, both matched by leafletId to the leaflet's id.
+ * One leaflet row with its pages and store links, matched by the page's id and the link's leafletId
+ * to the leaflet's id.
  * Either list is empty when nothing matches.
  */
 data class LeafletResult(
@@ -15,7 +16,7 @@ data class LeafletResult(
     val leaflet: LeafletEntity,
     @Relation(
         parentColumn = "id",
-        entityColumn = "leafletId",
+        entityColumn = "id",
     )
     val pages: List<LeafletPageEntity>,
     @Relation(

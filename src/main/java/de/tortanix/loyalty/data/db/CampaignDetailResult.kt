@@ -8,8 +8,8 @@ import de.tortanix.loyalty.data.db.entity.RewardEntity
 data class CampaignDetailResult(
     @Embedded val campaign: CampaignEntity,
     @Relation(
-        parentColumn = "reward",
-        entityColumn = "id",
+        parentColumn = "code",
+        entityColumn = "code",
     )
     val rewards: List<RewardEntity>,
 )

@@ -6,13 +6,13 @@ import de.tortanix.slider.data.db.entity.SliderEntity
 import de.tortanix.slider.data.db.entity.SliderItemEntity
 
 /**
- * Items are the SliderItemEntity rows whose sliderId equals this slider's id.
+ * Items are the SliderItemEntity rows whose id, the owning slider's id, equals this slider's id.
  */
 data class SliderResult (
     @Embedded val slider: SliderEntity,
     @Relation(
         parentColumn = "id",
-        entityColumn = "sliderId"
+        entityColumn = "id"
     )
     val items: List<SliderItemEntity>
 )
