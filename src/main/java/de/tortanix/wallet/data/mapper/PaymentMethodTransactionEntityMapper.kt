@@ -14,11 +14,11 @@ object PaymentMethodTransactionEntityMapper {
     }
 
     /**
-     * A card row stores its payment method type, read here as its transaction type. An
-     * unrecognised stored type gives null and is read as external instead of failing the whole
-     * list.
+     * A card row stores its payment method type, read here as its transaction type. An external
+     * row or an unrecognised stored type gives null and is read as external instead of failing
+     * the whole list.
      */
-    fun TransactionSegmentEntity.mapToPartialTransaction(): PaymentMethodTransaction = when (with(PaymentMethodTypeMapper) { type.mapToPaymentMethodType()?.mapToTransactionType() } ?: with(TransactionTypeMapper) { type.mapToTransactionType() }) {
+    fun TransactionSegmentEntity.mapToPartialTransaction(): PaymentMethodTransaction = when (with(PaymentMethodTypeMapper) { type.mapToPaymentMethodType()?.mapToTransactionType() }) {
         TransactionType.SEPA -> mapToSepaTransaction()
         TransactionType.CREDIT_CARD -> mapToCreditCardTransaction()
         TransactionType.LOYALTY_SYSTEM -> mapToCardTransaction()
