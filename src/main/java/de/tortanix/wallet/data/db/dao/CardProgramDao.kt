@@ -64,13 +64,13 @@ abstract class CardProgramDao {
     @Query("DELETE FROM CardProgramEntity WHERE validUntil < :date OR voidAt < :date")
     abstract suspend fun deleteByDate(date: LocalDate)
 
-    @Query("SELECT max(modifyDate) FROM CardProgramHasMerchantEntity")
+    @Query("SELECT MIN(modified) FROM card_program")
     abstract suspend fun lastModified(): Long?
 
-    @Query("SELECT max(modifyDate) FROM CardProgramHasMerchantEntity WHERE cardProgramId = :id")
+    @Query("SELECT modified FROM card_program WHERE cardProgramId = :id")
     abstract suspend fun lastModifiedById(id: String): Long?
 
-    @Query("SELECT max(modifyDate) FROM CardProgramHasMerchantEntity WHERE code = :code")
+    @Query("SELECT modified FROM card_program WHERE code = :code")
     abstract suspend fun lastModifiedByCode(code: String): Long?
 
     open suspend fun deleteExpired() {
