@@ -16,7 +16,7 @@ import java.time.temporal.ChronoUnit
 data class LoginResponseDto internal constructor(
     @SerializedName("token")
     @Optional
-    internal val token: TokenDto,
+    internal val token: TokenDto?,
     @SerializedName("customer")
     @Optional
     val customer: CustomerDto?,

@@ -42,7 +42,7 @@ internal class Login(
         // both the access token and the refresh token.
         val data = AuthData(
             DeviceSecret(request.desiredSecret),
-            response.token.toAccessToken(),
+            response.token!!.toAccessToken(),
             response.token.toRefreshToken(),
         )
         onLogin(data)
